@@ -1,0 +1,654 @@
+package app.lambdas
+
+import android.app.Activity
+import android.content.ContextWrapper
+import androidx.compose.foundation.content.ReceiveContentNode
+import androidx.compose.foundation.internal.c
+import androidx.compose.foundation.lazy.layout.ObservableScopeInvalidator
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScrollPosition
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.text.input.internal.RecordingInputConnection
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutableIntStateImpl
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.node.requireView
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigationevent.NavigationEventTransitionState
+import androidx.navigationevent.compose.NavigationEventState
+import com.welravel.fbscore.common.AdsHandlerDelegate
+import com.welravel.fbscore.common.AdsHandlerOnCreateObserver
+import com.welravel.fbscore.common.DialogDismissClickListener
+import com.welravel.fbscore.common.DispatchingClickListener
+import com.welravel.fbscore.common.FragmentViewBindingDelegate
+import com.welravel.fbscore.common.FragmentViewBindingOnCreateObserver
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.ResourceStatus
+import com.welravel.fbscore.domain.utils.isError
+import com.welravel.fbscore.domain.utils.isLoading
+import com.welravel.fbscore.domain.utils.isSuccess
+import com.welravel.fbscore.entities.CompetitionItem
+import com.welravel.fbscore.entities.MoreMenuItem
+import com.welravel.fbscore.entities.TeamCompetitionSeasonItem
+import com.welravel.fbscore.entities.TeamItem
+import com.welravel.fbscore.entities.VideoWidget
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel
+import com.welravel.fbscore.features.match.master.MatchViewModel
+import com.welravel.fbscore.features.more.MoreAdapter
+import com.welravel.fbscore.features.more.MoreFragment
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel
+import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment
+import com.welravel.fbscore.features.onboarding.notifications.DialogButtonClickListener
+import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment
+import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel
+import com.welravel.fbscore.features.onboarding.teams.FavouriteTeamFragment
+import com.welravel.fbscore.features.onboarding.teams.FollowedTeamsFragment
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment
+import com.welravel.fbscore.features.onboarding.teams.TeamsFragment
+import com.welravel.fbscore.features.onboarding.teams.TeamsLoadDataComparator
+import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel
+import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
+import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
+import com.welravel.fbscore.utils.AppTracker
+import com.welravel.fbscore.utils.OnboardingFABState
+import com.welravel.fbscore.utils.WebEvent
+import com.welravel.fbscore.utils.WebViewEvent
+import com.welravel.fbscore.utils.currentTimestamp
+import com.welravel.fbscore.utils.getOrientationName
+import com.welravel.fbscore.utils.getTeamImageUrl
+import com.welravel.fbscore.utils.toLowerSnakeCase
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.crashlytics.ktx.KeyValueBuilder
+import com.belralin.icutils.utils.setVisible
+import com.belralin.icutils.utils.ui.UIEvent
+import com.cysanix.network2.image.loader.ImagePlaceholder
+import com.cysanix.network2.image.loader.loadImage
+import com.kizitonwose.calendar.core.OutDateStyle
+import com.kizitonwose.calendar.data.MonthData
+import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarAdapter
+import kotlin.math.abs
+import kotlin.math.roundToInt
+
+/**
+ * Shared function object whose behaviour is chosen by caseIndex. target is the captured receiver
+ * and param the call argument, and each branch casts both to the types it expects, so a mismatched
+ * pair fails with ClassCastException.
+ */
+class LambdaDispatcher(
+  val target: Any?,
+  val caseIndex: Int,
+) : (Any?) -> Any? {
+
+  /**
+   * The casts to generic types such as MutableState and Resource cannot be checked at run time.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(param: Any?): Any? {
+    return when (caseIndex) {
+      0 -> {
+        // Asks the hosting activity for drag-and-drop permissions when a content URI is dropped
+        val node = target as ReceiveContentNode
+        val event = param as DragAndDropEvent
+        val clipData = event.toAndroidDragEvent().clipData
+        // Only the first item with a content URI matters. The loop stops there whether or not a
+        // request was made.
+        for (i in 0 until clipData.itemCount) {
+          val uri = clipData.getItemAt(i).uri
+          if (uri == null || uri.scheme != "content") {
+            continue
+          }
+          // A detached node makes no request, but the loop still ends.
+          if (node.node.isAttached) {
+            var context = node.requireView().context
+            var activity: Activity? = null
+            // Walks the ContextWrapper chain to find the Activity. If none is found, no permission
+            // request is made.
+            while (context is ContextWrapper) {
+              if (context is Activity) {
+                activity = context
+                break
+              }
+              context = context.baseContext
+            }
+            activity?.requestDragAndDropPermissions(event.toAndroidDragEvent())
+          }
+          break
+        }
+        Unit
+      }
+      1 -> {
+        param as InspectorInfo
+        throw NullPointerException()
+      }
+      2 -> {
+        // Applies a scroll delta, reusing the last measure result when no remeasure is needed
+        val node = target as LazyStaggeredGridState
+        // The sign is flipped here and flipped back on return, so the caller gets the consumed
+        // amount in its own direction.
+        var delta = -(param as Float)
+        // A negative delta is dropped when d() is false and a positive one when b() is false, so
+        // the caller sees zero consumed.
+        if (delta < 0.0f && !node.d() || delta > 0.0f && !node.b()) {
+          delta = 0.0f
+        } else {
+          // On entry the pending remainder in m is expected to be within half a pixel. Otherwise
+          // c() is called with the message.
+          if (!(abs(node.m) <= 0.5f)) {
+            c("entered drag with non-zero pending scroll")
+          }
+          node.m += delta
+          // Only amounts over half a pixel are applied. Smaller remainders stay in m and build up
+          // across calls; for example, 0.3 followed by 0.3 gives 0.6, which rounds to 1.
+          if (abs(node.m) > 0.5f) {
+            val pendingScroll = node.m
+            val up = pendingScroll.roundToInt()
+            var result = (node.d.value as LazyStaggeredGridMeasureResult).a(up, !node.a)
+            if (result != null) {
+              val approachResult = node.b
+              // When a second result is held in b, it must shift by the same amount. If it cannot,
+              // the shortcut is abandoned for both and a remeasure is forced instead.
+              if (approachResult != null) {
+                val scrolledApproachResult = approachResult.a(up, true)
+                if (scrolledApproachResult != null) {
+                  node.b = scrolledApproachResult
+                } else {
+                  result = null
+                }
+              }
+            }
+            if (result != null) {
+              val lookingAhead = node.a
+              val scrollPosition = node.c
+              if (!lookingAhead && lookingAhead) {
+                node.b = result
+              } else {
+                if (lookingAhead) {
+                  node.a = true
+                }
+                val firstVisibleIndices = result.a
+                val firstVisibleOffsets = result.b
+                // Only the part consumed by the shifted result is removed, so any rest stays
+                // pending.
+                node.m = node.m - result.c
+                node.d.value = result
+                scrollPosition.d = firstVisibleOffsets
+                val index = LazyStaggeredGridScrollPosition.b(scrollPosition.b, firstVisibleOffsets)
+                (scrollPosition.e as SnapshotMutableIntStateImpl).g(index)
+                // Backward scrolling is possible unless the first lane starts at item 0 with no
+                // offset.
+                val canScrollBackward = firstVisibleIndices[0] != 0 || firstVisibleOffsets[0] > 0
+                node.g.value = canScrollBackward
+                node.f.value = result.f
+                if (lookingAhead) {
+                  node.s.a(result.e, result.k, result.t)
+                }
+              }
+              ObservableScopeInvalidator.b(node.q)
+              // Reports the amount actually applied, which is the pending scroll minus what is
+              // still left in m.
+              node.f(pendingScroll - node.m, result)
+            } else {
+              node.h?.forceRemeasure()
+              node.f(
+                pendingScroll - node.m,
+                node.d.value as LazyStaggeredGridMeasureResult,
+              )
+            }
+          }
+          // A remainder over half a pixel could not be consumed. It is taken out of the returned
+          // delta and cleared so the next call passes the entry check. For example, with a delta
+          // of 10 and 7 consumed, 3 is left and 7 is reported.
+          if (!(abs(node.m) <= 0.5f)) {
+            delta -= node.m
+            node.m = 0.0f
+          }
+        }
+        -delta
+      }
+      3 -> {
+        (target as TextFieldSelectionManager).o()
+        Unit
+      }
+      4 -> {
+        (target as MutableState<Function1<Offset, Unit>>).value(param as Offset)
+        Unit
+      }
+      5 -> {
+        (target as RecordingInputConnection).b(param as EditCommand)
+        Unit
+      }
+      6 -> {
+        with(target as MouseSelectionObserver) {
+          val event = param as PointerInputChange
+          if (c(event.c)) {
+            event.a()
+          }
+        }
+        Unit
+      }
+      7 -> {
+        val request = param as TypefaceRequest
+        (target as FontFamilyResolverImpl).b(request.copy(fontFamily = null)).value
+      }
+      8 -> {
+        val density = target as Density
+        val setting = param as FontVariation.Setting
+        "'null' " + setting.a(density)
+      }
+      9 -> {
+        (target as NavigationEventState).a.value = param as NavigationEventTransitionState
+        return Unit
+      }
+      10 -> {
+        (param as LifecycleOwner).lifecycle.a(AdsHandlerOnCreateObserver(target as AdsHandlerDelegate))
+        Unit
+      }
+      11 -> {
+        (param as LifecycleOwner).lifecycle.a(
+          FragmentViewBindingOnCreateObserver(target as FragmentViewBindingDelegate)
+        )
+        Unit
+      }
+      12 -> {
+        with(param as KeyValueBuilder) {
+          val videoWidget = target as VideoWidget
+          key("asset_id", videoWidget.assetId)
+          key("originator_handle", videoWidget.originatorHandle)
+          key("sensitive", videoWidget.sensitive)
+          // The state key is written only when a state exists, using its lower-case name.
+          videoWidget.state?.let {
+            key("state", it.name.lowercase())
+          }
+        }
+        Unit
+      }
+      13 -> {
+        val fragment = target as MatchCommentaryFragment
+        val matchViewState = param as MatchViewModel.MatchViewState
+        fragment.binding.matchCommentaryRefreshLayout.isRefreshing =
+          matchViewState.matchResource.status == ResourceStatus.LOADING
+
+        val viewModel = fragment.commentaryViewModel.value
+        val commentaryResource = matchViewState.commentaryResource
+        val liveBlog = fragment.matchViewModel.value.viewState.liveBlog
+
+        val match = matchViewState.matchResource.data
+        val newTabs = mutableListOf<MatchCommentaryViewModel.CommentaryTab>()
+
+        // A live blog replaces the full commentary tab. The key events tab is added after it only
+        // when the match has events, so the list may be empty.
+        if (liveBlog != null) {
+          newTabs.add(MatchCommentaryViewModel.CommentaryTab.LiveBlogTab(liveBlog.id))
+        } else {
+          if (commentaryResource.data?.commentaryEntries?.isNotEmpty() == true) {
+            newTabs.add(MatchCommentaryViewModel.CommentaryTab.FullCommentaryTab)
+          }
+        }
+
+        if (match?.events?.isNotEmpty() == true) {
+          newTabs.add(MatchCommentaryViewModel.CommentaryTab.KeyEventsTab)
+        }
+
+        // requireNotNull throws if the commentary view model has no state yet.
+        viewModel.state.j(
+          requireNotNull(viewModel.viewState.d()).copy(
+            tabsResource = Resource.success(newTabs),
+            matchResource = matchViewState.matchResource,
+            commentaryResource = Resource(
+              status = commentaryResource.status,
+              data = commentaryResource.data?.commentaryEntries,
+              error = commentaryResource.error,
+            )
+          )
+        )
+
+        // The alert action is set only when the match has a feed id. Otherwise any earlier action
+        // is left in place.
+        match?.feedMatchId?.let { matchId ->
+          fragment.binding.alertButton.setAction { context ->
+            fragment.launchMessaging(matchId, context)
+          }
+        }
+        Unit
+      }
+      14 -> {
+        val adapter = target as MoreAdapter
+        val items = param as List<MoreMenuItem>
+        adapter.submitList(items)
+        Unit
+      }
+      15 -> {
+        val fragment = target as MoreFragment
+        val navigationLink = param as MoreMenuItem.NavigationLink
+        fragment.viewModel.value.navigator.navigate(navigationLink.navigationEvent)
+        // Navigation always happens, but tracking only covers web links.
+        if (navigationLink.navigationEvent is WebEvent || navigationLink.navigationEvent is WebViewEvent) {
+          val title = when (val navigationEvent = navigationLink.navigationEvent) {
+            is WebEvent -> fragment.resources.getString(navigationEvent.urlResId)
+            is WebViewEvent -> fragment.resources.getString(2131952113)
+            else -> return Unit
+          }
+          AppTracker.trackAction(
+            mapOf(
+              "contentClickObject.componentObject.locatorComponentObject.section" to navigationLink.section.name
+                .toLowerSnakeCase(),
+              "contentClickObject.componentObject.name" to fragment.resources.getString(navigationLink.text)
+                .toLowerSnakeCase(),
+              "contentClickObject.componentObject.text" to title,
+              "timestampObject.isoTimestamp" to currentTimestamp(),
+            )
+          )
+        }
+        Unit
+      }
+      16 -> {
+        val viewModel = target as FollowedCompetitionsViewModel
+        val combined = param as Resource<Pair<List<CompetitionItem>, List<CompetitionItem>>>
+        val allCompetitions = Resource(
+          status = combined.status,
+          data = combined.data?.first,
+          error = combined.error,
+        )
+
+        // Defaults to empty while loading or on error, when combined has no data.
+        val followed = combined.data?.second ?: emptyList()
+
+        // Followed competitions come from the full list filtered by the ids in prefs, so the list
+        // is empty whenever the full list has no data.
+        viewModel.stateLiveData.j(
+          viewModel.state.copy(
+            allCompetitions = allCompetitions,
+            followedCompetitions = allCompetitions.data
+              ?.filter { competition ->
+                competition.id in viewModel.prefsManager.getFollowedCompetitionIds()
+              }
+              ?: emptyList(),
+            followedCompetitionIds = followed,
+          )
+        )
+        Unit
+      }
+      17 -> {
+        val fragment = target as OnboardingFollowedCompetitionsFragment
+        val viewState = param as FollowedCompetitionsViewModel.ViewState
+
+        // The button is enabled only after competitions have loaded successfully.
+        val enabled = viewState.allCompetitions.isSuccess
+        val fabText = fragment.getString(
+          if (!viewState.followedCompetitions.isNullOrEmpty()) 2131952286 else 2131952285
+        )
+        fragment.fabManager.setFabState(
+          OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
+        )
+        Unit
+      }
+      18 -> {
+        val fragment = target as OnboardingNotificationsFragment
+        val viewState = param as OnboardingNotificationsViewModel.ViewState
+        val teamInfo = viewState.teamInfo
+        val notificationState = viewState.state
+        val team = teamInfo?.data?.shortName ?: teamInfo?.data?.name
+        // Without team info, a fallback image and name are shown instead.
+        if (notificationState != null && teamInfo != null) {
+          fragment.binding.teamImage.loadImage(
+            teamInfo.data?.getTeamImageUrl(fragment.binding.teamImage.context),
+            ImagePlaceholder.Resource(2131231027),
+          )
+          fragment.binding.teamName.text = team
+        } else if (notificationState != null && teamInfo == null) {
+          fragment.binding.teamImage.setImageResource(2131231083)
+          fragment.binding.teamName.text = fragment.getString(2131952245)
+        }
+
+        if (notificationState != null) {
+          fragment.fabManager.setFabState(
+            OnboardingFABState(
+              true,
+              { fragment.onFabClicked(notificationState) },
+              fragment.getString(2131952325),
+              fragment.getString(2131952325),
+            )
+          )
+          fragment.binding.actionButton.setOnClickListener(DispatchingClickListener(1, fragment, viewState))
+
+          // The flag is cleared before the dialog is built, so a later emission of this state does
+          // not show it again.
+          if (viewState.shouldShowDialog) {
+            val viewModel = fragment.viewModel
+            viewModel.stateLiveData.j(
+              viewModel.viewState.copy(shouldShowDialog = false, dialogBeenShown = true)
+            )
+
+            // Any other state throws here, so shouldShowDialog is only valid with these three
+            // states.
+            val hintResId = when (notificationState) {
+              OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM -> 2131952317
+              OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM -> 2131952320
+              OnboardingNotificationsViewModel.State.STARRED_FIXTURES -> 2131952322
+              else -> throw IllegalStateException()
+            }
+
+            MaterialAlertDialogBuilder(fragment.Z(), 0)
+              .setTitle(2131952323)
+              .setMessage(hintResId)
+              .f(2131952321, DialogDismissClickListener(2))
+              .setNeutralButton(2131952319, DialogButtonClickListener(fragment, 0))
+              .e(2131952318, DialogButtonClickListener(fragment, 1))
+              .setCancelable(false)
+              .create()
+              .show()
+          }
+        }
+
+        fragment.binding.headerButton.contentDescription = fragment.getString(
+          if (!viewState.dialogBeenShown) 2131952326 else 2131952328
+        )
+
+        // Notification settings are opened only while l() lists no fragments.
+        val usersNotificationIds = fragment.l().fragments
+        if (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.FAV_TEAM) {
+          fragment.showNotificationSettings(fragment.favouriteTeamId.value, team)
+        } else if (
+          (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM) ||
+          (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM)
+        ) {
+          fragment.showNotificationSettings(fragment.followedTeamIds.value?.first(), team)
+        } else if (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.STARRED_FIXTURES) {
+          fragment.showNotificationSettings(null, team)
+        }
+
+        // Tracking waits until team info is no longer loading. The team part of the page name is
+        // empty when no team name is known.
+        if (!teamInfo.isLoading() && notificationState != null) {
+          val pageName = if (notificationState == OnboardingNotificationsViewModel.State.STARRED_FIXTURES) {
+            "onboarding:notifications:starred"
+          } else {
+            "onboarding:notifications:team:" + team?.toLowerSnakeCase().orEmpty()
+          }
+
+          AppTracker.trackState(
+            pageName,
+            mapOf(
+              "contentViewObject.pagetype" to "onboarding",
+              "contentViewObject.menuStructure.0" to "scorecentre",
+              "contentViewObject.menuStructure.1" to "onboarding",
+              "contentViewObject.menuStructure.2" to "",
+              "contentViewObject.menuStructure.3" to pageName,
+              "contentViewObject.viewportObject.mode" to fragment.getOrientationName(),
+              "timestampObject.isoTimestamp" to currentTimestamp(),
+            )
+          )
+        }
+        Unit
+      }
+      19 -> {
+        val fragment = target as FavouriteTeamFragment
+        val team = param as TeamItem
+        val viewModel = fragment.viewModel
+        val stateLiveData = viewModel.stateLiveData
+        // Tapping the current favourite again clears it.
+        if (viewModel.viewState.favouriteTeam == team) {
+          stateLiveData.j(viewModel.viewState.copy(favouriteTeam = null))
+        } else {
+          stateLiveData.j(viewModel.viewState.copy(favouriteTeam = team))
+        }
+        Unit
+      }
+      20 -> {
+        val fragment = target as FollowedTeamsFragment
+        val team = param as TeamItem
+        val viewModel = fragment.viewModel
+        // Toggles the team: it is removed if present and added otherwise.
+        val teams = viewModel.viewState.followedTeams.toMutableList()
+        if (!teams.remove(team)) {
+          teams.add(team)
+        }
+        val updatedTeams = teams.toList()
+        // Adding a fourth team leaves the state unchanged and posts a message instead. Removing a
+        // team always passes this check.
+        if (updatedTeams.size <= 3) {
+          viewModel.stateLiveData.j(viewModel.viewState.copy(followedTeams = updatedTeams))
+        } else {
+          viewModel.messages.j(UIEvent(TeamsViewModel.TransientMessage.MaxFollowedTeamsSelected()))
+        }
+        Unit
+      }
+      21 -> {
+        val fragment = target as OnboardingFavouriteTeamFragment
+        val viewState = param as TeamsViewModel.ViewState
+        // The button stays disabled until competition teams load successfully.
+        val enabled = viewState.competitionTeams.isSuccess
+        val fabText = fragment.getString(
+          if (viewState.favouriteTeam == null) 2131952281 else 2131952282
+        )
+        fragment.fabManager.setFabState(
+          OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
+        )
+        Unit
+      }
+      22 -> {
+        val fragment = target as OnboardingFollowedTeamsFragment
+        val viewState = param as TeamsViewModel.ViewState
+        val enabled = viewState.competitionTeams.isSuccess
+        val fabText = fragment.getString(
+          if (viewState.followedTeams.isNotEmpty()) 2131952300 else 2131952299
+        )
+        fragment.fabManager.setFabState(
+          OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
+        )
+        Unit
+      }
+      23 -> {
+        val fragment = target as TeamsFragment
+        when (param as TeamsViewModel.TransientMessage) {
+          is TeamsViewModel.TransientMessage.MaxFollowedTeamsSelected -> {
+            // The 3 passed into the text matches the limit checked when teams are followed.
+            Snackbar.make(
+              fragment.binding.root,
+              fragment.resources.getString(2131952303, 3),
+              Snackbar.LENGTH_LONG
+            ).show()
+          }
+        }
+        Unit
+      }
+      24 -> (target as Resource<List<CompetitionItem>>) to (param as Resource<List<CompetitionItem>>)
+      25 -> {
+        // Keeps the teams playing in one of the given competition seasons
+        val sourceSeasons = target as Iterable<TeamCompetitionSeasonItem>
+        // A null list gives null. Teams with no competition seasons are dropped, and the rest are
+        // sorted with TeamsLoadDataComparator.
+        val originalTeams = param as List<TeamItem>?
+        originalTeams?.filter { team ->
+          team.competitionSeasons?.any { originalSeason ->
+            sourceSeasons.any { followedSeason ->
+              followedSeason.compId == originalSeason.compId && followedSeason.seasonId == originalSeason.seasonId
+            }
+          } == true
+        }?.sortedWith(TeamsLoadDataComparator())
+      }
+      26 -> {
+        val fragment = target as MyFollowedCompetitionsFragment
+        val viewModel = param as FollowedCompetitionsViewModel.ViewState
+
+        // The button is hidden only when loading failed and there is no data. Otherwise it is
+        // shown, with text based on whether anything is followed.
+        val removeAllButtonEnabled =
+          viewModel.allCompetitions.isError && viewModel.allCompetitions?.data.isNullOrEmpty()
+        val removeAllButtonText = fragment.getString(
+          if (viewModel.followedCompetitions.isNotEmpty()) 2131952286 else 2131952285
+        )
+
+        fragment.binding.button.apply {
+          setVisible(!removeAllButtonEnabled, false)
+          text = removeAllButtonText
+          setOnClickListener(DispatchingClickListener(4, fragment, removeAllButtonText))
+        }
+        Unit
+      }
+      27 -> {
+        val fragment = target as MyFollowedTeamsFragment
+        val viewModel = param as TeamsViewModel.ViewState
+
+        // Same rule for teams: it is hidden only on an error with no data.
+        val removeAllButtonEnabled =
+          viewModel.competitionTeams.isError && viewModel.competitionTeams?.data.isNullOrEmpty()
+        val removeAllButtonText = fragment.getString(
+          if (viewModel.followedTeams.isNotEmpty()) 2131952300 else 2131952299
+        )
+
+        fragment.binding.button.apply {
+          setVisible(!removeAllButtonEnabled, false)
+          text = removeAllButtonText
+          setOnClickListener(DispatchingClickListener(5, fragment, removeAllButtonText))
+        }
+        Unit
+      }
+      28 -> {
+        val adapter = target as MonthCalendarAdapter
+        val offset = param as Int
+        // offset counts months from N, and negative values go backwards.
+        val month = adapter.N.plusMonths(offset.toLong())
+
+        val firstDayOfMonth = month
+          .atDay(1)
+          .dayOfWeek
+
+        // Adding 7 keeps the modulo non-negative when the month starts earlier in the week than
+        // the configured first day. For example, a Monday start (0) with a Sunday first day (6)
+        // gives (7 - 6) % 7 = 1 leading day.
+        val inDays = (7 + (firstDayOfMonth.ordinal - adapter.O.ordinal)) % 7
+        val monthDays = month.lengthOfMonth() + inDays
+        val outDays = monthDays % 7
+        // Fills the last row. When the days already end on a row boundary, nothing is added.
+        val endInDays = if (outDays == 0) 0 else 7 - outDays
+
+        // Pads the month to six rows unless out-dates stop at the end of the row
+        val monthEndOutDays = if (adapter.M == OutDateStyle.EndOfRow) 0 else {
+          (6 - ((monthDays + endInDays) / 7)) * 7
+        }
+
+        MonthData(
+          month,
+          inDays,
+          endInDays + monthEndOutDays,
+        ).g
+      }
+      else -> if (param === target) "(this Collection)" else param.toString()
+    }
+  }
+}

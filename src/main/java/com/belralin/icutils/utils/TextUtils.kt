@@ -1,0 +1,6 @@
+package com.belralin.icutils.utils
+
+/**
+ * Singleton with no members.
+ */
+object TextUtils

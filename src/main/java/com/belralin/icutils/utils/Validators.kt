@@ -1,0 +1,8 @@
+package com.belralin.icutils.utils
+
+/**
+ * Singleton with no members.
+ */
+object Validators {
+
+}

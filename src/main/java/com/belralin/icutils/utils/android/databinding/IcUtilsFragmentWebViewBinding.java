@@ -1,0 +1,47 @@
+package com.belralin.icutils.utils.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belralin.icutils.utils.webview.NestedScrollWebView;
+
+/**
+ * Holds the views of the web view fragment layout. The root must be a FrameLayout, and it must
+ * contain a ProgressBar and a NestedScrollWebView.
+ */
+public final class IcUtilsFragmentWebViewBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final ProgressBar progressBar;
+    public final NestedScrollWebView webView;
+
+    public IcUtilsFragmentWebViewBinding(FrameLayout frameLayout, ProgressBar progressBar, NestedScrollWebView nestedScrollWebView) {
+        this.root = frameLayout;
+        this.progressBar = progressBar;
+        this.webView = nestedScrollWebView;
+    }
+
+    /**
+     * Both child views are required. A missing one ends in a NullPointerException rather than a
+     * half-filled binding.
+     */
+    public static IcUtilsFragmentWebViewBinding bind(View view) {
+        // i always holds the ID being looked up, so the exception names the first view that was
+        // not found.
+        int i = 2131362710;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362710);
+        if (progressBar != null) {
+            i = 2131362711;
+            NestedScrollWebView nestedScrollWebView = (NestedScrollWebView) ViewBindings.findChildViewById(view, 2131362711);
+            if (nestedScrollWebView != null) {
+                // Casting the root throws ClassCastException if the view passed in is not a
+                // FrameLayout.
+                return new IcUtilsFragmentWebViewBinding((FrameLayout) view, progressBar, nestedScrollWebView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

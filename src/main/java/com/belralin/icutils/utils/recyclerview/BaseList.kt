@@ -1,0 +1,3 @@
+package com.belralin.icutils.utils.recyclerview
+
+object BaseList

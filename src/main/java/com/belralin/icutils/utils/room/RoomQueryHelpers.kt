@@ -1,0 +1,1 @@
+package com.belralin.icutils.utils.room

@@ -1,0 +1,3 @@
+package com.cysanix.network2.image.loader;
+
+public final class R {}

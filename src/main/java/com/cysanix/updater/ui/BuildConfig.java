@@ -1,0 +1,3 @@
+package com.cysanix.updater.ui;
+
+public final class BuildConfig {}

@@ -1,0 +1,12 @@
+package com.welravel.digitalcontentsdk.advertising.messages;
+
+import com.welravel.digitalcontentsdk.core.eventbus.MessageBase;
+
+/**
+ * Carries no payload; subscribers react to the class type alone.
+ */
+public class NoAdsLoadedSharethrough extends MessageBase {
+    public NoAdsLoadedSharethrough() {
+        super();
+    }
+}

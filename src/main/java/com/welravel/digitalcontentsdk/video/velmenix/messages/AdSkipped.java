@@ -1,0 +1,29 @@
+package com.welravel.digitalcontentsdk.video.velmenix.messages;
+
+import androidx.annotation.Nullable;
+
+import com.welravel.digitalcontentsdk.video.velmenix.model.VelmenixPlayParams;
+import com.velmenix.android.VelmenixException;
+import com.velmenix.android.ha;
+
+/**
+ * Notification used to indicate that an advert has been skipped.
+ */
+public class AdSkipped extends VelmenixNotification {
+
+    /**
+     * The exception is nullable and is stored as given.
+     */
+    public AdSkipped(final VelmenixPlayParams velmenixPlayParams, ha.g_2 playerState, @Nullable VelmenixException exception) {
+        super(velmenixPlayParams, playerState, exception);
+    }
+
+
+    /**
+     * Builds the notification and posts it through MessageBase.post in one call.
+     */
+    public static void postMessage(final VelmenixPlayParams velmenixPlayParams, ha.g_2 playerState, @Nullable VelmenixException exception) {
+        final AdSkipped msg = new AdSkipped(velmenixPlayParams, playerState, exception);
+        msg.post();
+    }
+}

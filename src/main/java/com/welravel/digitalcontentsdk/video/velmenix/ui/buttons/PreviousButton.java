@@ -1,0 +1,64 @@
+package com.welravel.digitalcontentsdk.video.velmenix.ui.buttons;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import com.welravel.digitalcontentsdk.video.velmenix.R;
+import com.welravel.digitalcontentsdk.video.velmenix.ui.Images;
+
+/**
+ * View for a Previous button.
+ * 
+ */
+public class PreviousButton extends TouchButton {
+
+  protected Drawable previousImage;
+
+  /**
+   * This constructor reads no style attributes. previousImage stays null, so onDraw always paints
+   * the built-in icon.
+   */
+  public PreviousButton(Context context) {
+    super(context);
+  }
+
+  public PreviousButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    this.init(context, attrs, 0, 0);
+  }
+
+  public PreviousButton(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    this.init(context, attrs, defStyle, 0);
+  }
+  
+  private void init(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PreviousButton, defStyle, defStyleRes);
+    previousImage = typedArray.getDrawable(R.styleable.PreviousButton_previous_image);
+    typedArray.recycle();
+    
+    // A null drawable is accepted here, because onDraw checks previousImage and paints the
+    // fallback itself.
+    setImageDrawable(previousImage);
+  }
+
+  /**
+   * Draw the previous icon by default if there is no image.
+   * 
+   * @param canvas Canvas to draw to
+   */
+  @Override
+  protected void onDraw(Canvas canvas) {
+    // There is no edit-mode check here, so the built-in icon is also painted in the layout editor.
+    if (previousImage == null) {
+      // 5: previous icon
+      Images.drawImage(5, getContext(), canvas, backgroundColor, fillColor,
+          getWidth(), getHeight(), margin, touching);
+    } else {
+      super.onDraw(canvas);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.welravel.fbscore;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.welravel.fbscore.auth;
+
+public final class BuildConfig {
+}

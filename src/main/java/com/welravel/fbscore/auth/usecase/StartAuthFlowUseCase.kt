@@ -1,0 +1,7 @@
+package com.welravel.fbscore.auth.usecase
+
+import com.welravel.fbscore.domain.utils.PrefsManager
+
+class StartAuthFlowUseCase(
+    private val prefsManager: PrefsManager,
+)

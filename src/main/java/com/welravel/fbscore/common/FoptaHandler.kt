@@ -1,0 +1,8 @@
+package com.welravel.fbscore.common
+
+/**
+ * It declares no members, so instances carry no state.
+ */
+class FoptaHandler {
+
+}

@@ -1,0 +1,56 @@
+package com.welravel.fbscore.common.viewholders
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Space
+import android.widget.TextView
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.welravel.fbscore.R
+import com.google.firebase.perf.network.a_2
+
+/**
+ * Holds only the root view. It has no bind method, so the header content comes entirely from the
+ * layout.
+ */
+@StabilityInferred(parameters = 0)
+class TableHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    companion object {
+        /**
+         * Requires all eight children to exist but keeps none of them. A missing one throws a
+         * NullPointerException naming its id.
+         */
+        fun create(parent: ViewGroup, position: Int): TableHeaderViewHolder {
+            val view = a_2.b(parent, R.layout.layout_table_header, parent, false)
+            // Each required child is looked up in turn; the id of the first missing one is reported.
+            var missingId = 2131362063
+            run {
+                ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+                missingId = 2131362204
+                ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+                missingId = 2131362314
+                ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+                missingId = 2131362460
+                ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+                missingId = 2131362468
+                ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+                missingId = 2131362561
+                ViewBindings.findChildViewById<Space>(view, missingId) ?: return@run
+                missingId = 2131362628
+                ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+                missingId = 2131362717
+                ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+                val root = view as ConstraintLayout
+                val holder = TableHeaderViewHolder(root)
+                // The tag is set here after construction, with the same key and value the other
+                // holders set in init.
+                root.setTag(2131362697, position)
+                return holder
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.welravel.fbscore.data;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,38 @@
+package com.welravel.fbscore.data.di
+
+import android.content.Context
+import com.welravel.fbscore.data.api.TablesService
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class `NetworkModule_ProvideTablesService$data_prodReleaseFactory`(
+        val contextProvider: Provider<Context>,
+        val clientProvider: Provider<OkHttpClient>
+) : Factory<TablesService> {
+
+    /**
+     * Relies on the injected client for caching and interceptors; swapping the client binding
+     * changes behaviour for every service sharing this base URL resource.
+     */
+    override fun get(): TablesService {
+        val context = contextProvider.get()
+        val client = clientProvider.get()
+        return Retrofit.Builder()
+                .baseUrl(context.getString(2131952334))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(TablesService::class.java)
+    }
+}

@@ -1,0 +1,17 @@
+package com.welravel.fbscore.data.repos
+
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.SimpleResource
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+
+/**
+ * Bridges the mapped article single into SimpleResource; createSingle returns the single given at
+ * construction.
+ */
+class ArticleSingleResource(
+    emitter: ObservableEmitter<Resource<ArticleDetailsModel>>,
+    private val singleMap: Single<ArticleDetailsModel>
+) : SimpleResource<ArticleDetailsModel>(null, emitter) {
+    override fun createSingle(): Single<ArticleDetailsModel> = singleMap
+}

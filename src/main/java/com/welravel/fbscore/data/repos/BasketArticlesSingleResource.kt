@@ -1,0 +1,17 @@
+package com.welravel.fbscore.data.repos
+
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.SimpleResource
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+
+/**
+ * Feeds the mapped basket article list to SimpleResource; createSingle returns the same single
+ * instance on every call.
+ */
+class BasketArticlesSingleResource(
+    emitter: ObservableEmitter<Resource<List<RelatedContentModel>>>,
+    private val singleMap: Single<List<RelatedContentModel>>
+) : SimpleResource<List<RelatedContentModel>>(null, emitter) {
+    override fun createSingle(): Single<List<RelatedContentModel>> = singleMap
+}

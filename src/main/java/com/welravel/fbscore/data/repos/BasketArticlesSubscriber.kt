@@ -1,0 +1,17 @@
+package com.welravel.fbscore.data.repos
+
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Single
+
+class BasketArticlesSubscriber(private val source: Single<List<RelatedContentModel>>) :
+    ObservableOnSubscribe<Resource<List<RelatedContentModel>>> {
+    /**
+     * Runs for each subscriber, creating a basket article resource bound to that subscriber's
+     * emitter.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Resource<List<RelatedContentModel>>>) {
+        BasketArticlesSingleResource(emitter, source)
+    }
+}

@@ -1,0 +1,17 @@
+package com.welravel.fbscore.data.repos
+
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.SimpleResource
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+
+/**
+ * Feeds the mapped basket video list to SimpleResource; createSingle returns the same single
+ * instance on every call.
+ */
+class BasketVideosSingleResource(
+    emitter: ObservableEmitter<Resource<List<VideoArticleModel>>>,
+    private val singleMap: Single<List<VideoArticleModel>>
+) : SimpleResource<List<VideoArticleModel>>(null, emitter) {
+    override fun createSingle(): Single<List<VideoArticleModel>> = singleMap
+}

@@ -1,0 +1,16 @@
+package com.welravel.fbscore.data.repos
+
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Single
+
+class BasketVideosSubscriber(private val source: Single<List<VideoArticleModel>>) :
+    ObservableOnSubscribe<Resource<List<VideoArticleModel>>> {
+    /**
+     * Runs for each subscriber, creating a basket video resource bound to that emitter.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Resource<List<VideoArticleModel>>>) {
+        BasketVideosSingleResource(emitter, source)
+    }
+}

@@ -1,0 +1,17 @@
+package com.welravel.fbscore.data.repos
+
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.SimpleResource
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+
+/**
+ * Bridges the mapped match article list into SimpleResource; createSingle returns the single
+ * passed in.
+ */
+class MatchArticlesSingleResource(
+    emitter: ObservableEmitter<Resource<List<ArticleModel>>>,
+    private val singleMap: Single<List<ArticleModel>>
+) : SimpleResource<List<ArticleModel>>(null, emitter) {
+    override fun createSingle(): Single<List<ArticleModel>> = singleMap
+}

@@ -1,0 +1,17 @@
+package com.welravel.fbscore.data.repos
+
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.SimpleResource
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+
+/**
+ * Bridges the mapped match video list into SimpleResource; createSingle returns the same single
+ * passed in.
+ */
+class MatchVideosSingleResource(
+    emitter: ObservableEmitter<Resource<List<VideoArticleModel>>>,
+    private val singleMap: Single<List<VideoArticleModel>>
+) : SimpleResource<List<VideoArticleModel>>(null, emitter) {
+    override fun createSingle(): Single<List<VideoArticleModel>> = singleMap
+}

@@ -1,0 +1,16 @@
+package com.welravel.fbscore.data.repos
+
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Single
+
+class MatchVideosSubscriber(private val source: Single<List<VideoArticleModel>>) :
+    ObservableOnSubscribe<Resource<List<VideoArticleModel>>> {
+    /**
+     * Runs per subscription, binding a new match video resource to that emitter.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Resource<List<VideoArticleModel>>>) {
+        MatchVideosSingleResource(emitter, source)
+    }
+}

@@ -1,0 +1,1 @@
+package com.welravel.fbscore.data.utils

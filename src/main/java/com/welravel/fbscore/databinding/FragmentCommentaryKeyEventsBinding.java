@@ -1,0 +1,63 @@
+package com.welravel.fbscore.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welravel.fbscore.R;
+import com.welravel.fbscore.common.GenericStateView;
+
+/**
+ * Binds the key-events screen: a state view and a recycler view under a FrameLayout root.
+ */
+public final class FragmentCommentaryKeyEventsBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final GenericStateView stateView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FragmentCommentaryKeyEventsBinding(@NonNull FrameLayout rootView,
+      @NonNull GenericStateView stateView, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.stateView = stateView;
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Looks up stateView, then recyclerView, and throws NullPointerException naming the first one
+   * that is absent.
+   */
+  @NonNull
+  public static FragmentCommentaryKeyEventsBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.stateView;
+      GenericStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The FrameLayout cast comes after both lookups, so a wrong root type shows up as
+      // ClassCastException.
+      return new FragmentCommentaryKeyEventsBinding((FrameLayout) rootView, stateView,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.welravel.fbscore.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welravel.fbscore.R;
+import com.welravel.fbscore.common.GenericStateView;
+
+/**
+ * Binds the match stats screen; the refresh layout here is a child of the FrameLayout root.
+ */
+public final class FragmentMatchStatsBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final GenericStateView stateView;
+
+  @NonNull
+  public final RecyclerView statsList;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  public FragmentMatchStatsBinding(@NonNull FrameLayout rootView,
+      @NonNull GenericStateView stateView, @NonNull RecyclerView statsList,
+      @NonNull SwipeRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.stateView = stateView;
+    this.statsList = statsList;
+    this.refreshLayout = refreshLayout;
+  }
+
+  /**
+   * Checks stateView, recyclerView and view_pager_refresh_layout in that order, and reports the
+   * first one absent.
+   */
+  @NonNull
+  public static FragmentMatchStatsBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.stateView;
+      GenericStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      // statsList is read from the recyclerView id that several other bindings also use.
+      id = R.id.recyclerView;
+      RecyclerView statsList = ViewBindings.findChildViewById(rootView, id);
+      if (statsList == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager_refresh_layout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // The FrameLayout cast runs only once all three lookups have passed.
+      return new FragmentMatchStatsBinding((FrameLayout) rootView, stateView, statsList,
+          refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

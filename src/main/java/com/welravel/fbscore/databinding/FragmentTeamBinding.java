@@ -1,0 +1,192 @@
+package com.welravel.fbscore.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welravel.fbscore.common.GenericStateView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Typed references to the views of one inflated team layout; each field is set once in the
+ * constructor.
+ */
+public final class FragmentTeamBinding implements ViewBinding {
+  @NonNull
+  public final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final GenericStateView stateView;
+
+  @NonNull
+  public final GenericStateView emptyStateView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshRoot;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  public FragmentTeamBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull CoordinatorLayout coordinator, @NonNull TextView headerText,
+      @NonNull LinearLayout headerLayout, @NonNull GenericStateView stateView,
+      @NonNull GenericStateView emptyStateView, @NonNull ConstraintLayout contentLayout,
+      @NonNull ImageView logoImage, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefreshRoot, @NonNull ConstraintLayout bottomLayout) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.coordinator = coordinator;
+    this.headerText = headerText;
+    this.headerLayout = headerLayout;
+    this.stateView = stateView;
+    this.emptyStateView = emptyStateView;
+    this.contentLayout = contentLayout;
+    this.logoImage = logoImage;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshRoot = swipeRefreshRoot;
+    this.bottomLayout = bottomLayout;
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required view below rootView in a fixed order and throws on the first one not
+   * found.
+   */
+  @NonNull
+  public static FragmentTeamBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before searching, so a break leaves id holding the missing view's id.
+    missingId: {
+      id = 2131361885;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = 2131361983;
+      // Must exist for bind to succeed although no field keeps it; the same holds for both
+      // guidelines.
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = 2131362006;
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
+      if (coordinator == null) {
+        break missingId;
+      }
+
+      id = 2131362078;
+      Guideline headerGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (headerGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362160;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131362189;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362198;
+      GenericStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      id = 2131362200;
+      GenericStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateView == null) {
+        break missingId;
+      }
+
+      id = 2131362319;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362357;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      // This id is also looked up in FragmentTeamFixturesResultsBinding and the filter sheet
+      // binding.
+      id = 2131362486;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131362583;
+      Guideline gdMainMarginRight = ViewBindings.findChildViewById(rootView, id);
+      if (gdMainMarginRight == null) {
+        break missingId;
+      }
+
+      // The root is the refresh layout itself, so swipeRefreshRoot and rootView are the same
+      // object; any other root type throws ClassCastException.
+      SwipeRefreshLayout swipeRefreshRoot = (SwipeRefreshLayout) rootView;
+
+      id = 2131362665;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentTeamBinding((SwipeRefreshLayout) rootView, appBar, coordinator, headerText,
+          headerLayout, stateView, emptyStateView, contentLayout, logoImage, recyclerView,
+          swipeRefreshRoot, bottomLayout);
+    }
+    // Reached only through a break; getResourceName turns the numeric id into its resource name
+    // for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

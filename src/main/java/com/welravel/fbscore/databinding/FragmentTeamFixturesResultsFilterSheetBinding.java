@@ -1,0 +1,70 @@
+package com.welravel.fbscore.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class FragmentTeamFixturesResultsFilterSheetBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView filterIcon;
+
+  @NonNull
+  public final RecyclerView filterList;
+
+  public FragmentTeamFixturesResultsFilterSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView filterIcon, @NonNull RecyclerView filterList) {
+    this.rootView = rootView;
+    this.filterIcon = filterIcon;
+    this.filterList = filterList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds the filter sheet and fails on the first of icon, text or list that is not found.
+   */
+  @NonNull
+  public static FragmentTeamFixturesResultsFilterSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131361978;
+      ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
+      if (filterIcon == null) {
+        break missingId;
+      }
+
+      // Required for bind to succeed, though the binding keeps no field for it.
+      id = 2131362217;
+      TextView filterText = ViewBindings.findChildViewById(rootView, id);
+      if (filterText == null) {
+        break missingId;
+      }
+
+      // filterList is found under the id that the other bindings use for recyclerView.
+      id = 2131362486;
+      RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
+      if (filterList == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the sheet root is not a ConstraintLayout.
+      return new FragmentTeamFixturesResultsFilterSheetBinding((ConstraintLayout) rootView,
+          filterIcon, filterList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

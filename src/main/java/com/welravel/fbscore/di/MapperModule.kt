@@ -1,0 +1,9 @@
+package com.welravel.fbscore.di
+
+import dagger.Module
+
+/**
+ * A Dagger module that declares no bindings.
+ */
+@Module
+class MapperModule

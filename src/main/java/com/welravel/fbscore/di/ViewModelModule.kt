@@ -1,0 +1,6 @@
+package com.welravel.fbscore.di
+
+import dagger.Module
+
+@Module
+abstract class ViewModelModule

@@ -1,0 +1,4 @@
+package com.welravel.fbscore.domain;
+
+public final class R {
+}

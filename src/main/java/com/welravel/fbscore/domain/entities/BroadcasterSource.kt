@@ -1,0 +1,5 @@
+package com.welravel.fbscore.domain.entities
+
+enum class BroadcasterSource {
+    SKY
+}

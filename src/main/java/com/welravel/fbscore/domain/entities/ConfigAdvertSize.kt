@@ -1,0 +1,9 @@
+package com.welravel.fbscore.domain.entities
+
+interface ConfigAdvertSize {
+    /**
+     * The ad slot dimensions are both non-null Ints.
+     */
+    val height: Int
+    val width: Int
+}

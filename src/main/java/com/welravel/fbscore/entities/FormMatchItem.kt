@@ -1,0 +1,59 @@
+package com.welravel.fbscore.entities
+
+import android.content.Context
+import androidx.annotation.StringRes
+import com.welravel.fbscore.R
+import com.welravel.fbscore.domain.entities.FormResult
+
+data class FormMatchItem(
+    val matchId: Long,
+    val matchHomeTeam: FormTeamItem,
+    val matchAwayTeam: FormTeamItem,
+    val opponentCrestUrl: String?,
+    val opponentName: String,
+    val gameResult: FormResult?,
+    @StringRes val gameStatus: Int,
+    val gameScore: String?,
+    val competition: String?,
+    val date: String?
+) {
+    /**
+     * Builds a spoken description from the non-null parts, joined by ", ", in the order listed
+     * below.
+     */
+    fun getContentDescription(context: Context): String {
+        val homeTeamName = matchHomeTeam.name
+        val awayTeamName = matchAwayTeam.name
+        var gameResultString: String? = null
+        // HOME reads as a win, AWAY as a loss and DRAW as a draw.
+        when (gameResult) {
+            FormResult.HOME -> {
+                gameResultString = context.getString(R.string.win)
+            }
+
+            FormResult.AWAY -> {
+                gameResultString = context.getString(R.string.lost)
+            }
+
+            FormResult.DRAW -> {
+                gameResultString = context.getString(R.string.draw)
+            }
+
+            else -> {
+                // No result resource: resolves resource id 0
+                gameResultString = context.getString(0)
+            }
+        }
+        // Null score, competition or date are dropped, so no empty ", " gaps appear. The status is
+        // always resolved, so it must be a valid string id.
+        return listOfNotNull(
+            homeTeamName,
+            awayTeamName,
+            gameResultString,
+            gameScore,
+            context.getString(gameStatus),
+            competition,
+            date
+        ).joinToString(", ")
+    }
+}

@@ -1,0 +1,19 @@
+package com.welravel.fbscore.features.calendar
+
+import android.view.View
+import com.kizitonwose.calendar.view.CalendarView
+
+class MonthStepClickListener(
+    private val calendarView: CalendarView,
+    private val direction: Int,
+): View.OnClickListener {
+    override fun onClick(view: View?) {
+        // 0 steps back one month, any other value steps forward
+        when (direction) {
+            // If s0() or its s is null, the click does nothing; month steps roll over year
+            // boundaries.
+            0 -> calendarView.s0()?.s?.minusMonths(1)?.let { calendarView.x0(it) }
+            else -> calendarView.s0()?.s?.plusMonths(1)?.let { calendarView.x0(it) }
+        }
+    }
+}

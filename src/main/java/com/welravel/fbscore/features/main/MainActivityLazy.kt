@@ -1,0 +1,16 @@
+package com.welravel.fbscore.features.main
+
+class MainActivityLazy(
+    private val activity: MainActivity,
+    private val kind: Int
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        // Kind 0 yields the view model factory; any other kind yields the boolean resource.
+        return when (kind) {
+            0 -> activity.viewModelFactory
+            // Reads a boolean resource
+            else -> activity.resources.getBoolean(2131034119)
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.welravel.fbscore.features.match.detail.commentary.full
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.welravel.fbscore.databinding.LayoutFullCommentaryBinding
+import com.welravel.fbscore.entities.FullCommentaryItem
+import com.belralin.icutils.utils.setVisible
+
+/**
+ * Every item is a CommentaryEvent, so the only view type is 0. Diffing comes from the config the
+ * caller passes in.
+ */
+class MatchFullCommentaryAdapter(config: AsyncDifferConfig<Item>) :
+    ListAdapter<Item, RecyclerView.ViewHolder>(config) {
+
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+
+        // The when over the sealed Item is exhaustive. A new subtype needs a view type here and a
+        // case in onCreateViewHolder.
+        return when (item) {
+            is Item.CommentaryEvent -> 0
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> {
+                val view = com.google.firebase.perf.network.a_2.b(parent, 2131558540, parent, false)
+                // Id reported when a required child view is missing
+                var missingId = 2131362087
+                // missingId moves forward before each lookup, so the exception names the first
+                // required child that isn't found.
+                val commentaryIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362087)
+                if (commentaryIcon != null) {
+                    missingId = 2131362088
+                    val timeText = ViewBindings.findChildViewById<TextView>(view, 2131362088)
+                    if (timeText != null) {
+                        missingId = 2131362212
+                        // The guideline is only checked for presence. The binding doesn't keep it.
+                        if (ViewBindings.findChildViewById<Guideline>(view, 2131362212) != null) {
+                            missingId = 2131362652
+                            val bodyText = ViewBindings.findChildViewById<TextView>(view, 2131362652)
+                            if (bodyText != null) {
+                                val binding = LayoutFullCommentaryBinding(
+                                    commentaryIcon,
+                                    timeText,
+                                    bodyText,
+                                    view as ConstraintLayout,
+                                )
+                                return CommentaryEventViewHolder(binding)
+                            }
+                        }
+                    }
+                }
+                // This is reached only when a lookup returned null.
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+            else -> throw Exception("Unknown view type")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val item = getItem(position)) {
+            is Item.CommentaryEvent -> with(holder as CommentaryEventViewHolder) {
+                with(binding) {
+                    // A null resource id falls back to 0, which leaves the icon with no image.
+                    commentaryIcon.setImageResource(item.item.entryResId ?: 0)
+                    timeText.setText(item.item.entry)
+                    // bodyText is hidden whenever time is null.
+                    bodyText.setVisible(item.item.time != null, false)
+                    bodyText.setText(item.item.time)
+                    rootLayout.contentDescription = item.item.getContentDescription(rootLayout.context)
+                }
+            }
+        }
+    }
+
+    /**
+     * entry is copied from the wrapped item so the diff callback can compare it directly.
+     */
+    sealed class Item(val entry: String) {
+
+        class CommentaryEvent(val item: FullCommentaryItem) : Item(item.entry)
+    }
+
+    class CommentaryEventViewHolder(
+        val binding: LayoutFullCommentaryBinding,
+    ) : RecyclerView.ViewHolder(binding.rootLayout) {
+
+        companion object
+    }
+
+    companion object {
+
+        val diffCallback = object : DiffUtil.ItemCallback<Item>() {
+            // Item types don't override hashCode, so this matches only when both are the same Item
+            // instance, apart from hash collisions.
+            override fun a(item1: Item, item2: Item) = item1.hashCode() == item2.hashCode()
+            override fun b(item1: Item, item2: Item) = item1.entry == item2.entry
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.welravel.fbscore.features.match.detail.lineups
+
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.entities.MatchLineupsItem
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Kind 0 applies a 30-second timed operator on compScheduler. Kinds 1 and 3 publish a resource,
+ * kind 2 an error, and any other kind maps a resource.
+ */
+class LineupsViewModelHandler(
+        val viewModel: MatchLineupsViewModel,
+        val kind: Int,
+) : (Any) -> Any? {
+    override fun invoke(value: Any): Any {
+        return when (kind) {
+            3 -> {
+                val clazz = value as MatchLineupsItem
+                // Only the resource changes, and the rest of the current view state is copied.
+                viewModel.mutableViewState.j(viewModel.currentViewState().copy(
+                        resource = Resource.success(clazz)
+                ))
+            }
+            0 -> {
+                val clazz = value as Observable<*>
+                clazz.g(30, TimeUnit.SECONDS, viewModel.compScheduler)
+            }
+            1 -> {
+                val clazz = value as Resource<MatchLineupsItem>
+                viewModel.mutableViewState.j(viewModel.currentViewState().copy(
+                        resource = clazz
+                ))
+            }
+            2 -> {
+                val clazz = value as Throwable
+                // The previously loaded data is kept beside the error, so a failed load leaves the
+                // existing lineups data in place.
+                viewModel.mutableViewState.j(viewModel.currentViewState().copy(resource = Resource.error(viewModel.currentViewState().resource.data, clazz)))
+            }
+            else -> {
+                val clazz = value as Resource<*>
+                viewModel.lineupsItemMapper.map(clazz)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.welravel.fbscore.features.match.detail.lineups
+
+import androidx.lifecycle.MutableLiveData
+import com.welravel.fbscore.domain.repos.MatchesDataSource
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.mappers.MatchLineupsItemMapper
+import com.belralin.icutils.utils.DisposingViewModel
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+
+/**
+ * Starts as LOADING with null data, so the first observer never sees an empty LiveData.
+ */
+class MatchLineupsViewModel(
+    private val matchesDataSource: MatchesDataSource,
+    private val ioScheduler: Scheduler,
+    private val uiScheduler: Scheduler,
+    private val compScheduler: Scheduler,
+    private val lineupsItemMapper: MatchLineupsItemMapper
+) : DisposingViewModel() {
+
+    private var pollingDisposable: Disposable? = null
+
+    private val mutableViewState =
+        MutableLiveData(LineupsViewState(Resource.loading(null)))
+
+    val viewState: MutableLiveData<LineupsViewState> = mutableViewState
+
+    /**
+     * requireNotNull throws IllegalArgumentException if the value is null; the initial value is
+     * non-null.
+     */
+    val currentViewState: LineupsViewState
+        get() = requireNotNull(viewState.value)
+
+    data class LineupsViewState(
+        val resource: Resource<MatchLineupsItem>
+    )
+
+    override fun onCleared() {
+        super.onCleared()
+        // Null-safe when polling never started.
+        pollingDisposable?.dispose()
+    }
+
+    companion object
+}

@@ -1,0 +1,48 @@
+package com.welravel.fbscore.features.match.detail.stats;
+
+import com.welravel.fbscore.utils.RxUtilsKt;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.operators.observable.ObservableRepeatWhen;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
+
+public final class StatsPollingAction implements Action {
+    public final MatchStatsViewModel viewModel;
+    public final long pollInterval;
+
+    public StatsPollingAction(MatchStatsViewModel statsViewModel, long j) {
+        this.viewModel = statsViewModel;
+        this.pollInterval = j;
+    }
+
+    @Override
+    public final void run() {
+        // Disposes the previous chain so a restart never leaves two polling loops running.
+        Disposable disposable = this.viewModel.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        TimeUnit unit = TimeUnit.SECONDS;
+        // pollInterval reaches the fetch step only; the repeat is driven separately by
+        // callbackWrapper.
+        Observable source = RxUtilsKt.debounce$default(Observable.i().h(new StatsCallbacks(new StatsFetchFunction(this.viewModel, this.pollInterval), 10)), null, 3);
+        StatsLoader loader1 = new StatsLoader(this.viewModel, 0);
+        source = source.h(new StatsCallbacks(loader1, 1));
+        StatsLoader loader2 = new StatsLoader(this.viewModel, 1);
+        StatsCallbacks callbackWrapper = new StatsCallbacks(loader2, 2);
+        // Re-subscribes to source each time callbackWrapper signals, which is what makes this
+        // poll.
+        Observable polling = new ObservableRepeatWhen<>(source, callbackWrapper);
+        // Errors are logged through Timber, and the stored disposable is what the next run
+        // disposes.
+        this.viewModel.disposable = SubscribersKt.b(polling.n(this.viewModel.ioScheduler).k(this.viewModel.uiScheduler),
+                new MatchStatsViewModel$startPolling$4(1, Timber.a, Timber.Forest.class, "e",
+                "e(Ljava/lang/Throwable;)V", 0), new StatsLoader(this.viewModel, 2));
+    }
+}

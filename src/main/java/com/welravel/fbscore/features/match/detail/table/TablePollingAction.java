@@ -1,0 +1,53 @@
+package com.welravel.fbscore.features.match.detail.table;
+
+import androidx.compose.ui.text.a_2;
+
+import com.welravel.fbscore.domain.entities.Match;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableRepeatWhen;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
+
+public final class TablePollingAction implements Action {
+    public final Match match;
+    public final MatchTableViewModel viewModel;
+
+    /**
+     * Competition and season are read from this match each time the action runs.
+     */
+    public TablePollingAction(MatchTableViewModel matchTableViewModel, Match match) {
+        this.viewModel = matchTableViewModel;
+        this.match = match;
+    }
+
+    @Override
+    public final void run() {
+        int competitionId = this.match.getCompetitionId();
+        int seasonId = this.match.getSeasonId();
+        // Disposes the previous chain so restarting polling never stacks subscriptions.
+        Disposable disposable = this.viewModel.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        TimeUnit unit = TimeUnit.SECONDS;
+        Observable tableUpdates = Observable.i().h(new FunctionDelegate(new a_2(competitionId, this.viewModel, seasonId, 1), 7));
+        FunctionDelegate callbackWrapper = new FunctionDelegate(new TableViewStateUpdater(this.viewModel, 0), 1);
+        // Re-subscribes to tableUpdates each time callbackWrapper signals.
+        Observable polling = new ObservableRepeatWhen<>(tableUpdates, callbackWrapper);
+        LambdaObserver observer = SubscribersKt.b(polling.n(this.viewModel.ioScheduler).k(this.viewModel.uiScheduler),
+                new MatchTableViewModel$startPolling$3(1, Timber.a, Timber.Forest.class, "e",
+                "e(Ljava/lang/Throwable;)V", 0), new TableViewStateUpdater(this.viewModel, 1));
+        // The observer also joins viewModel.disposables, so it ends along with that set, while
+        // disposable lets the next run stop just this chain.
+        DisposableKt.a(observer, this.viewModel.disposables);
+        this.viewModel.disposable = observer;
+    }
+}

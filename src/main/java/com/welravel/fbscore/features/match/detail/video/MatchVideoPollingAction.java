@@ -1,0 +1,51 @@
+package com.welravel.fbscore.features.match.detail.video;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableRepeatWhen;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
+
+public final class MatchVideoPollingAction implements Action {
+    /**
+     * Restarts polling. Any earlier subscription is disposed first, so repeated calls never leave
+     * two polls running at once.
+     */
+    @Override
+    public void run() {
+        MatchVideoViewModel vm = this.viewModel;
+        long interval = this.intervalSeconds;
+        if (vm.pollDisposable != null) {
+            vm.pollDisposable.dispose();
+        }
+        TimeUnit unit = TimeUnit.SECONDS;
+        Observable source = Observable.i()
+                .h(new DispatchingListener(new MatchVideoStreamFunction(vm, 2), 8))
+                .h(new DispatchingListener(new MatchVideoLoadFunction(vm, interval), 9));
+        // Repeat the load and move it between the io and ui schedulers.
+        ObservableObserveOn polling = new ObservableRepeatWhen<>(source,
+                new DispatchingListener(new MatchVideoStreamFunction(vm, 3), 1))
+                .n(vm.ioScheduler)
+                .k(vm.uiScheduler);
+        // The disposable is kept on the view model so the next run can cancel it. Consecutive
+        // equal results are dropped, and errors go to Timber's e(Throwable).
+        vm.pollDisposable = SubscribersKt.b(new ObservableDistinctUntilChanged<>(polling),
+                new MatchVideoViewModel$startPolling$4(1, Timber.Forest, Timber.Forest.class, "e",
+                        "e(Ljava/lang/Throwable;)V", 0),
+                new MatchVideoStreamFunction(vm, 1));
+    }
+    /**
+     * intervalSeconds is handed to MatchVideoLoadFunction unchanged.
+     */
+    public MatchVideoPollingAction(MatchVideoViewModel viewModel, long intervalSeconds) {
+        this.viewModel = viewModel;
+        this.intervalSeconds = intervalSeconds;
+    }
+    public final MatchVideoViewModel viewModel;
+    public final long intervalSeconds;
+}

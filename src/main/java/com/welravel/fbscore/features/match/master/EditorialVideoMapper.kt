@@ -1,0 +1,41 @@
+package com.welravel.fbscore.features.match.master
+
+import com.welravel.fbscore.domain.entities.ConfigCredentials
+import com.welravel.fbscore.domain.entities.ConfigMediaAdTags
+import com.welravel.fbscore.domain.entities.Editorial
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.mapData
+import com.welravel.fbscore.mappers.VideoMapper
+import com.welravel.fbscore.utils.isVideoOriginated
+
+// Maps the editorials of a resource to videos, keeping only the video editorials.
+class EditorialVideoMapper(
+    private val viewModel: MatchViewModel,
+    private val credentials: ConfigCredentials?,
+    private val lookupMap: Map<String, MatchTeam>,
+    private val adTags: ConfigMediaAdTags,
+) : Function1<Resource<List<Editorial>?>, Resource<List<Video>>> {
+
+    /**
+     * A null list becomes an empty list, so the result is never null. Login, feature and consent
+     * values are read again for each editorial at the moment of mapping, so they reflect current
+     * state rather than state at construction.
+     */
+    override fun invoke(resource: Resource<List<Editorial>?>): Resource<List<Video>> =
+        resource.mapData { list ->
+            (list ?: emptyList()).filter { it.isVideoOriginated() }
+                .map { editorial ->
+                    VideoMapper.fromEditorial(
+                        editorial,
+                        viewModel.auth.isLoggedIn(),
+                        credentials?.brightcove,
+                        credentials?.brightcovePLClips,
+                        lookupMap,
+                        adTags,
+                        viewModel.prefsManager.isFeatureEnabled(),
+                        viewModel.oldPrefsHelper.getGdprApplies(),
+                        viewModel.oldPrefsHelper.getTcString()
+                    )
+                }
+        }
+}

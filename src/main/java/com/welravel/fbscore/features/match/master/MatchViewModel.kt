@@ -1,0 +1,224 @@
+package com.welravel.fbscore.features.match.master
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.welravel.fbscore.OldPrefsHelper
+import com.welravel.fbscore.auth.Auth
+import com.welravel.fbscore.data.utils.OptionalValue
+import com.welravel.fbscore.domain.entities.Editorial
+import com.welravel.fbscore.domain.entities.EditorialTypeId
+import com.welravel.fbscore.domain.entities.Match
+import com.welravel.fbscore.domain.entities.MatchStatus
+import com.welravel.fbscore.domain.entities.Optional
+import com.welravel.fbscore.domain.repos.CommentaryDataSource
+import com.welravel.fbscore.domain.repos.EditorialDataSource
+import com.welravel.fbscore.domain.repos.FormDataSource
+import com.welravel.fbscore.domain.repos.MatchesDataSource
+import com.welravel.fbscore.domain.repos.RemoteConfigDataSource
+import com.welravel.fbscore.domain.repos.StarredFixturesDataSource
+import com.welravel.fbscore.domain.repos.TablesDataSource
+import com.welravel.fbscore.domain.utils.PrefsManager
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.entities.MatchCentreStatus
+import com.welravel.fbscore.utils.Navigator
+import com.welravel.fbscore.utils.debounce
+import com.belralin.icutils.utils.DisposingViewModel
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
+import kotlin.properties.Delegates
+import timber.log.Timber
+
+/** ViewModel for the match page. */
+class MatchViewModel(val navigator: Navigator,
+                     val commentaryRepository: CommentaryDataSource,
+                     val matchesRepository: MatchesDataSource,
+                     val formRepository: FormDataSource,
+                     val tablesRepository: TablesDataSource,
+                     val editorialDataSource: EditorialDataSource,
+                     val remoteConfigDataSource: RemoteConfigDataSource,
+                     val starredFixturesDataSource: StarredFixturesDataSource,
+                     val prefsManager: PrefsManager,
+                     val auth: Auth,
+                     val oldPrefsHelper: OldPrefsHelper,
+                     private val ioScheduler: Scheduler,
+                     private val uiScheduler: Scheduler,
+                     private val compScheduler: Scheduler) : DisposingViewModel() {
+
+    data class MatchCardViewState(val matchDate: String? = null,
+                                  val matchCardResource: Resource<*> = Resource.loading(null),
+                                  val matchStarStatus: MatchStarStatus = MatchStarStatus.HIDDEN)
+
+    /** Visibility and state of the star on the match card. */
+    enum class MatchStarStatus {
+        HIDDEN,
+        ACTIVE,
+        INACTIVE
+    }
+
+    data class MatchViewState(val matchId: Long?,
+                              val liveBlog: Editorial?,
+                              val matchTabs: List<MatchPageAdapter.PageInfo<*>>,
+                              val matchResource: Resource<*>,
+                              val tableResource: Resource<*>,
+                              val commentaryResource: Resource<*>,
+                              val formResource: Resource<*>,
+                              val newsResources: Pair<Resource<*>, Resource<*>>,
+                              val videoResource: Resource<*>)
+
+    private val mutableCardState = MutableLiveData<MatchCardViewState>(MatchCardViewState())
+    val cardState: LiveData<MatchCardViewState> = mutableCardState
+
+    /** Mutable [LiveData] */
+    private val mutableViewState = MutableLiveData(
+        MatchViewState(matchId = null,
+                liveBlog = null,
+                matchTabs = listOf(),
+                matchResource = Resource.loading(null),
+                tableResource = Resource.loading(null),
+                commentaryResource = Resource.loading(null),
+                formResource = Resource.loading(null),
+                newsResources = Pair(Resource.loading(null), Resource.loading(null)),
+                videoResource = Resource.loading(null)))
+
+    /** [LiveData] emitting the view state for the match page. */
+    private val viewState: LiveData<MatchViewState> = mutableViewState
+
+    /** The selected page. */
+    var pageSelected: Int by Delegates.notNull()
+
+    /** Disposable Rx subscription for live match polling. */
+    private var matchSubscription: Disposable? = null
+
+    /** The ID for the match this ViewModel represents. */
+    private var matchId: Long? = null
+
+    /**
+     * matchSubscription is not in disposables, so it must be disposed here separately.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        matchSubscription?.dispose()
+    }
+
+    /**
+     * Never null while nothing sets the LiveData to null, since it starts with a default state.
+     */
+    fun currentCardState(): MatchCardViewState = requireNotNull(cardState.value)
+
+    /**
+     * Never null while nothing sets the LiveData to null, since it starts with a default state.
+     */
+    fun currentViewState(): MatchViewState = requireNotNull(viewState.value)
+
+    /** Polls the match status so that the match card can show updates as they happen. */
+    fun pollMatchCard(id: Long) {
+        // Only one poll may run at a time, so the previous subscription is dropped before starting
+        // a new one.
+        matchSubscription?.dispose()
+
+        // combineLatest emits nothing until the remote flag has been true at least once, because
+        // false values are filtered out. While the flag stays false the card keeps its loading
+        // state.
+        matchSubscription = Observables.combineLatest(
+                remoteConfigDataSource.observeFlag(false)
+                        .filter { flag -> flag }
+                        .map { flag -> OptionalValue(flag) },
+                matchesRepository.observeMatch(id))
+                .flatMap { (_, resource) ->
+                    Observable.just(currentCardState().copy(matchCardResource = resource))
+                }
+                .repeatWhen { completions -> completions.delay(30, TimeUnit.SECONDS, compScheduler) }
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .subscribeBy(onError = { Timber.e(it) },
+                        onNext = { state -> mutableCardState.value = state })
+    }
+
+    private fun getFirstLegStream(matchResource: Resource<*>): Observable<Resource<Optional<Match>>> {
+        // The cast throws ClassCastException if data holds something other than a Match. Null data
+        // or no first leg both mean no first-leg request.
+        val firstLegMatchId = (matchResource.data as Match?)?.leg?.firstLegMatchId
+
+        // Without a first leg, a single empty success is emitted, so streams combined with this
+        // one still produce a value. With one, loading and error states also become success, with
+        // possibly null data.
+        return if (firstLegMatchId != null)
+            matchesRepository.observeMatch(firstLegMatchId).debounce()
+                    .map<Resource<Optional<Match>>> { resource -> Resource.success(OptionalValue(resource.data)) }
+        else
+            Observable.just(Resource.success(OptionalValue(null)))
+    }
+
+    /** Requests a refresh of the match screen, if the [matchId] has been set. */
+    fun refresh() {
+        matchId?.let { refreshMatch(it) }
+    }
+
+    /** Loads the match with the given [id] into the view state. */
+    fun refreshMatch(id: Long) {
+        matchSubscription?.dispose()
+
+        remoteConfigDataSource.observeFlag(false)
+                .filter { flag -> flag }
+                .map { flag -> OptionalValue(flag) }
+                .flatMap { matchesRepository.observeMatch(id) }
+                .doOnSubscribe { matchId = id }
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .subscribeBy(onError = { Timber.e(it) },
+                        onNext = { resource ->
+                            mutableViewState.value = currentViewState().copy(matchResource = resource)
+                        })
+                .addTo(disposables)
+    }
+
+    companion object {
+
+        /** Picks the match centre status from the match state and the minutes left until kick-off. */
+        fun getMatchCentreStatus(match: Match?, hasLiveBlog: Boolean): MatchCentreStatus {
+            if (match == null) {
+                return MatchCentreStatus.DEFAULT
+            }
+            // Duration.toMinutes truncates toward zero, and the clamp makes any time after
+            // kick-off count as 0. A match still marked FIXTURE after kick-off therefore lands in
+            // FIXTURE_KO_LT_10. The date must parse as ISO_ZONED_DATE_TIME or this throws.
+            val minutesToKickOff = maxOf(Duration.between(LocalDateTime.now(),
+                    LocalDateTime.parse(match.date, DateTimeFormatter.ISO_ZONED_DATE_TIME)).toMinutes(), 0L)
+            val isFixture = match.status == MatchStatus.FIXTURE
+            val isLive = match.status == MatchStatus.LIVE
+            val isFinished = match.status == MatchStatus.RESULT || match.status == MatchStatus.ABANDONED
+                    || match.status == MatchStatus.POSTPONED
+
+            return when {
+                // Kick-off 90 minutes away gives FIXTURE_KO_MT_60. At 30 minutes away, hasLiveBlog
+                // decides between the two FIXTURE_KO_LT_60_MT_10 values.
+                isFixture && minutesToKickOff > 60L -> MatchCentreStatus.FIXTURE_KO_MT_60
+                isFixture && minutesToKickOff < 60L && minutesToKickOff > 10L && hasLiveBlog ->
+                    MatchCentreStatus.FIXTURE_KO_LT_60_MT_10_LIVE_BLOG
+                isFixture && minutesToKickOff < 60L && minutesToKickOff > 10L && !hasLiveBlog ->
+                    MatchCentreStatus.FIXTURE_KO_LT_60_MT_10_NO_LIVE_BLOG
+                isFixture && minutesToKickOff < 10L -> MatchCentreStatus.FIXTURE_KO_LT_10
+                isLive -> MatchCentreStatus.LIVE
+                isFinished -> MatchCentreStatus.RESULT
+                else -> MatchCentreStatus.DEFAULT
+            }
+        }
+
+        /** Whether any of the editorials is a live blog. */
+        fun hasLiveBlog(editorials: List<Editorial>): Boolean {
+            // An empty list gives false.
+            return editorials.any {
+                it.type.id == EditorialTypeId.LIVEFYRE || it.type.id == EditorialTypeId.LIVE_BLOG
+            }
+        }
+    }
+
+}

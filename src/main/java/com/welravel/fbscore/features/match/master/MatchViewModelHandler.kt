@@ -1,0 +1,102 @@
+package com.welravel.fbscore.features.match.master
+
+import com.welravel.fbscore.domain.entities.Optional
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Kinds 0 and 4 publish a MatchViewState. 1 combines star status and standings with the first-leg
+ * stream. 2 calls g with 30 seconds on compScheduler. 3 publishes a card state. Any other kind
+ * chooses the starting page.
+ */
+class MatchViewModelHandler(
+    private val model: MatchViewModel,
+    private val kind: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(arg0: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val viewState = arg0 as MatchViewModel.MatchViewState
+                model.mutableViewState.j(viewState)
+                Unit
+            }
+            1 -> {
+                val kotlinPair = arg0 as Pair<*, *>
+                val matchStarStatus = kotlinPair.first as Optional<*>
+                val leagueStandings = kotlinPair.second as Resource<*>
+                model.getFirstLegStream(leagueStandings)
+                    .map(
+                        MatchRxAdapter(
+                            18,
+                            androidx.compose.foundation.gestures.d(
+                                matchStarStatus,
+                                leagueStandings,
+                                model,
+                                11
+                            )
+                        )
+                    )
+            }
+            2 -> {
+                val observable = arg0 as Observable<*>
+                observable.g(30, TimeUnit.SECONDS, model.compScheduler)
+            }
+            3 -> {
+                val triple = arg0 as Triple<*, *, *>
+                val first = triple.first as String
+                val second = triple.second as Resource<*>
+                val third = triple.third as MatchViewModel.MatchStarStatus
+                model.mutableCardState.j(
+                    MatchViewModel.MatchCardViewState(
+                        matchCardResource = second,
+                        matchStarStatus = third,
+                        matchStarId = first
+                    )
+                )
+                Unit
+            }
+            4 -> {
+                val viewState = arg0 as MatchViewModel.MatchViewState
+                model.mutableViewState.j(viewState)
+                Unit
+            } else -> {
+                // Picks the page to open. An explicitly default tab wins. Otherwise the tab with
+                // the lowest priority for the current match status wins, so priorities [2, 0, 1]
+                // select index 1.
+                val viewState = arg0 as MatchViewModel.MatchViewState
+                val match = viewState.matchResource.data
+                // Missing news data counts as an empty list when checking for a live blog.
+                val newsData =
+                    viewState.newsResources.first.data
+                        .orEmpty()
+                val hasLiveBlog = MatchViewModel.hasLiveBlog(newsData)
+                val matchTabs = viewState.matchTabs
+
+                val defaultTabIndex = matchTabs.indexOfFirst {
+                    it.isDefault
+                }.let {
+                    // indexOfFirst returns -1 when no tab is default. Mapping that to null lets
+                    // the elvis below fall back to priority.
+                    if (it == -1) null else it
+                }
+                val highestPriorityTabIndex =
+                    matchTabs.minByOrNull {
+                        it.getPriority(
+                            MatchViewModel.resolveStatus(match, hasLiveBlog)
+                        )
+                    }.run {
+                        // With no tabs, minByOrNull gives null and indexOf returns -1, so
+                        // pageSelected becomes -1. On equal priorities, the first such tab is
+                        // chosen.
+                        matchTabs.indexOf(this)
+                    }
+
+                model.pageSelected = defaultTabIndex
+                    ?: highestPriorityTabIndex
+                Unit
+            }
+        }
+    }
+}

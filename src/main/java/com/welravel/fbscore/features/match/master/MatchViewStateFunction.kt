@@ -1,0 +1,151 @@
+package com.welravel.fbscore.features.match.master
+
+import androidx.compose.ui.text.a_2
+import com.welravel.fbscore.data.utils.OptionalValue
+import com.welravel.fbscore.domain.entities.Match
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.features.main.ResourceMappingFunction
+import com.welravel.fbscore.utils.debounce
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function6
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+
+/**
+ * Steps of the match view state stream, chosen by [mode]: 0 builds the view state for a match
+ * resource, 1 reloads the match and builds its state, any other mode starts polling the match.
+ */
+class MatchViewStateFunction(
+    val model: MatchViewModel,
+    val matchId: Long,
+    val mode: Int
+) : (Any?) -> Any? {
+    /**
+     * Mode 0 and 1 return an Observable of view states; any other mode only starts polling and
+     * returns Unit.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val scheduler = model.scheduler
+                val matchResource = value as Resource<*>
+                val match = matchResource.data as Match?
+                val observable: Observable<*>
+                // Without a match there is nothing to load related data for, so only the match
+                // resource in the current state is replaced.
+                if (match != null) {
+                    val firstLegStream: Observable<*> = model.getFirstLegStream(matchResource)
+                    val remoteConfigDataSource = model.remoteConfigDataSource
+                    val commentaryStream: Observable<*> = model.commentaryDataSource.getCommentary(matchId).debounce()
+                    val competitionId = match.competitionId
+                    val seasonId = match.seasonId
+                    // Only remote config values that pass this filter drive the standings request.
+                    val configStream = ObservableFilter(
+                        remoteConfigDataSource.getRemoteConfig(false),
+                        RxFunctionAdapter(8, ResourceMappingFunction(27))
+                    )
+                    val standingsStream: Observable<*> = configStream
+                        .flatMap(RxFunctionAdapter(9, a_2(competitionId, model, seasonId, 2)))
+                        .debounce()
+                    val formStream: Observable<*> = model.formDataSource
+                        .getForm(listOf(match.homeTeam.id, match.awayTeam.id))
+                        .debounce()
+                    val skyId = match.skyId
+                    val newsStream: Observable<*>
+                    if (skyId != null) {
+                        val newsResources = ObservableMap(
+                            ObservableFilter(
+                                model.editorialDataSource.getMatchNews(skyId).debounce(scheduler = scheduler),
+                                RxFunctionAdapter(10, ResourceMappingFunction(29))
+                            ),
+                            RxFunctionAdapter(11, MatchDataMapper(0))
+                        )
+                        val advertResources = ObservableMap(
+                            remoteConfigDataSource.getRemoteConfig(false).debounce(scheduler = scheduler),
+                            RxFunctionAdapter(7, ResourceMappingFunction(26))
+                        )
+                        // Emits a news and advert pair each time either side changes, but only
+                        // after both have emitted once.
+                        newsStream = Observable.combineLatest(
+                            newsResources,
+                            advertResources,
+                            BiFunction { news: Any?, advert: Any? -> Pair(news, advert) }
+                        )
+                    } else {
+                        // Without a Sky id there is no news to load, so a single success with
+                        // empty news and no advert lets the combined state still emit.
+                        newsStream = Observable.just(
+                            Pair(
+                                Resource.success(OptionalValue<List<*>>(null)),
+                                Resource.success<Any?>(null)
+                            )
+                        )
+                    }
+                    val videoSkyId = match.skyId
+                    val videoStream: Observable<*>
+                    if (videoSkyId != null) {
+                        // Only configs that finished loading feed the video request
+                        val configResources = ObservableMap(
+                            ObservableFilter(
+                                remoteConfigDataSource.getRemoteConfig(true),
+                                RxFunctionAdapter(13, MatchDataMapper(2))
+                            ),
+                            RxFunctionAdapter(14, MatchDataMapper(3))
+                        )
+                        // Turns a video failure into an error resource so it doesn't end the
+                        // combined state stream.
+                        videoStream = ObservableOnErrorReturn(
+                            configResources.flatMap(RxFunctionAdapter(16, MatchNewsStreamFunction(model, videoSkyId))),
+                            RxFunctionAdapter(17, MatchDataMapper(4))
+                        )
+                    } else {
+                        // Without a Sky id the video slot gets one empty success so the combined
+                        // state is not held back.
+                        videoStream = Observable.just(Resource.success(emptyList<Any>()))
+                    }
+                    // combineLatest emits nothing until every one of the six streams has emitted
+                    // once, then rebuilds the view state on each later emission.
+                    observable = Observable.combineLatest(
+                        firstLegStream,
+                        commentaryStream,
+                        standingsStream,
+                        formStream,
+                        newsStream,
+                        videoStream,
+                        Function6 { firstLeg: Any?, commentary: Any?, standings: Any?, form: Any?, news: Any?, videos: Any? ->
+                            model.createMatchViewState(
+                                matchId,
+                                matchResource,
+                                firstLeg,
+                                commentary,
+                                standings,
+                                form,
+                                news,
+                                videos
+                            )
+                        }
+                    )
+                } else {
+                    val state = model.viewState
+                    // Keeps everything else in the current view state and swaps in the new match
+                    // resource.
+                    observable = Observable.just(state.copy(matchResource = matchResource))
+                }
+                return observable
+            }
+            1 -> {
+                // Each match emission runs mode 0 on it; flatMap merges the resulting state
+                // streams instead of replacing earlier ones.
+                return model.matchesDataSource.getMatch(matchId)
+                    .debounce()
+                    .flatMap(RxFunctionAdapter(6, MatchViewStateFunction(model, matchId, 0)))
+            }
+            else -> {
+                model.pollMatchCard(matchId)
+                return Unit
+            }
+        }
+    }
+}

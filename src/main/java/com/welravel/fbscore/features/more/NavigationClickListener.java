@@ -1,0 +1,75 @@
+package com.welravel.fbscore.features.more;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
+import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
+import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
+import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
+import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
+import com.welravel.fbscore.utils.FABState;
+import com.welravel.fbscore.utils.OnboardingBackEvent;
+import com.welravel.fbscore.utils.OnboardingFavouriteTeamEvent;
+import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * One click listener serves several screens. actionType picks the branch, and target must have
+ * that branch's type or the cast throws ClassCastException.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        switch (this.actionType) {
+            // 0: runs the More cell's own action.
+            case 0: {
+                MoreAdapter.Item.MoreCell cell = (MoreAdapter.Item.MoreCell)this.target;
+                int viewType = MoreAdapter.MoreCellViewHolder.VIEW_TYPE;
+                cell.action.invoke();
+                break;
+            }
+            // 1: delegates to the FAB state's click handler.
+            case 1: {
+                FABState state = (FABState)this.target;
+                OnboardingBottomSheetFragment.Companion companion = OnboardingBottomSheetFragment.Companion;
+                state.getOnClick().invoke();
+                break;
+            }
+            // 2: sends OnboardingFavouriteTeamEvent through the competitions view model's
+            // navigator.
+            case 2: {
+                OnboardingFollowedCompetitionsFragment f = (OnboardingFollowedCompetitionsFragment)this.target;
+                OnboardingFollowedCompetitionsFragment.Companion companion = OnboardingFollowedCompetitionsFragment.companion;
+                OnboardingFollowedCompetitionsViewModel vm = (OnboardingFollowedCompetitionsViewModel)f.onboardingViewModelLazy.getValue();
+                vm.navigator.navigate(OnboardingFavouriteTeamEvent.INSTANCE);
+                break;
+            }
+            // 3: sends OnboardingBackEvent through the notifications view model's navigator.
+            case 3: {
+                OnboardingNotificationsFragment f3 = (OnboardingNotificationsFragment)this.target;
+                OnboardingNotificationsFragment.Companion companion = OnboardingNotificationsFragment.companion;
+                f3.getViewModel().navigator.navigate(OnboardingBackEvent.INSTANCE);
+                break;
+            }
+            // 4: calls n0 on the filter bottom sheet.
+            case 4: {
+                BottomSheetDialogFragment bs = (TeamFixturesResultsFilterBottomSheetFragment)this.target;
+                TeamFixturesResultsFilterBottomSheetFragment.Companion companion = TeamFixturesResultsFilterBottomSheetFragment.Companion;
+                bs.n0();
+                break;
+            }
+            // Any other value, including negatives, finishes the BrightcoveVideoActivity.
+            default: {
+                Activity activity = (BrightcoveVideoActivity)this.target;
+                activity.finish();
+            }
+        }
+    }
+    public NavigationClickListener(Object target, int actionType) {
+        this.target = target;
+        this.actionType = actionType;
+    }
+    public final Object target;
+    public final int actionType;
+}

@@ -1,0 +1,59 @@
+package com.welravel.fbscore.features.news
+
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.isLoading
+import com.welravel.fbscore.entities.NewsPage
+import com.welravel.fbscore.utils.boldSelectedTab
+import com.belralin.icutils.utils.setVisible
+import com.google.android.material.tabs.TabLayoutMediator
+
+// mode 0 renders the pager fragment, any other mode stores a loaded resource in the pager view model
+class NewsPagerRenderer(private val target: Any, private val mode: Int) : (Any) -> Unit {
+    override fun invoke(value: Any) {
+        when (mode) {
+            0 -> {
+                val fragment = target as NewsPagerFragment
+                val state = value as NewsPagerViewModel.ViewState
+                val resource: Resource = state.resource
+                // Null or empty data hides the tabs and leaves the pager as it is.
+                val hasData = !resource.data.isNullOrEmpty()
+                fragment.binding.loadingIndicator.setVisible(resource.isLoading, false)
+                fragment.binding.tabs.setVisible(hasData, false)
+                if (hasData) {
+                    // An existing adapter is reused and keeps its first page list. A new one is
+                    // built only when the pager has none.
+                    val adapter = fragment.binding.viewPager.adapter as? NewsPagerFragment.NewsPagerAdapter ?: NewsPagerFragment.NewsPagerAdapter(
+                        fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle,
+                        resource.data!! as List<NewsPage>
+                    )
+                    fragment.binding.viewPager.apply {
+                        this.adapter = adapter
+                        // Keeps one page on each side of the current one alive.
+                        offscreenPageLimit = 1
+                        b(NewsPagerPageChangeCallback(fragment, adapter))
+                    }
+                    // A new mediator is created and attached on every render that has data.
+                    TabLayoutMediator(
+                        fragment.binding.tabs,
+                        fragment.binding.viewPager,
+                        NewsPagerTabConfigurator(
+                            adapter = adapter,
+                            fragment = fragment
+                        )
+                    ).a()
+                    // Runs after the mediator has built the tabs, so the selected tab exists to be
+                    // styled.
+                    fragment.binding.tabs.boldSelectedTab()
+                }
+            }
+            else -> {
+                val model = target as NewsPagerViewModel
+                val resource = value as Resource
+                // Throws if the state was set to null. The new state replaces the old one
+                // entirely, with only the resource carried.
+                requireNotNull(model.viewState.value)
+                model.viewStateLiveData.j(NewsPagerViewModel.ViewState(resource))
+            }
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package com.welravel.fbscore.features.onboarding.competitions
+
+import android.content.Context
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.welravel.fbscore.App
+import com.welravel.fbscore.R
+import com.welravel.fbscore.common.fragmentViewBinding
+import com.welravel.fbscore.databinding.FragmentFollowedCompetitionsBinding
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.utils.cloneWithThemeOverlay
+import com.belralin.icutils.utils.dp
+import com.belralin.icutils.utils.observe
+import com.belralin.icutils.utils.recyclerview.GenericItemDecoration
+import com.belralin.icutils.utils.recyclerview.GenericMarginItemDecorator
+
+class FollowedCompetitionsFragment : Fragment() {
+
+    /**
+     * Must be set before viewModel is first read, because the viewModels delegate reads the
+     * factory lazily on that first access.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val viewModel: FollowedCompetitionsViewModel by viewModels { viewModelFactory }
+
+    private var binding by fragmentViewBinding(FragmentFollowedCompetitionsBinding::bind)
+    private val binding_ get() = binding
+
+    override fun onAttach(context: Context) {
+        // Injection runs in onAttach, so the factory is set before any view callback touches
+        // viewModel.
+        super.onAttach(context)
+        (requireActivity().application as App)
+            .getAppComponent()
+            .inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // A missing or non-Int STYLE_KEY argument passes null to cloneWithThemeOverlay.
+        val inflaterWithStyle = arguments?.get(STYLE_KEY).run {
+            inflater.cloneWithThemeOverlay(this as? Int)
+        }
+
+        // Inflated with a null parent, so the root element's layout_ attributes are not turned
+        // into layout params here.
+        binding = FragmentFollowedCompetitionsBinding.bind(
+            inflaterWithStyle.inflate(R.layout.fragment_followed_competitions, null, false)
+        )
+
+        return binding_.rootLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs on every view creation, so a recreated view starts a new subscription.
+        viewModel.loadCompetitions()
+
+        // Size items so that four columns, with their separators, fill the screen width
+        val itemSize = run {
+            val displayMetrics = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
+            val fullWidth = displayMetrics.widthPixels
+            val horizontalPadding =
+                binding_.followedList.paddingStart + binding_.followedList.paddingEnd
+            // Example: widthPixels 1080, no list padding and 8dp = 22px give (1080 - 0 - 88) / 4 =
+            // 248px. Integer division drops any remainder.
+            val horizontalSeparators = 4 * 8.dp
+            (fullWidth - horizontalPadding - horizontalSeparators) / 4
+        }
+        // Match the width of the empty text to the item size
+        binding_.emptyText.width = itemSize
+
+        val followedAdapter =
+            CompetitionsListAdapter(itemSize, viewModel::toggleCompetitionsSelected)
+        val competitionsAdapter =
+            CompetitionsListAdapter(itemSize, viewModel::toggleCompetitionsSelected)
+
+        with(binding_.competitionsList) {
+            // Single-row grid that scrolls horizontally
+            layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
+            // Half of the 8dp separator counted in the item size.
+            val padding = 8.dp / 2
+            addItemDecoration(GenericMarginItemDecorator(GenericItemDecoration(padding, 0)))
+            // Disable item animations on this one
+            itemAnimator = null
+            adapter = followedAdapter
+
+            // Scroll to newly inserted items
+            followedAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    // Followed items are kept sorted by order, so a new item can land anywhere;
+                    // this jumps to it.
+                    binding_.competitionsList.scrollToPosition(positionStart)
+                }
+            })
+        }
+
+        with(binding_.followedList) {
+            layoutManager = GridLayoutManager(context, 1)
+            val horizontalPadding = 8.dp / 2
+            val verticalPadding = 8.dp / 2
+            addItemDecoration(
+                GenericMarginItemDecorator(GenericItemDecoration(horizontalPadding, verticalPadding))
+            )
+            // Disable item change animations
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            adapter = competitionsAdapter
+
+            addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // Scroll callbacks can still arrive once the fragment is no longer added, and
+                    // binding_ is not touched then.
+                    if (isAdded) {
+                        // Fade in the clear icon as the list is scrolled down
+                        val offsetValue = recyclerView.computeVerticalScrollOffset()
+                        // Alpha is offset / 16, capped at 1. An 8px offset gives 0.5, and 16px or
+                        // more is fully opaque.
+                        val offset = (0.0625f * offsetValue).coerceAtMost(1f)
+                        binding_.clearIcon.alpha = offset
+                    }
+                }
+            })
+        }
+
+        val autoCompleteAdapter = CompetitionsSearchAdapter(
+            requireContext(),
+            getString(R.string.onboarding_followed_search_hint)
+        )
+        with(binding_.searchInput) {
+            setAdapter(autoCompleteAdapter)
+            setOnItemClickListener { _, _, position, _ ->
+                val selectedCompetition = autoCompleteAdapter
+                    .getItem(position)
+                // getItem may give null, and then nothing is toggled.
+                selectedCompetition?.run(viewModel::toggleCompetitionsSelected)
+                // Clears the field so the chosen name does not stay in the input.
+                setText(null)
+            }
+        }
+
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            with(binding_) {
+
+                // The initial null state falls to else and leaves both layouts as they are. Error
+                // shows the standard layout without refreshing its list.
+                when (state.allCompetitions) {
+                    is Resource.Loading -> {
+                        loadingLayout.isVisible = true
+                        standardLayout.isVisible = false
+                    }
+                    is Resource.Error -> {
+                        loadingLayout.isVisible = false
+                        standardLayout.isVisible = true
+                    }
+                    is Resource.Success -> {
+                        competitionsAdapter.submitCompetitions(
+                            competitions = state.visibleCompetitions,
+                            selectedCompetitions = state.followedCompetitions
+                        )
+                        loadingLayout.isVisible = false
+                        standardLayout.isVisible = true
+                    }
+                    else -> Unit
+                }
+
+                // Updated on every state, so toggles show even before competitions have loaded.
+                followedAdapter.submitCompetitions(state.followedCompetitions)
+
+                val itemsShowing = followedAdapter.currentList.isNotEmpty()
+                competitionsList.isVisible = itemsShowing
+                emptyText.isVisible = itemsShowing.not()
+
+                // Refresh search adapter data
+                val visibleCompetitions = (state.allCompetitions as? Resource.Success)
+                    ?.value
+                    ?.filterNot(state.followedCompetitions::contains)
+                // Suggestions stay empty until the load succeeds and never include followed
+                // competitions.
+                autoCompleteAdapter.submitCompetitions(visibleCompetitions.orEmpty())
+
+            }
+        }
+    }
+
+    companion object {
+        private const val STYLE_KEY = "STYLE_KEY"
+    }
+}

@@ -1,0 +1,164 @@
+package com.welravel.fbscore.features.onboarding.teams
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.welravel.fbscore.domain.entities.Team
+import com.welravel.fbscore.domain.repos.NotificationsDataSource
+import com.welravel.fbscore.domain.repos.RemoteConfigDataSource
+import com.welravel.fbscore.domain.repos.TeamsDataSource
+import com.welravel.fbscore.domain.utils.PrefsManager
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.SimpleResource
+import com.welravel.fbscore.entities.TeamItem
+import com.welravel.fbscore.utils.AppTracker
+import com.welravel.fbscore.utils.MyTeamEvent
+import com.welravel.fbscore.utils.Navigator
+import com.welravel.fbscore.utils.currentTimestamp
+import com.welravel.fbscore.utils.debounce
+import com.welravel.fbscore.utils.toLowerSnakeCase
+import com.belralin.icutils.utils.DisposingViewModel
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
+
+class TeamsViewModel(private val teamsRepository: TeamsDataSource,
+                     private val remoteConfigDataSource: RemoteConfigDataSource,
+                     private val notificationsDataSource: NotificationsDataSource,
+                     private val prefsManager: PrefsManager,
+                     private val navigator: Navigator,
+                     private val ioScheduler: Scheduler, private val uiScheduler: Scheduler): DisposingViewModel() {
+    data class ViewState(val allTeams: List<TeamItem>? = null,
+                         val competitionTeams: Resource<List<Team>>? = null,
+                         val favouriteTeam: TeamItem? = null,
+                         val followedTeams: List<TeamItem> = emptyList())
+
+    sealed class TransientMessage {
+        class MaxFollowedTeamsSelected : TransientMessage()
+    }
+
+    private val mutableViewState = MutableLiveData<ViewState>(ViewState())
+
+    val viewState: LiveData<ViewState> = mutableViewState
+
+
+    private val mutableTransientMessage = MutableLiveData<TransientMessage>()
+    val transientMessage: LiveData<TransientMessage> = mutableTransientMessage
+
+    /**
+     * Never null, because the LiveData is created with an initial ViewState.
+     */
+    private fun currentState(): ViewState = mutableViewState.value!!
+
+
+    fun loadData() {
+        // With no stored ids, competition 8 is loaded, so competitionIds is never empty for the
+        // zip below.
+        val competitionIds = if (prefsManager.downloadedTeamIds.isNotEmpty()) prefsManager.downloadedTeamIds else listOf(8)
+
+        // Only configs with data pass, and each new config switches to a fresh teams load,
+        // dropping any load still in flight.
+        remoteConfigDataSource.getConfig(false)
+                .filter { it.data != null }
+                .map { it.data!! }
+                .debounce()
+                .switchMap { getTeamsInCompetitions(competitionIds) }
+                .map { resource ->
+                    ViewState(
+                        resource.data?.map { team -> team.toTeamItem() }?.sortedBy { it.name },
+                        resource,
+                        currentState().favouriteTeam,
+                        currentState().followedTeams
+                    )
+                }
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .subscribeBy(onError = { Timber.e(it) }) {
+                    mutableViewState.postValue(it)
+                }
+                .addTo(compositeDisposable)
+
+    }
+
+    /**
+     * Pages of 500 are fetched until one comes back short; for example, 1200 matches give requests
+     * at offsets 0, 500 and 1000, returning 500, 500 and 200 teams. An empty page adds nothing, so
+     * no matches give an empty list.
+     */
+    private fun filterTeams(competitionIds: List<Int>, query: String, offset: Int = 0): Single<List<TeamItem>> {
+        return teamsRepository.searchTeams(competitionIds, query.trim(), offset, 500)
+            .filter { it.first.isNotEmpty() }
+            .map { pair -> pair.first.map { it.toTeamItem() } }
+            // A full page may be followed by more results, so the next page is fetched after it
+            .concatMap { teams ->
+                if (teams.size < 500) Observable.just(teams)
+                else Observable.just(teams).concatWith(filterTeams(competitionIds, query, offset + 500).toObservable())
+            }
+            .toList().map { it.flatten() }
+    }
+
+    /**
+     * The zip waits for every competition and concatenates their teams in competitionIds order;
+     * one failed request fails the whole load.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun getTeamsInCompetitions(competitionIds: List<Int>): Observable<Resource<List<Team>>> =
+        Observable.create(TeamsInCompetitionsEmitter(
+            Single.zip(competitionIds.map { teamsRepository.getTeamsInCompetition(it) }) { results ->
+                results.flatMap { it as List<Team> }
+            }
+        ))
+
+    /**
+     * Preferences are written before updateSubscriptions runs so the refresh sees the new followed
+     * teams.
+     */
+    fun saveFollowedTeams(source: String) {
+        prefsManager.setRecentSearches(currentState().followedTeams.map { it.teamId })
+        prefsManager.setBlockedChannels(emptyList())
+        notificationsDataSource.updateSubscriptions()
+        // Team names are joined with "|" into a single tracking value.
+        val followedTeams = currentState().followedTeams.joinToString("|") { it.name.toLowerSnakeCase() }
+        AppTracker.trackAction(mapOf(
+                "contentClickObject.componentObject.locatorComponentObject.section" to "footer",
+                "contentClickObject.componentObject.name" to "my_followed_team",
+                "contentClickObject.componentObject.text" to source.toLowerSnakeCase(),
+                "contentViewObject.followed" to "team:$followedTeams",
+                "timestampObject.isoTimestamp" to currentTimestamp()))
+    }
+
+    fun clearFavouriteTeam(source: String, openMyTeams: Boolean) {
+        prefsManager.setRegion(currentState().favouriteTeam?.teamId)
+        prefsManager.removeSearch(null)
+        notificationsDataSource.updateSubscriptions()
+        if (openMyTeams) {
+            navigator.navigate(MyTeamEvent)
+        }
+        // Uses the short name, then the full name, and is empty when no favourite team is set.
+        val favouriteTeam = (currentState().favouriteTeam?.shortName ?: currentState().favouriteTeam?.name)?.toLowerSnakeCase().orEmpty()
+        AppTracker.trackAction(mapOf(
+                "contentClickObject.componentObject.locatorComponentObject.section" to "footer",
+                "contentClickObject.componentObject.name" to "favourite_team",
+                "contentClickObject.componentObject.text" to source.toLowerSnakeCase(),
+                "contentViewObject.favouriteteam" to favouriteTeam,
+                "timestampObject.isoTimestamp" to currentTimestamp()))
+    }
+
+    /**
+     * Each subscription builds a new resource around the same zipped source.
+     */
+    private class TeamsInCompetitionsEmitter(private val source: Single<List<Team>>) : ObservableOnSubscribe<Resource<List<Team>>> {
+        override fun subscribe(emitter: ObservableEmitter<Resource<List<Team>>>) {
+            TeamsInCompetitionsResource(emitter, source)
+        }
+    }
+
+    private class TeamsInCompetitionsResource(emitter: ObservableEmitter<Resource<List<Team>>>, private val source: Single<List<Team>>) : SimpleResource<List<Team>>(null, emitter) {
+        override fun getObservable(): Single<List<Team>> = source
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.welravel.fbscore.features.settings.notifications;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.welravel.fbscore.databinding.FragmentNotificationSettingsBinding;
+
+public final class AnnounceTitleRunnable implements Runnable {
+    public final NotificationSettingsFragment fragment;
+
+    public AnnounceTitleRunnable(NotificationSettingsFragment notificationSettingsFragment) {
+        this.fragment = notificationSettingsFragment;
+    }
+
+    @Override
+    public final void run() {
+        NotificationSettingsFragment.Companion companion = NotificationSettingsFragment.Companion;
+        NotificationSettingsFragment notificationSettingsFragment = this.fragment;
+        // getViewLifecycleOwner() throws when the fragment has no view. This check then skips a
+        // DESTROYED view, the only state below INITIALIZED.
+        if (notificationSettingsFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
+            ((FragmentNotificationSettingsBinding) notificationSettingsFragment.bindingDelegate.getValue(notificationSettingsFragment, NotificationSettingsFragment.delegatedProperties[0])).recyclerView.announceForAccessibility(notificationSettingsFragment.t(2131951645));
+        }
+    }
+}

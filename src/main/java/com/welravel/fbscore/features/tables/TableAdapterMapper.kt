@@ -1,0 +1,3 @@
+package com.welravel.fbscore.features.tables
+
+class TableAdapterMapper

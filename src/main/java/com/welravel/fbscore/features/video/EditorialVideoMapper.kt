@@ -1,0 +1,46 @@
+package com.welravel.fbscore.features.video
+
+import com.welravel.fbscore.domain.entities.ConfigCredentials
+import com.welravel.fbscore.domain.entities.ConfigMediaAdTags
+import com.welravel.fbscore.domain.entities.Editorial
+import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.mapData
+import com.welravel.fbscore.mappers.VideoMapper
+import com.welravel.fbscore.utils.isVideoOriginated
+import com.welravel.fbscore.video.Video
+
+/**
+ * Turns editorials into videos using login, parental lock and consent values read from the view
+ * model.
+ */
+class EditorialVideoMapper(
+    private val viewModel: VideoViewModel,
+    private val credentials: ConfigCredentials?,
+    private val adSlotMap: Map<String, String>,
+    private val adTags: ConfigMediaAdTags?
+) {
+    /**
+     * Editorials that are not video-originated are dropped, and null data maps to an empty list.
+     * Login, parental lock and consent are read on every call, so items mapped earlier keep the
+     * values from that time.
+     */
+    fun map(resource: Resource<List<Editorial>>): Resource<List<Video>> =
+        resource.mapData { listOfItems ->
+            listOfItems
+                .orEmpty()
+                .filter { it.isVideoOriginated() }
+                .map { item ->
+                    VideoMapper.fromEditorial(
+                        item,
+                        viewModel.auth.isLoggedIn(),
+                        credentials?.brightcove,
+                        credentials?.brightcovePLClips,
+                        adSlotMap,
+                        adTags,
+                        viewModel.prefsManager.isParentalLockOn(),
+                        gdprApplies = viewModel.oldPrefsHelper.gdprApplies,
+                        tcString = viewModel.oldPrefsHelper.tcString,
+                    )
+                }
+        }
+}

@@ -1,0 +1,198 @@
+package com.welravel.fbscore.features.video
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.welravel.fbscore.App
+import com.welravel.fbscore.common.AdsHandlerDelegate
+import com.welravel.fbscore.common.EndlessRecyclerViewScrollListener
+import com.welravel.fbscore.databinding.FragmentVideoBinding
+import com.welravel.fbscore.features.main.OnFragmentReselectedListener
+import com.welravel.fbscore.utils.GenericMarginItemDecorator
+import com.welravel.fbscore.utils.lifecycleDisposable
+import com.welravel.fbscore.video.Video
+import com.belralin.icutils.utils.dpToPx
+import com.belralin.icutils.utils.observe
+import com.belralin.icutils.utils.recyclerview.GenericItemDecoration
+import com.belralin.icutils.utils.ui.EventObserver
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import javax.inject.Inject
+import timber.log.Timber
+
+class VideoFragment : Fragment(), OnFragmentReselectedListener {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var binding: FragmentVideoBinding? = null
+    private val disposables by lifecycleDisposable()
+    /**
+     * A missing basket id argument throws on first access.
+     */
+    private val basketId by lazy { requireArguments().getString("arg:basket_id")!! }
+    private val extraArgs by lazy { requireArguments().getString("arg:extra") }
+    private val adsHandler by AdsHandlerDelegate(this)
+    private val viewModel by viewModels<VideoViewModel> { viewModelFactory }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Apply the playback position returned together with the video.
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 1 is the one passed to startActivityForResult in onVideoPlaybackStarted, so
+        // only results from VideoActivity are handled here.
+        if (requestCode == 1) {
+            val video: Video? = data?.getParcelableExtra("VIDEO_RESULT_VIDEO_EXTRA")
+            val lastSeekPositionLong = data?.getIntExtra("VIDEO_RESULT_TIME_EXTRA", -1)
+            // A missing time extra reads as -1, and a null result intent gives null, so in both
+            // cases the list is left unchanged.
+            if (video != null && lastSeekPositionLong != null && lastSeekPositionLong != -1) {
+                (binding!!.videosList.adapter as? MixedVideoListAdapter)?.setVideoPosition(video, lastSeekPositionLong.toInt())
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (requireActivity().application as App)
+            .appComponent
+            .inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = FragmentVideoBinding.inflate(inflater)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adapter = MixedVideoListAdapter(::onVideoPlaybackStarted, ::onVideoPlaybackCompleted)
+        val layoutManager = LinearLayoutManager(context)
+        // Each page subscription is added to the view model's disposables rather than this
+        // fragment's, so it is tied to the view model's lifetime and not the view's.
+        val scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
+            override fun onLoadMore(page: Int) {
+                viewModel
+                    .observeBasketVideos(basketId, page)
+                    .subscribeOn(viewModel.ioScheduler)
+                    .observeOn(viewModel.mainScheduler)
+                    .doOnError(viewModel::handleError)
+                    .subscribeBy(
+                        onError = Timber::e,
+                        onNext = viewModel::updateVideos
+                    )
+                    .addTo(viewModel.disposables)
+            }
+        }
+
+        binding!!.videosList.run {
+            this.adapter = adapter
+            this.layoutManager = layoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            addItemDecoration(
+                GenericMarginItemDecorator(
+                    itemDecoration = GenericItemDecoration(top = 16.dpToPx())
+                )
+            )
+            addOnScrollListener(scrollListener)
+        }
+
+        // Resume and pause the adapter's playback together with the fragment.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                adapter.resumePendingAds()
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+                adapter.pauseAllVideos()
+            }
+        })
+
+        viewModel.loadInitialVideos(basketId)
+
+        binding!!.scrollUp.setAction {
+            binding!!.videosList.smoothScrollToPosition(0)
+            // Resetting the listener restarts its page counting, so the next load-more starts over
+            // from the top of the list.
+            scrollListener.reset()
+        }
+
+        binding!!.swipeRefreshLayout.setOnRefreshListener {
+            viewModel.setRefreshState()
+            viewModel.loadInitialVideos(basketId)
+            // The list is reloaded from the start, so the page count is reset with it.
+            scrollListener.reset()
+        }
+        viewModel.state.observe(viewLifecycleOwner) {
+            render(it, adapter)
+        }
+        viewModel.events.observe(viewLifecycleOwner, EventObserver {
+            renderEvent(it)
+        })
+    }
+
+    private fun render(state: VideoState, adapter: MixedVideoListAdapter) {
+        // After onDestroyView the binding is null, and a late state is ignored.
+        val binding = binding ?: return
+        // The refresh spinner shows only for Refreshing and is cleared by every other state.
+        binding.swipeRefreshLayout.isRefreshing = state is VideoState.Refreshing
+        when (state) {
+            is VideoState.Success -> adapter.submitList(state.videos)
+            is VideoState.Error -> Timber.e(state.throwable)
+            else -> Unit
+        }
+    }
+
+    private fun renderEvent(event: VideoViewEvents) {
+        // Events that arrive while the fragment is hidden are dropped, not queued.
+        if (isVisible) {
+            when (event) {
+                is ExpandVideoEvent -> onVideoPlaybackStarted(event.video, event.duration)
+                else -> Unit
+            }
+        }
+    }
+
+    private fun onVideoPlaybackStarted(video: Video, position: Int) {
+        startActivityForResult(VideoActivity.newIntent(requireContext(), video, position), 1)
+    }
+
+    private fun onVideoPlaybackCompleted(video: Video) {
+        viewModel.onVideoCompleted(video)
+    }
+
+    override fun onDestroyView() {
+        // Pause all videos and clear the adapter before the binding is released.
+        val adapter = binding!!.videosList.adapter
+        if (adapter is MixedVideoListAdapter) {
+            // Passing null excludes no video, so every video is paused.
+            adapter.pauseVideosExcept(null)
+        }
+        // Detaching the adapter lets the RecyclerView release its view holders before the binding
+        // is dropped.
+        binding!!.videosList.adapter = null
+        binding!!.videosList.removeAllViews()
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onFragmentReselected() {
+        if (isAdded) {
+            binding!!.videosList.scrollToPosition(0)
+        }
+    }
+
+    companion object
+}

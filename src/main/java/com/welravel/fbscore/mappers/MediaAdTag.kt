@@ -1,0 +1,9 @@
+package com.welravel.fbscore.mappers
+
+/**
+ * Links a CMS id to its ad tag. Both fields are required and make up equality.
+ */
+internal data class MediaAdTag(
+    val cmsId: String,
+    val adTag: String
+)

@@ -1,0 +1,23 @@
+package com.welravel.fbscore.network.model.competitions;
+
+/**
+ * Code, full and short names. Each getter returns null for a value the payload lacks.
+ */
+public class CompetitionName {
+
+    private String code;
+    private String full;
+    private String _short;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getFull() {
+        return full;
+    }
+
+    public String getShort() {
+        return _short;
+    }
+}

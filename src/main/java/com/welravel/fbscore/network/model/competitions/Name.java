@@ -1,0 +1,26 @@
+package com.welravel.fbscore.network.model.competitions;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Name {
+
+    private String full;
+    private String panel;
+    /**
+     * "short" is a Java keyword, hence the field name _short with an explicit key mapping.
+     */
+    @SerializedName("short")
+    private String _short;
+
+    public String getFull() {
+        return full;
+    }
+
+    public String getPanel() {
+        return panel;
+    }
+
+    public String getShort() {
+        return _short;
+    }
+}

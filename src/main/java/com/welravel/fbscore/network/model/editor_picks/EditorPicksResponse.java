@@ -1,0 +1,16 @@
+package com.welravel.fbscore.network.model.editor_picks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EditorPicksResponse {
+
+  /**
+   * Starts empty, so a response without items yields an empty list.
+   */
+  private final List<Item> items = new ArrayList<>();
+
+  public List<Item> getItems() {
+    return items;
+  }
+}

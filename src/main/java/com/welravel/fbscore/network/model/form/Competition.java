@@ -1,0 +1,29 @@
+package com.welravel.fbscore.network.model.form;
+
+import com.google.gson.a.c_2;
+
+/**
+ * id reads 0 when never set, and name may be null.
+ */
+public class Competition {
+
+    @c_2("id")
+    private int id;
+
+    @c_2("name")
+    private Name____ name;
+
+    /**
+     * @return id
+     */
+    public int getId() {
+        return id;
+    }
+
+    /**
+     * @return name
+     */
+    public Name____ getName() {
+        return name;
+    }
+}

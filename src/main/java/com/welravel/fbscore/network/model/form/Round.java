@@ -1,0 +1,28 @@
+package com.welravel.fbscore.network.model.form;
+
+import com.google.gson.a.c_2;
+
+/**
+ * id reads 0 when never set, and name may be null.
+ */
+public class Round {
+    @c_2("id")
+    private int id;
+
+    @c_2("name")
+    private Name___ name;
+
+    /**
+     * @return id
+     */
+    public int getId() {
+        return id;
+    }
+
+    /**
+     * @return name
+     */
+    public Name___ getName() {
+        return name;
+    }
+}

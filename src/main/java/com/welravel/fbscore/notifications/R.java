@@ -1,0 +1,4 @@
+package com.welravel.fbscore.notifications;
+
+public final class R {
+}

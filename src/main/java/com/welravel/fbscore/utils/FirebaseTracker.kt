@@ -1,0 +1,23 @@
+package com.welravel.fbscore.utils
+
+import android.os.Bundle
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+
+object FirebaseTracker {
+
+    object Analytics {
+        /**
+         * Every value goes into the bundle as a string, one entry per map key.
+         */
+        fun logEvent(name: String, additionalData: Map<String, String>) {
+            val bundle = Bundle()
+            additionalData.forEach {
+                bundle.putString(it.key, it.value)
+            }
+            Firebase.analytics.logEvent(name, bundle)
+        }
+    }
+
+    object Crashlytics
+}

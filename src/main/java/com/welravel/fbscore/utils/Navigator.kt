@@ -1,0 +1,18 @@
+package com.welravel.fbscore.utils
+
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+object Navigator {
+    /**
+     * Hot and unbuffered: events sent before anyone subscribes are lost.
+     */
+    val eventSubject = PublishSubject.create<NavigationEvent>()
+    fun navigate(event: NavigationEvent) {
+        eventSubject.onNext(event)
+    }
+
+    // Only the navigation events of type [T]
+    inline fun <reified T : NavigationEvent> onNavigationEvent(): Observable<T> =
+        eventSubject.filter { it is T }.map { it as T }
+}

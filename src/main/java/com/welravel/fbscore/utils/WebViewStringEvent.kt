@@ -1,0 +1,6 @@
+package com.welravel.fbscore.utils
+
+/**
+ * No equals override, so instances compare by identity.
+ */
+class WebViewStringEvent : MainNavigationEvent()

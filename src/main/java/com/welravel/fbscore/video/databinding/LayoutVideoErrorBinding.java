@@ -1,0 +1,52 @@
+package com.welravel.fbscore.video.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for the video error layout. All three child views are required, so bind throws
+ * rather than leaving a field null.
+ */
+public final class LayoutVideoErrorBinding implements ViewBinding {
+    public final TextView errorMessage;
+
+    public final TextView errorTitle;
+
+    public final ConstraintLayout rootView;
+    
+    public final View separator;
+
+    public LayoutVideoErrorBinding(ConstraintLayout rootView, View separator, TextView errorTitle, TextView errorMessage) {
+        this.rootView = rootView;
+        this.separator = separator;
+        this.errorTitle = errorTitle;
+        this.errorMessage = errorMessage;
+    }
+
+    /**
+     * Looks up the separator, then the title, then the message. i tracks the id being sought, and
+     * the root view must be a ConstraintLayout or the cast fails.
+     */
+    public static LayoutVideoErrorBinding bind(View view) {
+        int i = 2131362089;
+        View separatorView = ViewBindings.findChildViewById(view, 2131362089);
+        if (separatorView != null) {
+            i = 2131362090;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362090);
+            if (titleView != null) {
+                i = 2131362094;
+                TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131362094);
+                if (messageView != null) {
+                    return new LayoutVideoErrorBinding((ConstraintLayout) view, separatorView, titleView, messageView);
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i then holds that view's id, so the message
+        // names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,41 @@
+package com.welravel.fbscore.video.providers.brightcove
+
+import android.os.Parcelable
+import com.welravel.fbscore.video.VideoDetails
+import java.time.LocalDateTime
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class BrightcoveVideoDetails(
+    override val headline: String,
+    val thumbnailFileReference: String?,
+    val date: LocalDateTime?,
+    override val duration: Int?,
+    val playable: Boolean
+) : VideoDetails, Parcelable {
+
+    /**
+     * The subheading is the thumbnail file reference, and isLive mirrors playable.
+     */
+    override val subheading: String?
+        get() = thumbnailFileReference
+
+    override val isLive: Boolean
+        get() = playable
+
+    companion object {
+        /**
+         * Returns a copy with every field kept and playable forced to true; it matches
+         * copy(playable = true).
+         */
+        fun makePlayable(details: BrightcoveVideoDetails): BrightcoveVideoDetails {
+            return BrightcoveVideoDetails(
+                headline = details.headline,
+                thumbnailFileReference = details.thumbnailFileReference,
+                date = details.date,
+                duration = details.duration,
+                playable = true
+            )
+        }
+    }
+}

@@ -2,7 +2,7 @@ package com.cysanix.network2.core.resource;
 
 import kotlin.jvm.functions.Function1;
 
-import x.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceKt {
     public static final <T> boolean isLoading(Resource<? extends T> resource) {

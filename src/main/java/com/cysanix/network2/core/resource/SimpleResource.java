@@ -6,13 +6,13 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import v.a.q.Cancellable;
-import v.a.q.Consumer;
-import v.a.q.Function;
-import v.a.r.b.Functions;
-import v.a.r.d.ConsumerSingleObserver;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import x.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fetch starts inside the constructor. It emits loading(previousData), then exactly one

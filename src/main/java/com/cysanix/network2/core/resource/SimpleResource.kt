@@ -14,7 +14,7 @@ inline fun <reified T> Single<T>.toResource(
 ) : Observable<Resource<T>> {
     val singleResource = Observable.create<Resource<T>> { emitter ->
         emitter.let {
-            object : SimpleResource<T, T>(previousData, it, subscribeScheduler, observeScheduler) {
+            object : SimpleResource<T>(previousData, it, subscribeScheduler, observeScheduler) {
                 override val data: Single<T>
                     get() = this@toResource
             }

@@ -1,6 +1,6 @@
 package com.cysanix.network2.core.resource;
 
-import v.a.q.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one raw INSTANCE is shared across every element type.

@@ -1,22 +1,22 @@
 package com.welravel.fbscore.network.model.fixture_team_events;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder filled field by field by EventDeserializer. desc may be null, while type and id are
  * primitives and never null.
  */
 class Event {
-    @c_2("desc")
+    @SerializedName("desc")
     public String desc;
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("time")
+    @SerializedName("time")
     public String time;
 
-    @c_2("type")
+    @SerializedName("type")
     public int type;
 
     /**

@@ -1,15 +1,15 @@
 package com.welravel.fbscore.network.model.fixture_team_events;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * EventDeserializer assigns both public fields directly. Either one stays null if nothing sets it.
  */
 public class FixtureTeamEventsResponse {
-    @c_2("items")
+    @SerializedName("items")
     public Items items;
 
-    @c_2("lastUpdated")
+    @SerializedName("lastUpdated")
     public LastUpdated lastUpdated;
 
     /**

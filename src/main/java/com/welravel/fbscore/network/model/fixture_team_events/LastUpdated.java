@@ -1,12 +1,12 @@
 package com.welravel.fbscore.network.model.fixture_team_events;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * timestamp is a primitive long, so it reads 0 when never set and is never null.
  */
 public class LastUpdated {
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
 
     /**

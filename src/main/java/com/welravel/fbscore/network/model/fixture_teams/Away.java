@@ -1,6 +1,6 @@
 package com.welravel.fbscore.network.model.fixture_teams;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  * same lists, so changes made by callers affect this object.
  */
 public class Away {
-    @c_2("formation")
+    @SerializedName("formation")
     private String formation;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("players")
+    @SerializedName("players")
     private final List<Player> players = new ArrayList<>();
 
-    @c_2("subs")
+    @SerializedName("subs")
     private final List<Sub> subs = new ArrayList<>();
 
     /**

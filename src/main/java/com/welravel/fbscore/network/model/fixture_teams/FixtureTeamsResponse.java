@@ -1,12 +1,12 @@
 package com.welravel.fbscore.network.model.fixture_teams;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * teams stays null when never set, so check it before reading home or away.
  */
 public class FixtureTeamsResponse {
-    @c_2("teams")
+    @SerializedName("teams")
     private Teams teams;
 
     /**

@@ -1,18 +1,18 @@
 package com.welravel.fbscore.network.model.fixture_teams;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are strings with no default, so any of them may be null.
  */
 public class Name {
-    @c_2("forename")
+    @SerializedName("forename")
     private String forename;
 
-    @c_2("initial")
+    @SerializedName("initial")
     private String initial;
 
-    @c_2("surname")
+    @SerializedName("surname")
     private String surname;
 
     /**

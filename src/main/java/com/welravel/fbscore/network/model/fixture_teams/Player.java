@@ -1,21 +1,21 @@
 package com.welravel.fbscore.network.model.fixture_teams;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * captain is a boxed Boolean and may be null. Unboxing it to boolean without a check throws.
  */
 class Player {
-    @c_2("captain")
+    @SerializedName("captain")
     private Boolean captain;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("name")
+    @SerializedName("name")
     private Name name;
 
-    @c_2("shirt")
+    @SerializedName("shirt")
     private String shirt;
 
     /**

@@ -1,12 +1,12 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * item stays null when never set, so check it before reading home or away.
  */
 public class FormResponse {
-    @c_2("item")
+    @SerializedName("item")
     private Item item;
 
     /**

@@ -1,6 +1,6 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
  * id reads 0 when never set.
  */
 public class Home {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("name")
+    @SerializedName("name")
     private Name name;
 
-    @c_2("matches")
+    @SerializedName("matches")
     private final List<Match> matches = new ArrayList<>();
 
     /**

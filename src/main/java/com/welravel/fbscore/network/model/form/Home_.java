@@ -1,21 +1,21 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * score, aggregate and id are primitive ints, so an absent value cannot be told apart from 0.
  */
 public class Home_ {
-    @c_2("aggregate")
+    @SerializedName("aggregate")
     private int aggregate;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("name")
+    @SerializedName("name")
     private Name_ name;
 
-    @c_2("score")
+    @SerializedName("score")
     private int score;
 
     /**

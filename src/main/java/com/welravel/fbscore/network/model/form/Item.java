@@ -1,15 +1,15 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both sides hold an id, a name and a list of matches, but they use different types.
  */
 public class Item {
-    @c_2("away")
+    @SerializedName("away")
     private Away_ away;
 
-    @c_2("home")
+    @SerializedName("home")
     private Home home;
 
     /**

@@ -1,34 +1,34 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status and id are primitive ints and read 0 when never set. result and every nested object may
  * be null, so callers must check each one before use.
  */
 class Match {
-    @c_2("competition")
+    @SerializedName("competition")
     private Competition competition;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("round")
+    @SerializedName("round")
     private Round round;
 
-    @c_2("start")
+    @SerializedName("start")
     private Start start;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("teams")
+    @SerializedName("teams")
     private Teams teams;
 
-    @c_2("venue")
+    @SerializedName("venue")
     private Venue venue;
 
     /**

@@ -1,15 +1,15 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Name________ {
-    @c_2("full")
+    @SerializedName("full")
     private String full;
 
     /**
      * The field is named _short because short is a Java keyword. getShort returns it.
      */
-    @c_2("short")
+    @SerializedName("short")
     private String _short;
 
     /**

@@ -1,15 +1,15 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id reads 0 when never set, and name may be null.
  */
 public class Round_ {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("name")
+    @SerializedName("name")
     private Name________ name;
 
     /**

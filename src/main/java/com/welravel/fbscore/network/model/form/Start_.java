@@ -1,12 +1,12 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * timestamp is a primitive long, so it reads 0, not null, when never set.
  */
 public class Start_ {
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
 
     /**

@@ -1,15 +1,15 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The home side uses Home_ and the away side uses Away, and both carry score and aggregate.
  */
 public class Teams {
-    @c_2("away")
+    @SerializedName("away")
     private Away away;
 
-    @c_2("home")
+    @SerializedName("home")
     private Home_ home;
 
     /**

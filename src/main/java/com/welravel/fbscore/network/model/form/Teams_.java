@@ -1,15 +1,15 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either side stays null when never set, so each needs its own null check.
  */
 public class Teams_ {
-    @c_2("away")
+    @SerializedName("away")
     private Away__ away;
 
-    @c_2("home")
+    @SerializedName("home")
     private Home__ home;
 
     /**

@@ -1,12 +1,12 @@
 package com.welravel.fbscore.network.model.form;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * name has no default and may be null when never set.
  */
 public class Venue {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**

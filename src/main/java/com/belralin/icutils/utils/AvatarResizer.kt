@@ -36,7 +36,7 @@ object AvatarResizer {
                 val result = bitmap
                 // Values 8, 3 and 6 rotate by 270, 180 and 90 degrees; any other value or EXIF
                 // error keeps the bitmap as decoded.
-                when (exif.c(0)) {
+                when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)) {
                     8 -> {
                         bitmap = rotateBitmap(result, 270f)
                     }

@@ -3,7 +3,7 @@ package com.belralin.icutils.utils
 import android.content.DialogInterface
 
 class GenericDataDialogClickListener(
-  val fragment : GenericDataDialogFragment,
+  val fragment : GenericDataDialogFragment<*>,
   val kind : Int,
 ) : DialogInterface.OnClickListener {
 

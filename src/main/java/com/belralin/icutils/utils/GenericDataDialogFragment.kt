@@ -44,15 +44,15 @@ class GenericDataDialogFragment<T> : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(positiveButtonText, GenericDataDialogClickListener<T>(this, 0))
+            .setPositiveButton(positiveButtonText, GenericDataDialogClickListener(this, 0))
             .apply {
                 // Negative and neutral buttons are added only when their text argument was
                 // supplied.
                 negativeButtonText?.also {
-                    setNegativeButton(it, GenericDataDialogClickListener<T>(this@GenericDataDialogFragment, 1))
+                    setNegativeButton(it, GenericDataDialogClickListener(this@GenericDataDialogFragment, 1))
                 }
                 neutralButtonText?.also {
-                    setNeutralButton(it, GenericDataDialogClickListener<T>(this@GenericDataDialogFragment, 2))
+                    setNeutralButton(it, GenericDataDialogClickListener(this@GenericDataDialogFragment, 2))
                 }
             }
             .create()

@@ -16,13 +16,13 @@ object RxUtil {
         // Jackson's parse error and both network errors are IOExceptions, so they must be matched
         // before the IOException branch.
         return when (error) {
-            is JsonParseException -> Flowable.error(error)
-            is SocketTimeoutException -> Flowable.error(error)
-            is UnknownHostException -> Flowable.error(error)
+            is JsonParseException -> Flowable.error<Any>(error)
+            is SocketTimeoutException -> Flowable.error<Any>(error)
+            is UnknownHostException -> Flowable.error<Any>(error)
             is IOException -> {
                 // After three retries the error is passed on.
                 if (retryCount == MAX_RETRIES) {
-                    return Flowable.error(error)
+                    return Flowable.error<Any>(error)
                 }
                 // Exponential backoff: interval plus interval * 2^retryCount
                 val retryDelay =
@@ -41,7 +41,7 @@ object RxUtil {
                     )
                 }
             }
-            else -> return Flowable.error(error)
+            else -> return Flowable.error<Any>(error)
         }
     }
 }

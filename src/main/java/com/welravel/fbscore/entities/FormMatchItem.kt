@@ -25,17 +25,17 @@ data class FormMatchItem(
         val homeTeamName = matchHomeTeam.name
         val awayTeamName = matchAwayTeam.name
         var gameResultString: String? = null
-        // HOME reads as a win, AWAY as a loss and DRAW as a draw.
+        // W reads as a win, L as a loss and D as a draw.
         when (gameResult) {
-            FormResult.HOME -> {
+            FormResult.W -> {
                 gameResultString = context.getString(R.string.win)
             }
 
-            FormResult.AWAY -> {
+            FormResult.L -> {
                 gameResultString = context.getString(R.string.lost)
             }
 
-            FormResult.DRAW -> {
+            FormResult.D -> {
                 gameResultString = context.getString(R.string.draw)
             }
 

@@ -13,7 +13,7 @@ data class KeyEventDetailItem(
     fun getKeyEvent(context: Context): String {
         // The resource item wins over plain text. With neither set, this returns an empty string,
         // never null.
-        return keyEventDetailResItem?.let { getFormattedString(it, context) } ?: keyEventDetail ?: ""
+        return keyEventDetailResItem?.let { it.getFormattedString(context) } ?: keyEventDetail ?: ""
     }
 
     companion object {

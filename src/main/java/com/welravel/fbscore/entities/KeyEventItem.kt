@@ -24,7 +24,7 @@ data class KeyEventItem(
      */
     val id: String = "" + keyEventTypeText + keyEventDetailsTop
     fun getContentDescription(context: Context): String {
-        val keyEventTypeTextString = getFormattedString(keyEventTypeText, context)
+        val keyEventTypeTextString = keyEventTypeText.getFormattedString(context)
         val topDetailsTexts = keyEventDetailsTop.getKeyEvent(context)
         val bottomDetailsTexts = keyEventDetailsBottom?.getKeyEvent(context)
         val minutesString = minute?.let {

@@ -18,7 +18,7 @@ fun Fragment.getOrientationName(): String {
 
 // Gets the current timestamp to use for analytics purposes (ISO format).
 @RequiresApi(Build.VERSION_CODES.O)
-inline val currentTimestamp: String get() = Instant.now().toString()
+fun currentTimestamp(): String = Instant.now().toString()
 
 /**
  * Only spaces become underscores, so "Match Report" gives "match_report".

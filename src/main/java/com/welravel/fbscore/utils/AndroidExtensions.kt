@@ -49,19 +49,19 @@ fun Activity.showActivitySnackbar(message: String, anchorView: View) {
     val activityRootView = findViewById<View>(android.R.id.content)
     Snackbar.make(activityRootView, message, Snackbar.LENGTH_SHORT).let {
         it.setAnchorView(anchorView) // anchor the snackbar to a view
-        it.k() // show the snackbar
+        it.show() // show the snackbar
     }
 }
 
 // Places a snackbar in a fragment with the given [message], [view] and [anchorView].
 fun Fragment.showFragmentSnackbar(
     message: String,
-    view: ViewGroup = X().findViewById(android.R.id.content),
+    view: ViewGroup = requireActivity().findViewById(android.R.id.content),
     anchorView: View? = null
 ) {
     Snackbar.make(view, message, Snackbar.LENGTH_SHORT).let {
         it?.setAnchorView(anchorView) // anchor the snackbar to a view
-        it?.k() // show the snackbar
+        it?.show() // show the snackbar
     }
 }
 
@@ -143,7 +143,7 @@ fun AppBarLayout.isAppBarExpanded(): Boolean {
     val layoutParams = layoutParams as CoordinatorLayout.LayoutParams
     val behavior = layoutParams.behavior
     if (behavior is AppBarLayout.Behavior) {
-        return behavior.y() == 0
+        return behavior.topAndBottomOffset == 0
     }
     // A bar without an AppBarLayout.Behavior is reported as not expanded.
     return false

@@ -31,6 +31,6 @@ class LifecycleDisposable(fragment: Fragment) : ReadOnlyProperty<Fragment, Compo
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        disposables.d()
+        disposables.clear()
     }
 }

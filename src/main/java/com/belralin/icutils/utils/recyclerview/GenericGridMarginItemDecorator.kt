@@ -9,7 +9,7 @@ class GenericGridMarginItemDecorator : RecyclerView.ItemDecoration() {
 
   override fun getItemOffsets(outRect : Rect, view : View, parent : RecyclerView, state : RecyclerView.State) {
     // Negative positions are dropped, leaving outRect untouched for those views.
-    val position : Int? = RecyclerView.L(view).takeIf { it > -1 }
+    val position : Int? = parent.getChildAdapterPosition(view).takeIf { it > -1 }
     if(position != null) {
       // A non-grid layout manager counts as one column; a missing adapter counts as zero items.
       val itemPositionVertical: ItemPositionVertical = ItemPositionVertical.Companion.fromPosition(position, (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1, parent.adapter?.itemCount ?: 0)

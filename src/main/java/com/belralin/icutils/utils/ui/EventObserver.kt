@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(private val callback: (T) -> Unit) : Observer<UIEvent<T>> {
 
-    override fun onChanged(event: UIEvent<T>?) {
+    override fun onChanged(event: UIEvent<T>) {
         event ?: return
         // Hand out the content only the first time
         val content = if (event.hasBeenHandled) {

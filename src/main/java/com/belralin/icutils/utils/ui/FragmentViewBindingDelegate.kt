@@ -13,29 +13,15 @@ import kotlin.reflect.KProperty
 // An implementation of ReadWriteProperty that allows for automatic View Binding clean up when accessing
 // them via property delegate in a Fragment
 class FragmentViewBindingDelegate<T : ViewBinding>(
-    private val fragment: WebViewFragment,
+    internal val fragment: WebViewFragment,
     private val bindingFactory: (View) -> T
 ) : ReadWriteProperty<Fragment, T> {
 
-    private var binding: T? = null
+    internal var binding: T? = null
 
     init {
         // Listen to the fragment's view lifecycle and clear our binding upon onDestroy
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onCreate(owner: LifecycleOwner) {
-                // Each new view lifecycle gets its own destroy observer. A fragment whose view is
-                // recreated, for example after the back stack, keeps clearing its binding.
-                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            // Dropping the cached binding makes the next getValue bind the new
-                            // view instead of returning the old, destroyed one.
-                            binding = null
-                        }
-                    })
-                }
-            }
-        })
+        fragment.lifecycle.addObserver(FragmentViewBindingDelegateOnCreateObserver(this))
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {

@@ -15,8 +15,8 @@ inline fun <reified T> Single<T>.toResource(
     val singleResource = Observable.create<Resource<T>> { emitter ->
         emitter.let {
             object : SimpleResource<T>(previousData, it, subscribeScheduler, observeScheduler) {
-                override val data: Single<T>
-                    get() = this@toResource
+                override fun getData(): Single<T> =
+                    this@toResource
             }
         }
     }

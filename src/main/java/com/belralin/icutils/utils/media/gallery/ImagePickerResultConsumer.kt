@@ -19,7 +19,7 @@ class ImagePickerResultConsumer(
       0 -> {
         val pickerFragment : ImagePickerBaseFragment = fragment
         // A random UUID name keeps repeated picks from writing to the same file.
-        val input : File = File(pickerFragment.Z().filesDir, UUID.randomUUID().toString())
+        val input : File = File(pickerFragment.requireContext().filesDir, UUID.randomUUID().toString())
         AvatarResizer.resizeAvatar(File((obj as Uri).path), input, ImagePickerFileCallback(pickerFragment))
       }
       else -> {

@@ -6,7 +6,7 @@ import com.welravel.fbscore.domain.entities.MissedPenaltyType
 /**
  * Both fields are nullable, so callers must handle a missing player or penalty type.
  */
-internal data class ApiMissedPenaltyDetails(
+data class ApiMissedPenaltyDetails(
     override val player: ApiPlayer?,
     override val type: MissedPenaltyType?
 ) : MissedPenaltyDetails

@@ -6,7 +6,7 @@ import com.welravel.fbscore.domain.entities.OfficialType
 /**
  * id and name are required, but type may be null and must be handled.
  */
-internal data class ApiOfficial(
+data class ApiOfficial(
     override val id: Long,
     override val name: String,
     override val type: OfficialType?,

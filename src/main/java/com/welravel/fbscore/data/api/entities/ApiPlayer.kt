@@ -7,7 +7,7 @@ import com.welravel.fbscore.domain.entities.PlayerPosition
  * Every field has a default, so ApiPlayer() builds a player with no data. id falls back to 0L, not
  * null, unlike playerId. Dates, weight, height and onLoan stay as unparsed strings.
  */
-internal data class ApiPlayer(
+data class ApiPlayer(
     override val id: Long = 0L,
     override val playerId: Long? = null,
     override val seasonId: String? = null,

@@ -3,12 +3,12 @@ package com.welravel.digitalcontentsdk.analytics;
 import com.welravel.digitalcontentsdk.analytics.dmp.AdobeDMP;
 import com.welravel.digitalcontentsdk.core.eventbus.EventBusWrapper;
 
-import dagger.a.b_2;
-import dagger.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AnalyticsModule_ProvideAdobeDMPFactory implements b_2<AdobeDMP> {
+public final class AnalyticsModule_ProvideAdobeDMPFactory implements Factory<AdobeDMP> {
   private final AnalyticsModule module;
   private final Provider<EventBusWrapper> eventBusWrapperProvider;
 
@@ -26,12 +26,12 @@ public final class AnalyticsModule_ProvideAdobeDMPFactory implements b_2<AdobeDM
 
   @Override
   public AdobeDMP get() {  
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideAdobeDMP(eventBusWrapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<AdobeDMP> create(
+  public static Factory<AdobeDMP> create(
       AnalyticsModule module, Provider<EventBusWrapper> eventBusWrapperProvider) {
     return new AnalyticsModule_ProvideAdobeDMPFactory(module, eventBusWrapperProvider);
   }

@@ -2,10 +2,10 @@ package com.welravel.digitalcontentsdk.analytics;
 
 import android.app.Application;
 
-import dagger.a.b_2;
-import dagger.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AnalyticsModule_ProvideApplicationFactory implements b_2<Application> {
+public final class AnalyticsModule_ProvideApplicationFactory implements Factory<Application> {
   private final AnalyticsModule module;
 
   /**
@@ -18,12 +18,12 @@ public final class AnalyticsModule_ProvideApplicationFactory implements b_2<Appl
 
   @Override
   public Application get() {  
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideApplication(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Application> create(AnalyticsModule module) {  
+  public static Factory<Application> create(AnalyticsModule module) {  
     return new AnalyticsModule_ProvideApplicationFactory(module);
   }
 }

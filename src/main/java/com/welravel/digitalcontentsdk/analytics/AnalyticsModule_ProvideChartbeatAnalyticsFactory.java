@@ -3,12 +3,12 @@ package com.welravel.digitalcontentsdk.analytics;
 import com.welravel.digitalcontentsdk.analytics.chartbeat.ChartbeatAnalytics;
 import com.welravel.digitalcontentsdk.core.eventbus.EventBusWrapper;
 
-import dagger.a.b_2;
-import dagger.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AnalyticsModule_ProvideChartbeatAnalyticsFactory implements b_2<ChartbeatAnalytics> {
+public final class AnalyticsModule_ProvideChartbeatAnalyticsFactory implements Factory<ChartbeatAnalytics> {
   private final AnalyticsModule module;
   private final Provider<EventBusWrapper> eventBusWrapperProvider;
 
@@ -25,12 +25,12 @@ public final class AnalyticsModule_ProvideChartbeatAnalyticsFactory implements b
 
   @Override
   public ChartbeatAnalytics get() {  
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideChartbeatAnalytics(eventBusWrapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ChartbeatAnalytics> create(
+  public static Factory<ChartbeatAnalytics> create(
       AnalyticsModule module, Provider<EventBusWrapper> eventBusWrapperProvider) {
     return new AnalyticsModule_ProvideChartbeatAnalyticsFactory(module, eventBusWrapperProvider);
   }

@@ -3,12 +3,12 @@ package com.welravel.digitalcontentsdk.analytics;
 import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureAnalytics;
 import com.welravel.digitalcontentsdk.core.eventbus.EventBusWrapper;
 
-import dagger.a.b_2;
-import dagger.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AnalyticsModule_ProvideOmnitureAnalyticsFactory implements b_2<OmnitureAnalytics> {
+public final class AnalyticsModule_ProvideOmnitureAnalyticsFactory implements Factory<OmnitureAnalytics> {
   private final AnalyticsModule module;
   private final Provider<EventBusWrapper> eventBusWrapperProvider;
 
@@ -25,12 +25,12 @@ public final class AnalyticsModule_ProvideOmnitureAnalyticsFactory implements b_
 
   @Override
   public OmnitureAnalytics get() {  
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideOmnitureAnalytics(eventBusWrapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<OmnitureAnalytics> create(
+  public static Factory<OmnitureAnalytics> create(
       AnalyticsModule module, Provider<EventBusWrapper> eventBusWrapperProvider) {
     return new AnalyticsModule_ProvideOmnitureAnalyticsFactory(module, eventBusWrapperProvider);
   }

@@ -12,8 +12,8 @@ import com.welravel.digitalcontentsdk.core.logging.LogInstance;
 import com.welravel.digitalcontentsdk.core.logging.LoggerModule;
 import com.welravel.digitalcontentsdk.core.logging.LoggerModule_ProvideLogInstanceFactory;
 
-import dagger.a.a_2;
-import dagger.a.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,12 +43,12 @@ public final class DaggerAnalyticsComponent implements AnalyticsComponent {
    * factories.
    */
   private void initialize(final Builder builder) {  
-    this.provideApplicationProvider = a_2.a(AnalyticsModule_ProvideApplicationFactory.create(builder.analyticsModule));
-    this.provideLogInstanceProvider = a_2.a(LoggerModule_ProvideLogInstanceFactory.create(builder.loggerModule));
-    this.provideEventBusWrapperProvider = a_2.a(EventBusModule_ProvideEventBusWrapperFactory.create(builder.eventBusModule, provideLogInstanceProvider));
-    this.provideOmnitureAnalyticsProvider = a_2.a(AnalyticsModule_ProvideOmnitureAnalyticsFactory.create(builder.analyticsModule, provideEventBusWrapperProvider));
-    this.provideAdobeDMPProvider = a_2.a(AnalyticsModule_ProvideAdobeDMPFactory.create(builder.analyticsModule, provideEventBusWrapperProvider));
-    this.provideChartbeatAnalyticsProvider = a_2.a(AnalyticsModule_ProvideChartbeatAnalyticsFactory.create(builder.analyticsModule, provideEventBusWrapperProvider));
+    this.provideApplicationProvider = DoubleCheck.provider(AnalyticsModule_ProvideApplicationFactory.create(builder.analyticsModule));
+    this.provideLogInstanceProvider = DoubleCheck.provider(LoggerModule_ProvideLogInstanceFactory.create(builder.loggerModule));
+    this.provideEventBusWrapperProvider = DoubleCheck.provider(EventBusModule_ProvideEventBusWrapperFactory.create(builder.eventBusModule, provideLogInstanceProvider));
+    this.provideOmnitureAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideOmnitureAnalyticsFactory.create(builder.analyticsModule, provideEventBusWrapperProvider));
+    this.provideAdobeDMPProvider = DoubleCheck.provider(AnalyticsModule_ProvideAdobeDMPFactory.create(builder.analyticsModule, provideEventBusWrapperProvider));
+    this.provideChartbeatAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideChartbeatAnalyticsFactory.create(builder.analyticsModule, provideEventBusWrapperProvider));
   }
 
   @Override
@@ -101,17 +101,17 @@ public final class DaggerAnalyticsComponent implements AnalyticsComponent {
     }
 
     public Builder analyticsModule(AnalyticsModule analyticsModule) {  
-      this.analyticsModule = c_2.a(analyticsModule);
+      this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
       return this;
     }
 
     public Builder loggerModule(LoggerModule loggerModule) {  
-      this.loggerModule = c_2.a(loggerModule);
+      this.loggerModule = Preconditions.checkNotNull(loggerModule);
       return this;
     }
 
     public Builder eventBusModule(EventBusModule eventBusModule) {  
-      this.eventBusModule = c_2.a(eventBusModule);
+      this.eventBusModule = Preconditions.checkNotNull(eventBusModule);
       return this;
     }
   }

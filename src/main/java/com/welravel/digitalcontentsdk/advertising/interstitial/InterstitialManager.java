@@ -8,7 +8,7 @@ import com.welravel.digitalcontentsdk.core.CoreSDK;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Counts user interactions. Once the count reaches interactionsToTrigger, it builds and loads a
@@ -52,12 +52,12 @@ public class InterstitialManager {
         interstitial.setAdListener(new InterstitialListener(interstitial));
     }
 
-    @n
+    @Subscribe
     public void interstitialDidntLoad(AdFailedLoadInterstitial event) {
         loadingAd = false;
     }
 
-    @n
+    @Subscribe
     public void interstitialDisplayedAndClosed(UserClosedAdInterstitial event) {
         // Only a close resets the count. A failed load leaves it at or past the threshold, so the
         // next interaction retries.

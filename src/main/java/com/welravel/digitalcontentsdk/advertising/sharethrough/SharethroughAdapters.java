@@ -46,7 +46,7 @@ class SharethroughAdapters {
      *
      * @param recyclerAdapter The target adapter to be monitored for Ad placement
      */
-    void addRecyclerAdapter(final RecyclerView.a_2 recyclerAdapter) {
+    void addRecyclerAdapter(final RecyclerView.Adapter recyclerAdapter) {
         addAdapter(new SharethroughRecyclerViewAdapter(recyclerAdapter));
     }
 
@@ -73,7 +73,7 @@ class SharethroughAdapters {
         }
     }
 
-    void removeRecyclerAdapter(RecyclerView.a_2 adapter) {
+    void removeRecyclerAdapter(RecyclerView.Adapter adapter) {
         if (adapter != null) {
             removeAdapter(new SharethroughRecyclerViewAdapter(adapter));
         }

@@ -21,6 +21,12 @@ public abstract class AnalyticsMessage extends AnalyticsBase {
     this.getTags().putAll(persistentTags.getTags());
   }
 
+  public void injectTags() {
+    if (appBaseData != null) {
+      this.getTags().putAll(appBaseData.getAdditionalData());
+    }
+  }
+
   /**
    * Only stores the reference and leaves the tag map unchanged.
    */

@@ -9,7 +9,7 @@ import com.welravel.digitalcontentsdk.analytics.omniture.video.OmnitureVideoStop
 import com.welravel.digitalcontentsdk.analytics.tags.PersistentTags;
 import com.welravel.digitalcontentsdk.core.eventbus.EventBusWrapper;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Forwards Omniture messages to OmnitureWrapper, then posts an OmnitureDiagnostic for each one.
@@ -62,7 +62,7 @@ public class OmnitureAnalytics {
      * Tags are injected, then persistent tags added, before sending. trackState rejects a null tag
      * map, and in that case no diagnostic is posted.
      */
-    @i
+    @Subscribe
     public void onEvent(final OmnitureTrack track) {
         track.injectTags();
         track.injectPersistentTags(persistentTags);
@@ -70,7 +70,7 @@ public class OmnitureAnalytics {
         diagnostic(track);
     }
 
-    @i
+    @Subscribe
     public void onEvent(final OmnitureAction action) {
         action.injectTags();
         action.injectPersistentTags(persistentTags);
@@ -81,13 +81,13 @@ public class OmnitureAnalytics {
     /**
      * Opens the media and starts play at the offset in one step.
      */
-    @i
+    @Subscribe
     public void onEvent(final OmnitureVideoStarted event) {
         wrapper.mediaTrackStarted(event.getMediaName(), event.getMediaLength(), event.getMediaOffset(), event.getPlayerName(), event.getPlayerId());
         diagnostic(event);
     }
 
-    @i
+    @Subscribe
     public void onEvent(final OmnitureVideoStopped event) {
         wrapper.mediaTrackStopped(event.getMediaName(), event.getMediaLength(), event.getMediaOffset());
         diagnostic(event);
@@ -97,7 +97,7 @@ public class OmnitureAnalytics {
      * Pause is reported as a stop. Event types with no case send nothing but still post a
      * diagnostic.
      */
-    @i
+    @Subscribe
     public void onEvent(final OmnitureVideoLowLevel event) {
         switch (event.getEventType()) {
             case Play:

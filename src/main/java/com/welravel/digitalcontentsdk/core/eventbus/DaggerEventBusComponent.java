@@ -33,10 +33,10 @@ public final class DaggerEventBusComponent implements EventBusComponent {
     // The log instance provider is built first because the wrapper factory below takes it as an
     // argument.
     this.provideLogInstanceProvider =
-        DoubleCheck.a(LoggerModule_ProvideLogInstanceFactory.create(builder.loggerModule));
+        DoubleCheck.provider(LoggerModule_ProvideLogInstanceFactory.create(builder.loggerModule));
 
     this.provideEventBusWrapperProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             EventBusModule_ProvideEventBusWrapperFactory.create(
                 builder.eventBusModule, provideLogInstanceProvider));
   }

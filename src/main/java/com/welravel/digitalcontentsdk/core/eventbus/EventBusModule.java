@@ -1,8 +1,9 @@
 package com.welravel.digitalcontentsdk.core.eventbus;
 
 import com.welravel.digitalcontentsdk.core.logging.EventBusLogInstanceBridge;
+import com.welravel.digitalcontentsdk.core.logging.LogInstance;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class EventBusModule {
   /**
@@ -10,11 +11,11 @@ public final class EventBusModule {
    */
   private static EventBusWrapper registeredEventBusWrapper;
   private static EventBusLogInstanceBridge registeredEventBusBridge;
-  private static e_2 registeredEventBus;
+  private static EventBus registeredEventBus;
 
   static {
     try {
-      registeredEventBus = e_2.b();
+      registeredEventBus = EventBus.getDefault();
       // Goes through the setter so a default bridge is created alongside the wrapper.
       setRegisteredEventBusWrapper(new EventBusWrapperImpl(registeredEventBus));
     } catch (RuntimeException e) {
@@ -79,5 +80,9 @@ public final class EventBusModule {
     } else {
       registeredEventBusBridge = eventBusBridge;
     }
+  }
+
+  public EventBusWrapper provideEventBusWrapper(LogInstance logInstance) {
+    return registeredEventBusWrapper;
   }
 }

@@ -1,15 +1,15 @@
 package com.welravel.digitalcontentsdk.core.eventbus;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 // Delegates the messaging calls to the wrapped event bus instance
 public class EventBusWrapperImpl implements EventBusWrapper {
-  private e_2 eventBus;
+  private EventBus eventBus;
 
   /**
    * The bus may be null if EventBusModule's setup swallowed the test-mode exception.
    */
-  public EventBusWrapperImpl(e_2 eventBus) {
+  public EventBusWrapperImpl(EventBus eventBus) {
     this.eventBus = eventBus;
   }
 
@@ -17,37 +17,37 @@ public class EventBusWrapperImpl implements EventBusWrapper {
   public <T> T getStickyEvent(Class objectClass) {
     // Unchecked cast. The caller's target type decides T, and a mismatch shows up as
     // ClassCastException at the caller's assignment.
-    return (T) eventBus.a(objectClass);
+    return (T) eventBus.getStickyEvent(objectClass);
   }
 
   @Override
   public boolean isRegistered(Object object) {
-    return eventBus.a(object);
+    return eventBus.isRegistered(object);
   }
 
   @Override
   public void post(Object object) {
-    eventBus.b(object);
+    eventBus.post(object);
   }
 
   @Override
   public void postSticky(Object object) {
-    eventBus.c(object);
+    eventBus.postSticky(object);
   }
 
   @Override
   public void register(Object object) {
-    eventBus.d(object);
+    eventBus.register(object);
   }
 
   @Override
   public void registerSticky(Object object) {
-    eventBus.d(object);
+    eventBus.register(object);
   }
 
   @Override
   public boolean removeStickyEvent(Object objectToRemove) {
-    return eventBus.e(objectToRemove);
+    return eventBus.removeStickyEvent(objectToRemove);
   }
 
 
@@ -55,7 +55,7 @@ public class EventBusWrapperImpl implements EventBusWrapper {
   public void unregister(Object object) {
     // A null object is ignored instead of being passed on.
     if (object != null) {
-      eventBus.f(object);
+      eventBus.unregister(object);
     }
   }
 }

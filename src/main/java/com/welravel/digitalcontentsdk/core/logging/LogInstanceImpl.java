@@ -1,18 +1,22 @@
 package com.welravel.digitalcontentsdk.core.logging;
 
-/*package*/ class LogInstanceImpl {
+/*package*/ class LogInstanceImpl implements LogInstance {
 
     /**
      * May stay null until getLogger first runs, which then installs a DefaultLogger.
      */
     private Logger logger;
 
+    /*package*/ LogInstanceImpl() {
+        this(null);
+    }
+
     /*package*/ LogInstanceImpl(Logger implementation) {
         logger = implementation;
 
     }
 
-    /*package*/ void d(String source, String format, Object... args) {
+    public void d(String source, String format, Object... args) {
         String msg;
         // Without args the text is used as is, so "50%" logs as "50%"; with args, d(s, "%d items",
         // 3) logs "3 items".
@@ -24,7 +28,7 @@ package com.welravel.digitalcontentsdk.core.logging;
         getLogger().d(source, msg);
     }
 
-    /*package*/ void e(String source, String format, Object... args) {
+    public void e(String source, String format, Object... args) {
         String msg;
         if (args.length != 0) {
             msg = String.format(format, args);
@@ -34,14 +38,14 @@ package com.welravel.digitalcontentsdk.core.logging;
         getLogger().e(source, msg);
     }
 
-    /*package*/ synchronized Logger getLogger() {
+    public synchronized Logger getLogger() {
         if (logger == null) {
             logger = new DefaultLogger();
         }
         return logger;
     }
 
-    /*package*/ void i(String source, String format, Object... args) {
+    public void i(String source, String format, Object... args) {
         String msg;
         if (args.length != 0) {
             msg = String.format(format, args);
@@ -51,7 +55,7 @@ package com.welravel.digitalcontentsdk.core.logging;
         getLogger().i(source, msg);
     }
 
-    /*package*/ void v(String source, String format, Object... args) {
+    public void v(String source, String format, Object... args) {
         String msg;
         if (args.length != 0) {
             msg = String.format(format, args);
@@ -61,7 +65,7 @@ package com.welravel.digitalcontentsdk.core.logging;
         getLogger().v(source, msg);
     }
 
-    /*package*/ void w(String source, String format, Object... args) {
+    public void w(String source, String format, Object... args) {
         String msg;
         if (args.length != 0) {
             msg = String.format(format, args);
@@ -69,5 +73,9 @@ package com.welravel.digitalcontentsdk.core.logging;
             msg = format;
         }
         getLogger().w(source, msg);
+    }
+
+    public synchronized void setLogger(Logger logger) {
+        this.logger = logger;
     }
 }

@@ -3,7 +3,7 @@ package com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp;
 import android.content.Context;
 import android.os.Handler;
 
-import com.adobe.mobile.p;
+import com.adobe.mobile.AudienceManager;
 import com.welravel.digitalcontentsdk.analytics.R;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureDiagnostic;
 import com.welravel.digitalcontentsdk.analytics.common.DMPMessage;
@@ -16,7 +16,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Omniture Data Management Platform abstraction.
@@ -36,7 +36,7 @@ public class AdobeDMP {
      * processing is handed to the main looper, so processAdobeResponse always runs on the main
      * thread. A new Handler is made for each response.
      */
-    private p.a_2<Map<String, Object>> callback = new p.a_2<Map<String, Object>>() {
+    private AudienceManager.AudienceManagerCallback<Map<String, Object>> callback = new AudienceManager.AudienceManagerCallback<Map<String, Object>>() {
         @Override
         public void call(final Map<String, Object> stringObjectMap) {
 
@@ -76,7 +76,7 @@ public class AdobeDMP {
      *
      * @param diagnostic Omniture diagnostic events.
      */
-    @n
+    @Subscribe
     public void onEvent(OmnitureDiagnostic diagnostic) {
 
         // Diagnostics without a processed message are ignored. Otherwise their tags are signalled
@@ -191,7 +191,7 @@ public class AdobeDMP {
      * @param data     The data tags to signal to the DMP
      * @param callback The callback method to call once the signal has returned.
      */
-    public void signalWithData(Map<String, Object> data, p.a_2<Map<String, Object>> callback) {
+    public void signalWithData(Map<String, Object> data, AudienceManager.AudienceManagerCallback<Map<String, Object>> callback) {
 
         // Values are transformed before they reach the wrapper, which drops the signal if the
         // result is null.

@@ -2,8 +2,8 @@ package com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp;
 
 import android.content.Context;
 
-import com.adobe.mobile.p;
-import com.adobe.mobile.y;
+import com.adobe.mobile.AudienceManager;
+import com.adobe.mobile.Config;
 import com.welravel.digitalcontentsdk.core.logging.LogWrapper;
 
 import java.util.Map;
@@ -21,33 +21,33 @@ public class AdobeDMPWrapper {
      */
     public AdobeDMPWrapper(Context context) {
 
-        y.a(context.getApplicationContext());
-        y.a(true);
+        Config.setContext(context.getApplicationContext());
+        Config.setDebugLogging(true);
     }
 
     /**
      * Wrapper function for reset sharedInstance
      */
     public void reset() {
-        p.a();
+        AudienceManager.reset();
     }
 
     /**
      * Wrapper function for setDpidAndDpuuidForKey
      */
     public void setDpidAndDpuuid(String dpid, String dpuuid) {
-        p.a(dpid, dpuuid);
+        AudienceManager.setDpidAndDpuuid(dpid, dpuuid);
     }
 
     /**
      * Wrapper function for signalWithData
      */
-    public void signalWithData(final Map<String, Object> data, p.a_2<Map<String, Object>> tDmpCallback) {
+    public void signalWithData(final Map<String, Object> data, AudienceManager.AudienceManagerCallback<Map<String, Object>> tDmpCallback) {
 
         // A null map is ignored silently: nothing is signalled, the callback never runs and
         // nothing is logged.
         if (data != null) {
-            p.a(data, tDmpCallback);
+            AudienceManager.signalWithData(data, tDmpCallback);
             LogWrapper.d(TAG, "signalWithData: " + data.toString());
         }
     }
@@ -56,6 +56,6 @@ public class AdobeDMPWrapper {
      * Wrapper function for submitAdvertisingIdentifierTask
      */
     public void submitAdvertisingIdentifierTask(final Callable<String> adIdTask) {
-        y.a(adIdTask);
+        Config.submitAdvertisingIdentifierTask(adIdTask);
     }
 }

@@ -9,7 +9,7 @@ import com.welravel.digitalcontentsdk.analytics.common.AnalyticsMessage;
 import com.welravel.digitalcontentsdk.analytics.tags.PersistentTags;
 import com.welravel.digitalcontentsdk.core.eventbus.EventBusWrapper;
 
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OmnitureAnalytics {
 
@@ -64,12 +64,12 @@ public class OmnitureAnalytics {
     /**
      * Omniture Track event notification.
      */
-    @n
+    @Subscribe
     public void onEvent(OmnitureTrack omnitureTrack) {
 
         // Tags are injected before trackState reads them. If the injection moved after the call,
         // the state would be sent without the base data and persistent tags.
-        omnitureTrack.injectTags(omnitureTrack.getAppBaseData());
+        omnitureTrack.injectTags();
         omnitureTrack.injectPersistentTags(persistentTags);
 
         wrapper.trackState(omnitureTrack.getState(), omnitureTrack.getTags());
@@ -100,11 +100,11 @@ public class OmnitureAnalytics {
     /**
      * Omniture Action event notification.
      */
-    @n
+    @Subscribe
     public void onEvent(OmnitureAction omnitureAction) {
 
         // Same injection order as for track events, for the same reason.
-        omnitureAction.injectTags(omnitureAction.getAppBaseData());
+        omnitureAction.injectTags();
         omnitureAction.injectPersistentTags(persistentTags);
 
         wrapper.trackAction(omnitureAction.getAction(), omnitureAction.getTags());
@@ -114,7 +114,7 @@ public class OmnitureAnalytics {
     /**
      * Video Started event notification.
      */
-    @n
+    @Subscribe
     public void onEvent(OmnitureVideoStarted videoStarted) {
 
         // Video start and stop events go straight to the wrapper with no tag injection.
@@ -130,7 +130,7 @@ public class OmnitureAnalytics {
     /**
      * Video Stopped event notification.
      */
-    @n
+    @Subscribe
     public void onEvent(OmnitureVideoStopped videoStopped) {
 
         wrapper.mediaTrackStopped(videoStopped.getMediaName(),
@@ -144,7 +144,7 @@ public class OmnitureAnalytics {
      * Video event notification for lower level events.
      */
 
-    @n
+    @Subscribe
     public void onEvent(OmnitureVideoLowLevel ovle) {
 
         final String mediaName = ovle.getMediaName();

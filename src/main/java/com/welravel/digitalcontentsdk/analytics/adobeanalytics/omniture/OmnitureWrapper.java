@@ -3,9 +3,9 @@ package com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture;
 import android.app.Activity;
 import android.content.Context;
 
-import com.adobe.mobile.I;
-import com.adobe.mobile.g_2;
-import com.adobe.mobile.y;
+import com.adobe.mobile.Analytics;
+import com.adobe.mobile.Config;
+import com.adobe.mobile.Media;
 import com.welravel.digitalcontentsdk.core.logging.LogWrapper;
 
 import java.util.Map;
@@ -20,15 +20,15 @@ public class OmnitureWrapper {
    */
   public OmnitureWrapper(Context context) {
 
-    y.a(context.getApplicationContext());
-    y.a(true);
-    y.a();
+    Config.setContext(context.getApplicationContext());
+    Config.setDebugLogging(true);
+    Config.getVersion();
   }
 
   /** Wrapper function for collectLifecycleData */
   public void collectLifecycleData(final Activity activity) {
 
-    y.a(activity);
+    Config.collectLifecycleData(activity);
     // A null activity is first handed to the library, and the toString() call on this line fails
     // at the latest.
     LogWrapper.d(TAG, "collectLifecycleData: " + activity.toString());
@@ -36,26 +36,26 @@ public class OmnitureWrapper {
 
   /** Get number of hits in queue. */
   public long getQueuedSize() {
-    return g_2.a();
+    return Analytics.getQueueSize();
   }
 
   /** Wrapper function for media_track */
   public void mediaTrack(final String mediaName, final Map<String, Object> data) {
-    I.a(mediaName, data);
+    Media.track(mediaName, data);
   }
 
   public void mediaTrackClick(final String mediaName, final double mediaOffset) {
-    I.a(mediaName, mediaOffset);
+    Media.click(mediaName, mediaOffset);
   }
 
   /** Stop Media Close tracking event for mediaName */
   public void mediaTrackClosed(final String mediaName) {
-    I.a(mediaName);
+    Media.close(mediaName);
   }
 
   /** Wrapper function for mediaTrackCompleted */
   public void mediaTrackCompleted(final String mediaName, final double mediaOffset) {
-    I.b(mediaName, mediaOffset);
+    Media.complete(mediaName, mediaOffset);
   }
 
   /** Wrapper function for opening media tracking. */
@@ -66,17 +66,17 @@ public class OmnitureWrapper {
       final String playerId) {
 
     // The second outer argument is always null here, so no extra data is passed when media opens.
-    I.a(I.a(mediaName, mediaLength, playerName, playerId), null);
+    Media.open(Media.settingsWith(mediaName, mediaLength, playerName, playerId), null);
   }
 
   /** Wrapper function for pause media tracking. */
   public void mediaTrackPause(final String mediaName, double mediaOffset) {
-    I.d(mediaName, mediaOffset);
+    Media.stop(mediaName, mediaOffset);
   }
 
   /** Wrapper function for play media tracking. */
   public void mediaTrackPlay(final String mediaName, final double mediaOffset) {
-    I.c(mediaName, mediaOffset);
+    Media.play(mediaName, mediaOffset);
   }
 
   /** Media started tracking event */
@@ -88,8 +88,8 @@ public class OmnitureWrapper {
       final String playerId) {
 
     // Same calls as mediaTrackOpen followed by mediaTrackPlay, in that order.
-    I.a(I.a(mediaName, mediaLength, playerName, playerId), null);
-    I.c(mediaName, mediaOffset);
+    Media.open(Media.settingsWith(mediaName, mediaLength, playerName, playerId), null);
+    Media.play(mediaName, mediaOffset);
   }
 
   /** Media Stopped tracking event */
@@ -100,12 +100,12 @@ public class OmnitureWrapper {
     // E.g. with length 120, offset 90 takes the pause call and offset 120 the completed call.
     // Either way the media is closed afterwards.
     if (mediaOffset < mediaLength) {
-      I.d(mediaName, mediaOffset);
+      Media.stop(mediaName, mediaOffset);
     } else {
-      I.b(mediaName, mediaOffset);
+      Media.complete(mediaName, mediaOffset);
     }
 
-    I.a(mediaName);
+    Media.close(mediaName);
   }
 
   /**
@@ -115,19 +115,19 @@ public class OmnitureWrapper {
    */
   public void pauseCollectingLifecycleData() {
 
-    y.b();
+    Config.pauseCollectingLifecycleData();
     LogWrapper.d(TAG, "pauseCollectingLifecycleData");
   }
 
   /** Immediately send all data in the queue. */
   public void sendQueuedHits() {
-    g_2.b();
+    Analytics.sendQueuedHits();
   }
 
   /** Wrapper function for trackAction */
   public void trackAction(final String action, final Map<String, Object> values) {
 
-    g_2.a(action, values);
+    Analytics.trackAction(action, values);
     // values must be non-null. Unlike trackState there is no check, and toString() here throws
     // after the action has already been passed on.
     LogWrapper.d(TAG, "trackAction: " + action + ", values=" + values.toString());
@@ -141,7 +141,7 @@ public class OmnitureWrapper {
       throw new IllegalArgumentException("contextData must be set");
     }
 
-    g_2.b(state, data);
+    Analytics.trackState(state, data);
     LogWrapper.d(TAG, "trackState: " + state + ", values=" + data.toString());
   }
 
@@ -156,6 +156,6 @@ public class OmnitureWrapper {
             final String cpm){
 
         // The ad open also passes null as the second outer argument, like the non-ad open.
-        I.a(I.a(mediaName, mediaLength, playerName, parentName, parentPod, parentPodPosition, cpm), null);
+        Media.open(Media.adSettingsWith(mediaName, mediaLength, playerName, parentName, parentPod, parentPodPosition, cpm), null);
     }
 }

@@ -2,7 +2,7 @@ package com.welravel.digitalcontentsdk.analytics.omniture.template;
 
 import android.content.Context;
 
-import com.google.gson.g;
+import com.google.gson.GsonBuilder;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
@@ -35,8 +35,8 @@ public class AnalyticsDictionary {
      * Reads with the platform default charset and replaces any earlier data.
      */
     public void load(final InputStream stream) throws IOException {
-        final AnalyticsData data = (AnalyticsData) new g().a(Map.class, new MapDeserializer()).a()
-                .a(new JsonReader(new InputStreamReader(stream, Charset.defaultCharset())), AnalyticsData.class);
+        final AnalyticsData data = (AnalyticsData) new GsonBuilder().registerTypeAdapter(Map.class, new MapDeserializer()).create()
+                .fromJson(new JsonReader(new InputStreamReader(stream, Charset.defaultCharset())), AnalyticsData.class);
         analyticsData = data;
     }
 

@@ -30,7 +30,7 @@ public class MapDeserializer implements JsonDeserializer<Map<String, Object>> {
     @Override
     public Map<String, Object> deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException {
         Map<String, Object> map = new HashMap<>();
-        Set<Map.Entry<String, JsonElement>> entrySet = json.getAsJsonObject().a.entrySet();
+        Set<Map.Entry<String, JsonElement>> entrySet = json.getAsJsonObject().entrySet();
         for (Map.Entry<String, JsonElement> entry : entrySet) {
             String key = entry.getKey();
             JsonElement value = entry.getValue();
@@ -42,13 +42,13 @@ public class MapDeserializer implements JsonDeserializer<Map<String, Object>> {
                 map.put(key, v);
             } else if (value instanceof JsonPrimitive) {
                 JsonPrimitive obs = value.getAsJsonPrimitive();
-                if (obs.a instanceof Boolean) {
-                    boolean r = obs.f();
+                if (obs.isBoolean()) {
+                    boolean r = obs.getAsBoolean();
                     map.put(key, r);
-                } else if (obs.a instanceof String) {
+                } else if (obs.isString()) {
                     String r = obs.getAsString();
                     map.put(key, r);
-                } else if (obs.a instanceof Number) {
+                } else if (obs.isNumber()) {
                     // The number is re-parsed from its text with Locale.ROOT, so the result does
                     // not depend on the device locale. "42" gives Long 42, while "2.5" gives
                     // Double 2.5.

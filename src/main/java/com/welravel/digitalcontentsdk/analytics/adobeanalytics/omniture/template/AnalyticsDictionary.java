@@ -3,7 +3,7 @@ package com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.templat
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.q;
+import com.google.gson.GsonBuilder;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
@@ -78,9 +78,9 @@ public class AnalyticsDictionary {
     }
 
     public void load(InputStream inputStream) throws IOException {
-        q gson = new q();
-        gson.a(Map.class, new MapDeserializer());
-        analyticsData = gson.a().a(new JsonReader(new InputStreamReader(inputStream, Charset.defaultCharset())), AnalyticsData.class);
+        GsonBuilder gson = new GsonBuilder();
+        gson.registerTypeAdapter(Map.class, new MapDeserializer());
+        analyticsData = gson.create().fromJson(new JsonReader(new InputStreamReader(inputStream, Charset.defaultCharset())), AnalyticsData.class);
     }
 
     public Map<String, Object> resolveTags(String name, AnalyticsVariables analyticsVariables) {

@@ -1,10 +1,10 @@
 package com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template;
 
 import com.google.gson.JsonParseException;
-import com.google.gson.t;
-import com.google.gson.u;
-import com.google.gson.v;
-import com.google.gson.y;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 import java.text.NumberFormat;
@@ -17,28 +17,28 @@ import java.util.Map;
 /**
  * Builds a plain Map entry by entry, keeping lists, nested maps, parsed numbers and null values.
  */
-public class MapDeserializer implements u<Map<String, Object>> {
+public class MapDeserializer implements JsonDeserializer<Map<String, Object>> {
     @Override
-    public Map<String, Object> deserialize(v json, Type typeOfT, t context) throws JsonParseException {
+    public Map<String, Object> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         Map<String, Object> map = new HashMap<>();
 
-        for (Map.Entry<String, v> entry : json.c().k()) {
+        for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
             String key = entry.getKey();
-            v element = entry.getValue();
+            JsonElement element = entry.getValue();
 
-            if (element.g()) {
-                List list = context.a(element, List.class);
+            if (element.isJsonArray()) {
+                List list = context.deserialize(element, List.class);
                 map.put(key, list);
-            } else if (element.j()) {
-                y primitive = element.d();
+            } else if (element.isJsonPrimitive()) {
+                JsonPrimitive primitive = element.getAsJsonPrimitive();
 
-                if (primitive.o()) {
-                    map.put(key, primitive.k());
-                } else if (primitive.q()) {
-                    map.put(key, primitive.f());
-                } else if (primitive.p()) {
+                if (primitive.isBoolean()) {
+                    map.put(key, primitive.getAsBoolean());
+                } else if (primitive.isString()) {
+                    map.put(key, primitive.getAsString());
+                } else if (primitive.isNumber()) {
                     ParsePosition p = new ParsePosition(0);
-                    String originalString = element.f();
+                    String originalString = element.getAsString();
                     try {
                         // Locale.ROOT keeps "." as the decimal separator on any device; "12"
                         // yields a Long and "12.5" a Double.
@@ -53,10 +53,10 @@ public class MapDeserializer implements u<Map<String, Object>> {
                 } else {
                     map.put(key, null);
                 }
-            } else if (element.i()) {
-                Map subMap = context.a(element, Map.class);
+            } else if (element.isJsonObject()) {
+                Map subMap = context.deserialize(element, Map.class);
                 map.put(key, subMap);
-            } else if (element.h()) {
+            } else if (element.isJsonNull()) {
                 // JSON null is kept as a null value
                 map.put(key, null);
             }

@@ -3,7 +3,7 @@ package com.welravel.digitalcontentsdk.video.velmenix.player;
 import android.view.SurfaceView;
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.m;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.velmenix.android.ha;
 import com.velmenix.android.ta;
 import com.velmenix.android.w;
@@ -22,7 +22,7 @@ public class SkyVelmenixPlayer extends ha {
     @Override
     public void addVideoView(View view) {
         // keep a reference to the video surface
-        mySurfaceView = (SurfaceView) ((m) view).getVideoSurfaceView();
+        mySurfaceView = (SurfaceView) ((PlayerView) view).getVideoSurfaceView();
         super.addVideoView(view);
 
         // A media overlay surface is drawn above other surfaces in the window.

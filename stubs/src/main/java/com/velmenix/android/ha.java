@@ -85,6 +85,7 @@ public class ha extends Observable {
     }
 
     public void setEmbedCode(String embedCode) {
+        if (embedCode == null ? this.embedCode == null : embedCode.equals(this.embedCode)) return;
         this.embedCode = embedCode;
         currentItem = embedCode != null ? new Item() : null;
         playheadTime = 0;

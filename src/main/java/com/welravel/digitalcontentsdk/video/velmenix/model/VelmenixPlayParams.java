@@ -267,6 +267,7 @@ public class VelmenixPlayParams implements Parcelable {
         writeString(parcel, secret);
         writeString(parcel, adOverrideUrl);
         parcel.writeByte((byte) (handlePlayerErrors ? 1 : 0));
+        writeString(parcel, localeCountryCode);
     }
 
     // The Parcelable contract requires a public static CREATOR. Bundle.getParcelable uses it to
@@ -302,5 +303,6 @@ public class VelmenixPlayParams implements Parcelable {
         secret = readString(in);
         adOverrideUrl = readString(in);
         handlePlayerErrors = in.readByte() != 0;
+        localeCountryCode = readString(in);
     }
 }

@@ -30,9 +30,14 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Usage: {@code java ... ApiServer [dataDir] [port]} (defaults: stubs/data, 8089; port 0 = any free port).
+ * Start from the repository root:
+ * <pre>
+ * MAVEN_OPTS= mvn -q -B -o compile -pl stubs -am &amp;&amp; java -cp stubs/target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.11.0.jar com.welravel.fbscore.stubs.server.ApiServer stubs/data 8089
+ * </pre>
+ * Arguments: {@code [dataDir] [port]} (defaults: stubs/data, 8089; port 0 = any free port).
  * System properties: {@code stub.tokenTtlSeconds} (access/id token lifetime, default 3600),
- * {@code stub.today} (yyyy-MM-dd, the date the data's day offsets count from; default: today in UTC).
+ * {@code stub.today} (yyyy-MM-dd, the date the data's day offsets count from; default: today in UTC),
+ * {@code stub.lenientAuth} (true: oauth2/token skips the redirect_uri/client_id match; PKCE is still checked).
  * In-process: {@code ApiServer s = new ApiServer(); s.start(0, dataDir); s.baseUrl(); ... s.stop();}
  */
 public final class ApiServer {

@@ -28,6 +28,8 @@ final class AuthStandIn {
     private static final Base64.Encoder B64 = Base64.getUrlEncoder().withoutPadding();
 
     volatile long ttlSeconds = 3600;
+    /** When true (-Dstub.lenientAuth=true), oauth2/token does not compare redirect_uri and client_id with the authorize step. */
+    volatile boolean lenient = Boolean.getBoolean("stub.lenientAuth");
     private final Supplier<String> issuer;
     private final byte[] key = new byte[32];
     private final SecureRandom random = new SecureRandom();
@@ -71,9 +73,9 @@ final class AuthStandIn {
             String code = ApiServer.Request.first(f, "code");
             Grant g = code == null ? null : codes.remove(code); // single use
             if (g == null || g.expires < now()) return ApiServer.Reply.json(400, oauthError("invalid_grant", "unknown, used or expired code"));
-            if (!g.redirectUri.equals(ApiServer.Request.first(f, "redirect_uri")))
+            if (!lenient && !g.redirectUri.equals(ApiServer.Request.first(f, "redirect_uri")))
                 return ApiServer.Reply.json(400, oauthError("invalid_grant", "redirect_uri does not match the authorize request"));
-            if (!g.clientId.equals(clientId)) return ApiServer.Reply.json(400, oauthError("invalid_client", "client_id does not match"));
+            if (!lenient && !g.clientId.equals(clientId)) return ApiServer.Reply.json(400, oauthError("invalid_client", "client_id does not match"));
             String verifier = ApiServer.Request.first(f, "code_verifier");
             if (g.challenge != null) {
                 if (verifier == null || verifier.isEmpty()) return ApiServer.Reply.json(400, oauthError("invalid_grant", "code_verifier is required"));
@@ -86,7 +88,7 @@ final class AuthStandIn {
             String rt = ApiServer.Request.first(f, "refresh_token");
             Grant g = rt == null ? null : refreshTokens.remove(rt); // rotated: the old refresh token stops working
             if (g == null) return ApiServer.Reply.json(400, oauthError("invalid_grant", "unknown or revoked refresh token"));
-            if (clientId != null && !clientId.equals(g.clientId)) {
+            if (!lenient && clientId != null && !clientId.equals(g.clientId)) {
                 refreshTokens.put(rt, g);
                 return ApiServer.Reply.json(400, oauthError("invalid_client", "client_id does not match"));
             }
@@ -106,7 +108,10 @@ final class AuthStandIn {
         return new ApiServer.Reply(200, null);
     }
 
-    /** POST /api/1/token/scorecentre, JSON {"token": {code, grant_type, redirect_uri, client_id}} -> {access_token, token_type}. */
+    /**
+     * POST /api/1/token/scorecentre, JSON {"token": {code, grant_type, redirect_uri, client_id}} -> {access_token, token_type}.
+     * Only the code is checked: the app's older login page and its exchange call name different redirect_uri/client_id.
+     */
     ApiServer.Reply legacyToken(ApiServer.Request rq) {
         JsonObject t;
         try {
@@ -117,8 +122,8 @@ final class AuthStandIn {
         if (t == null) return ApiServer.Reply.json(400, withCode(oauthError("invalid_request", "body must be {\"token\": {...}}"), "AUTH_4000"));
         String code = DataSet.str(t, "code");
         Grant g = code == null ? null : codes.remove(code);
-        if (g == null || g.expires < now() || !g.redirectUri.equals(DataSet.str(t, "redirect_uri")) || !g.clientId.equals(DataSet.str(t, "client_id")))
-            return ApiServer.Reply.json(400, withCode(oauthError("invalid_grant", "unknown code or mismatched redirect_uri/client_id"), "AUTH_4001"));
+        if (g == null || g.expires < now() || !"authorization_code".equals(DataSet.str(t, "grant_type")))
+            return ApiServer.Reply.json(400, withCode(oauthError("invalid_grant", "unknown, used or expired code"), "AUTH_4001"));
         JsonObject o = new JsonObject();
         o.addProperty("access_token", jwt(claims(g, "access")));
         o.addProperty("token_type", "Bearer");

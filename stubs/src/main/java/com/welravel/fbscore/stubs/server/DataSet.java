@@ -26,6 +26,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -54,7 +55,7 @@ final class DataSet {
     }
 
     DataSet(Path dir) throws IOException {
-        now = Instant.now();
+        now = Instant.now().truncatedTo(ChronoUnit.MINUTES);
         String todayProp = System.getProperty("stub.today");
         LocalDate today = todayProp != null ? LocalDate.parse(todayProp) : LocalDate.now(ZoneOffset.UTC);
         config = read(dir, "config.json").getAsJsonObject();
@@ -286,7 +287,7 @@ final class DataSet {
                 oc.addProperty("fractionalOdds", frac);
                 oc.addProperty("fractionalOddsNum", num);
                 oc.addProperty("fractionalOddsDenom", den);
-                oc.addProperty("decimalOdds", String.format("%.2f", dec));
+                oc.addProperty("decimalOdds", String.format(Locale.ROOT, "%.2f", dec));
                 oc.addProperty("decimalOddsDouble", dec);
                 outcomes.add(oc);
             }

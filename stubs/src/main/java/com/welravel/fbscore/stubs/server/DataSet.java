@@ -65,8 +65,9 @@ final class DataSet {
         for (JsonElement e : read(dir, "matches.json").getAsJsonArray()) {
             JsonObject m = e.getAsJsonObject();
             Instant date;
-            if (m.has("minutesAgo")) { // a live match: kicked off this long before the server started (kept on today)
-                date = now.minus(m.get("minutesAgo").getAsLong(), ChronoUnit.MINUTES);
+            if (m.has("minutesAgo")) { // a live match: kicked off this long before the current time of day (kept on today)
+                Instant clock = midnight.plusSeconds(now.atZone(ZoneOffset.UTC).toLocalTime().toSecondOfDay());
+                date = clock.minus(m.get("minutesAgo").getAsLong(), ChronoUnit.MINUTES);
                 if (date.isBefore(midnight)) date = midnight;
             } else {
                 date = today.plusDays(m.get("dayOffset").getAsLong()).atTime(LocalTime.parse(str(m, "kickoff"))).toInstant(ZoneOffset.UTC);

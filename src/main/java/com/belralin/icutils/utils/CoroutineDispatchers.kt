@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
  * Defaults match Dispatchers, so any single one can be replaced when constructing.
  */
 data class CoroutineDispatchers(
-    val default : CoroutineDispatcher = Dispatchers.Default,
-    val main : CoroutineDispatcher = Dispatchers.Main,
-    val io: CoroutineDispatcher = Dispatchers.IO,
+    val defaultDispatcher : CoroutineDispatcher = Dispatchers.Default,
+    val mainDispatcher : CoroutineDispatcher = Dispatchers.Main,
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     val unconfined: CoroutineDispatcher = Dispatchers.Unconfined
 )

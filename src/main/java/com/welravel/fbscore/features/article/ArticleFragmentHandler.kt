@@ -25,7 +25,7 @@ class ArticleFragmentHandler(val target: Any?, val kind: Int) : kotlin.jvm.funct
                 val state = p1 as String
                 // Runs on the IO dispatcher with exceptionHandler inside viewModelScope, so the
                 // work is cancelled when the view model is cleared.
-                p.viewModel.viewModelScope.launch(p.viewModel.dispatchers.io + exceptionHandler) { p.viewModel.onPlayerStateSwitched(state) }
+                p.viewModel.viewModelScope.launch(p.viewModel.dispatchers.ioDispatcher + exceptionHandler) { p.viewModel.onPlayerStateSwitched(state) }
             }
             1 -> {
                 val p = target as ArticleBaseFragment

@@ -216,7 +216,7 @@ class MainViewModel(
         if (authResource.isSuccess) {
             // LiveData.value must be set on the main thread, and this suspend function is called
             // from a flow collector.
-            withContext(dispatchers.main) {
+            withContext(dispatchers.mainDispatcher) {
                 mutableUiEvents.value = UIEvent(Event.PlayBrightcoveVideoEvent(video))
             }
         }
@@ -232,7 +232,7 @@ class MainViewModel(
             }
 
             apiError?.let {
-                withContext(dispatchers.main) {
+                withContext(dispatchers.mainDispatcher) {
                     mutableUiEvents.value = UIEvent(Event.AuthApiError(it))
                 }
             }

@@ -38,7 +38,7 @@ class VideoPlaybackAction(
                             token = auth.getToken() ?: ""
                         )
                             .onEach { onVideoStart(position, this, video) }
-                            .flowOn(dispatchers.io + coroutineExceptionHandler)
+                            .flowOn(dispatchers.ioDispatcher + coroutineExceptionHandler)
                             .launchIn(viewModelScope)
                     }
                 }

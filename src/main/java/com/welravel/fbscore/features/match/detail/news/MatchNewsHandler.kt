@@ -121,14 +121,14 @@ class MatchNewsHandler(
     private fun onWebBridgeLoaded(json: String) {
         // Runs on the io dispatcher inside viewModelScope, and exceptionHandler receives any
         // failure.
-        newsViewModel.viewModelScope.launch(newsViewModel.dispatchers.io + exceptionHandler) {
+        newsViewModel.viewModelScope.launch(newsViewModel.dispatchers.ioDispatcher + exceptionHandler) {
             newsViewModel.onWebBridgeLoaded(json)
         }
     }
 
     private fun onWebBridgeInteracted(json: String) {
         newsViewModel.viewModelScope.launch(
-            newsViewModel.dispatchers.io + webBridgeInteractedExceptionHandler(
+            newsViewModel.dispatchers.ioDispatcher + webBridgeInteractedExceptionHandler(
                 newsViewModel,
                 json
             )
@@ -139,7 +139,7 @@ class MatchNewsHandler(
 
     private fun onPlayerStateSwitched(result: String) {
         // Player state changes run on the main dispatcher, unlike the web bridge callbacks.
-        newsViewModel.viewModelScope.launch(newsViewModel.dispatchers.main + exceptionHandler) {
+        newsViewModel.viewModelScope.launch(newsViewModel.dispatchers.mainDispatcher + exceptionHandler) {
             newsViewModel.onPlayerStateSwitched(result)
         }
     }

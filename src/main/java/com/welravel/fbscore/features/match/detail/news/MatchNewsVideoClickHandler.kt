@@ -9,7 +9,7 @@ class MatchNewsVideoClickHandler(private val fragment: MatchNewsFragment) : (Str
     override fun invoke(videoMediaId: String, originatorId: String, caption: String) {
         // Runs on io in viewModelScope, so it is cancelled with the view model. Failures go to
         // exceptionHandler.
-        fragment.newsViewModel.viewModelScope.launch(fragment.newsViewModel.dispatchers.io + exceptionHandler) {
+        fragment.newsViewModel.viewModelScope.launch(fragment.newsViewModel.dispatchers.ioDispatcher + exceptionHandler) {
             fragment.newsViewModel.onLegacyVideoClicked(videoMediaId, originatorId, caption)
         }
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.distinctUntilChanged
 fun <T> LiveData<T>.observe(lifecycleOwner: LifecycleOwner, onNext: (T) -> Unit) =
     observe(lifecycleOwner, ObserverDispatcher(onNext, 0))
 
+@JvmName("observeLiveData")
 fun <T> observe(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, onNext: (T) -> Unit) =
     liveData.observe(lifecycleOwner, onNext)
 

@@ -52,7 +52,7 @@ public abstract class SimpleResource<T> {
             }
         });
         // Errors are already turned into error resources by fetchData
-        ConsumerSingleObserver<Resource<T>> observer = new ConsumerSingleObserver<>(Functions.EMPTY_CONSUMER, Functions.ON_ERROR_MISSING);
+        ConsumerSingleObserver<Resource<T>> observer = new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
         request.subscribe(observer);
         this.disposables.add(observer);
         // Disposing the downstream subscriber clears the disposables, which cancels a fetch still

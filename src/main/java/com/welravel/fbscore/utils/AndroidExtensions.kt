@@ -122,13 +122,13 @@ fun WebView.loadAssetScript(context: Context, assetPath: String) {
         }
         jsCode = stringBuilder.toString()
     } catch (e: IOException) {
-        Timber.c(e, "IoException while loading JS files from assets")
+        Timber.e(e, "IoException while loading JS files from assets")
     } finally {
         try {
             inputStream?.close()
             reader?.close()
         } catch (e: IOException) {
-            Timber.c(e, "IoException while performing cleanup")
+            Timber.e(e, "IoException while performing cleanup")
         }
     }
     // The result callback is null, so whatever the script returns is discarded.

@@ -22,7 +22,7 @@ class MainEventHandler(private val viewModel: MainViewModel, private val kind: I
         when (kind) {
             0 -> {
                 val event = p as MainNavigationEvent
-                viewModel.mutableEvents.j(UIEvent(event))
+                viewModel.mutableEvents.setValue(UIEvent(event))
             }
             1 -> {
                 // The error itself is discarded; any failure leads to the video screen.
@@ -52,14 +52,14 @@ class MainEventHandler(private val viewModel: MainViewModel, private val kind: I
                     viewModel.navigator.navigate(ForceUpdateEvent)
                 }
                 credentials?.sourcepoint?.let {
-                    viewModel.mutableState.j(it)
+                    viewModel.mutableState.setValue(it)
                 }
                 // Only the first BANNER advert is used; later ones are ignored.
                 adConfigs?.find {
                     it.feature == AdvertFeature.BANNER
                 }?.let { adConfig ->
                     MainViewModel.Event.AdConfigEvent(AdConfigItemMapper.toAdConfigItem(adConfig))
-                        .let { viewModel.mutableUiEvents.j(UIEvent(it)) }
+                        .let { viewModel.mutableUiEvents.setValue(UIEvent(it)) }
                 }
             }
         }

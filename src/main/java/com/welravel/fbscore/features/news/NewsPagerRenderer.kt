@@ -52,7 +52,7 @@ class NewsPagerRenderer(private val target: Any, private val mode: Int) : (Any) 
                 // Throws if the state was set to null. The new state replaces the old one
                 // entirely, with only the resource carried.
                 requireNotNull(model.viewState.value)
-                model.viewStateLiveData.j(NewsPagerViewModel.ViewState(resource))
+                model.viewStateLiveData.setValue(NewsPagerViewModel.ViewState(resource))
             }
         }
     }

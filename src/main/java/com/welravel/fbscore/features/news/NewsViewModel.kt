@@ -73,8 +73,8 @@ class NewsViewModel(
      * Clears the load-more indicator and keeps the other fields, then sends a one-off error event.
      */
     fun showGenericError() {
-        viewStateLiveData.j(currentViewState.copy(showLoadMoreIndicator = false))
-        eventLiveData.j(UIEvent(NewsErrorEvent.GenericError))
+        viewStateLiveData.setValue(currentViewState.copy(showLoadMoreIndicator = false))
+        eventLiveData.setValue(UIEvent(NewsErrorEvent.GenericError))
     }
 
     data class ViewState(

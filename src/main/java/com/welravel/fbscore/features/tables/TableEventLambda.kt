@@ -43,7 +43,7 @@ class TableEventLambda(
                     // The selection flips on a copy in a new list, so the published list differs
                     // from the old one.
                     items[items.indexOf(selectable)] = selectable.copy(selected = !selectable.selected)
-                    viewState.j(
+                    viewState.setValue(
                         viewState.value!!.copy(
                             resource = viewState.value!!.resource?.copy(data = items.toList())
                         )
@@ -56,7 +56,7 @@ class TableEventLambda(
                 val resource = item as Resource<List<Selectable<TableGroupItem>>>
                 val viewState = viewModel.viewState
                 // This assumes the view state already holds a value, otherwise !! throws.
-                viewState.j(viewState.value!!.copy(resource = resource))
+                viewState.setValue(viewState.value!!.copy(resource = resource))
                 Unit
             }
             else -> {

@@ -117,7 +117,7 @@ class TableStateLambda(
                 val viewState = viewModel.viewState
                 // This assumes the view state already holds a value, otherwise !! throws. Each new
                 // resource replaces any earlier scroll event.
-                viewState.j(viewState.value!!.copy(resource = resource, event = position?.let { UIEvent(it) }))
+                viewState.setValue(viewState.value!!.copy(resource = resource, event = position?.let { UIEvent(it) }))
             }
         }
         return Unit

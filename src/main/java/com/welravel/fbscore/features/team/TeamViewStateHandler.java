@@ -29,7 +29,7 @@ public final class TeamViewStateHandler implements Function1<TeamViewModel.ViewS
         // Without forceUpdate every state is posted. With forceUpdate, a state is held back until
         // no resource is loading and team status is not IDLE.
         if (!forceUpdate || (forceUpdate && !isAnyLoading && state.teamStatus != TeamViewModel.MyTeamViewStatus.IDLE))
-            viewModel.viewStateLiveData.j(state);
+            viewModel.viewStateLiveData.setValue(state);
 
         // Polling starts only once all six resources have settled, team status is not IDLE and
         // skipPolling is false.

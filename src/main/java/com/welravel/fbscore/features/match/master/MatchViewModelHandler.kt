@@ -19,7 +19,7 @@ class MatchViewModelHandler(
         return when (kind) {
             0 -> {
                 val viewState = arg0 as MatchViewModel.MatchViewState
-                model.mutableViewState.j(viewState)
+                model.mutableViewState.setValue(viewState)
                 Unit
             }
             1 -> {
@@ -48,7 +48,7 @@ class MatchViewModelHandler(
                 val first = triple.first as String
                 val second = triple.second as Resource<*>
                 val third = triple.third as MatchViewModel.MatchStarStatus
-                model.mutableCardState.j(
+                model.mutableCardState.setValue(
                     MatchViewModel.MatchCardViewState(
                         matchCardResource = second,
                         matchStarStatus = third,
@@ -59,7 +59,7 @@ class MatchViewModelHandler(
             }
             4 -> {
                 val viewState = arg0 as MatchViewModel.MatchViewState
-                model.mutableViewState.j(viewState)
+                model.mutableViewState.setValue(viewState)
                 Unit
             } else -> {
                 // Picks the page to open. An explicitly default tab wins. Otherwise the tab with

@@ -37,7 +37,7 @@ public final class ResourceViewStateMapper implements Function1 {
         onboardingNotificationsViewModel.getViewState();
         // Every emission replaces the whole view state. The state and the two flags stay fixed at
         // construction; only the resource changes.
-        liveData.j(new OnboardingNotificationsViewModel.ViewState(this.state, this.isRefreshing, resource, this.isEnabled));
+        liveData.setValue(new OnboardingNotificationsViewModel.ViewState(this.state, this.isRefreshing, resource, this.isEnabled));
         // Returns Unit to satisfy the Kotlin Function1 contract.
         return Unit.INSTANCE;
     }

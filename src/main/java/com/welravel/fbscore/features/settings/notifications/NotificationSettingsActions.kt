@@ -39,7 +39,7 @@ class NotificationSettingsActions(
                 val viewState = model.mutableViewState
                 // A state has to be present before it is replaced
                 viewState.value!!
-                viewState.j(NotificationsViewModel.ViewState(resource))
+                viewState.setValue(NotificationsViewModel.ViewState(resource))
             }
         }
     }
@@ -111,7 +111,7 @@ class NotificationSettingsActions(
         }
 
         // A new map replaces the state, and the lists of other teams are carried over unchanged.
-        viewModel.mutableViewState.j(
+        viewModel.mutableViewState.setValue(
             NotificationSettingsViewModel.ViewState(
                 viewModel.state.notifications.toMutableMap().apply {
                     put(teamId, items)

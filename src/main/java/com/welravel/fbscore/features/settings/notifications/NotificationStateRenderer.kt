@@ -65,7 +65,7 @@ class NotificationStateRenderer(
                 val model = target as NotificationSettingsViewModel
                 val teamId = extra as String?
                 val list = value as List<Selectable>?
-                model.mutableViewState.j(
+                model.mutableViewState.setValue(
                     NotificationSettingsViewModel.ViewState(
                         model.state.notifications.toMutableMap().apply {
                             // A null list throws here rather than being stored for the team.

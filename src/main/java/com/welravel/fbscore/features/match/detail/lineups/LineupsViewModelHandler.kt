@@ -18,7 +18,7 @@ class LineupsViewModelHandler(
             3 -> {
                 val clazz = value as MatchLineupsItem
                 // Only the resource changes, and the rest of the current view state is copied.
-                viewModel.mutableViewState.j(viewModel.currentViewState().copy(
+                viewModel.mutableViewState.setValue(viewModel.currentViewState().copy(
                         resource = Resource.success(clazz)
                 ))
             }
@@ -28,7 +28,7 @@ class LineupsViewModelHandler(
             }
             1 -> {
                 val clazz = value as Resource<MatchLineupsItem>
-                viewModel.mutableViewState.j(viewModel.currentViewState().copy(
+                viewModel.mutableViewState.setValue(viewModel.currentViewState().copy(
                         resource = clazz
                 ))
             }
@@ -36,7 +36,7 @@ class LineupsViewModelHandler(
                 val clazz = value as Throwable
                 // The previously loaded data is kept beside the error, so a failed load leaves the
                 // existing lineups data in place.
-                viewModel.mutableViewState.j(viewModel.currentViewState().copy(resource = Resource.error(viewModel.currentViewState().resource.data, clazz)))
+                viewModel.mutableViewState.setValue(viewModel.currentViewState().copy(resource = Resource.error(viewModel.currentViewState().resource.data, clazz)))
             }
             else -> {
                 val clazz = value as Resource<*>

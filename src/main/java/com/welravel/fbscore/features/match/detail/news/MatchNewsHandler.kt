@@ -83,7 +83,7 @@ class MatchNewsHandler(
             size == 0 -> {
                 // With nothing to show, an error state with NoNewsException is published, and the
                 // existing ad config is kept.
-                newsViewModel.viewState.j(
+                newsViewModel.viewState.setValue(
                     MatchNewsViewModel.ViewState(
                         Resource.error(exception = NoNewsException()),
                         null,

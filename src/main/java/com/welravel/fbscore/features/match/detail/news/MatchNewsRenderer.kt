@@ -67,7 +67,7 @@ class MatchNewsRenderer(
     ) {
         // The first field is cleared, and the editorials and ad config are replaced. Other fields
         // keep their current values.
-        newsViewModel.viewState.j(
+        newsViewModel.viewState.setValue(
             newsViewModel.currentViewState().copy(null, editorials, adConfig)
         )
     }

@@ -40,7 +40,7 @@ class StatsLoader(
             2 -> {
                 val res = obj as Resource<MatchStatsItem?>
                 // Only the resource field changes; the rest of the state is copied unchanged.
-                viewModel.mutableState.j(viewModel.getState().copy(resource = res))
+                viewModel.mutableState.setValue(viewModel.getState().copy(resource = res))
                 Unit
             }
             // load competitions

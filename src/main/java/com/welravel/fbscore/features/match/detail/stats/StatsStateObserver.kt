@@ -36,7 +36,7 @@ class StatsStateObserver(
 
                 // Takes status and error from the match resource but uses the stats as data, so
                 // the screen shows the match's loading status.
-                f.mutableState.j(
+                f.mutableState.setValue(
                     f.getState().copy(
                         resource = Resource(matchResource.status, stats, matchResource.error)
                     )

@@ -33,7 +33,7 @@ class KeyEventsHandler(
                 val model = target as MatchCommentaryKeyEventsViewModel
                 val resource = value as Resource<*>
                 // Only the resource is replaced. The rest of the current view state is kept.
-                model.mutableViewState.j(
+                model.mutableViewState.setValue(
                     model.currentViewState().copy(
                         resource = resource
                     )
@@ -46,7 +46,7 @@ class KeyEventsHandler(
                 val throwable = value as Throwable
                 // The current data is kept inside the error resource, so the last loaded items
                 // stay in the state next to the error.
-                model.mutableViewState.j(
+                model.mutableViewState.setValue(
                     model.currentViewState().copy(
                         resource = Resource.error(
                             model.currentViewState().resource.data,
@@ -59,7 +59,7 @@ class KeyEventsHandler(
             3 -> {
                 val model = target as MatchCommentaryKeyEventsViewModel
                 val list = value as List<*>
-                model.mutableViewState.j(
+                model.mutableViewState.setValue(
                     model.currentViewState().copy(
                         resource = Resource.success(list)
                     )

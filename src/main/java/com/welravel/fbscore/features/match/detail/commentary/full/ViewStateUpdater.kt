@@ -17,7 +17,7 @@ class ViewStateUpdater(
         viewModel.run {
             // Throws IllegalStateException if no view state has been set yet. Only the resource is
             // replaced; the rest of the state is kept.
-            mutableViewState.j(requireNotNull(viewState.value).copy(resource = commentaryEntriesResource))
+            mutableViewState.setValue(requireNotNull(viewState.value).copy(resource = commentaryEntriesResource))
         }
     }
 }

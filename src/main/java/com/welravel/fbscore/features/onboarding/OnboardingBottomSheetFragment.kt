@@ -130,7 +130,7 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
             addToBackStack,
             showButton,
             if (fragmentTransitionAnimation) {
-                TransitionAnimation(2130771998, 2130772000, 2130771997, 2130772001)
+                TransitionAnimation(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
             } else {
                 null
             },

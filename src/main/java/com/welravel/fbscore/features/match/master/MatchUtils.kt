@@ -38,8 +38,8 @@ object MatchUtils {
             .filter { broadcaster -> broadcaster.source == BroadcasterSource.SKY }
             .map { broadcaster ->
                 BroadcasterItem(
-                    logoDefault = broadcaster.logos.default,
-                    logoOnDark = broadcaster.logos.onDark,
+                    altImageUrl = broadcaster.logos.default,
+                    imageUrl = broadcaster.logos.onDark,
                     name = broadcaster.name,
                     priority = when (broadcaster.name) {
                         "Sky Sports Main Event" -> 1

@@ -26,7 +26,7 @@ class HandleAuthFlowResultUseCase(
                         tokenDataSource.exchangeCode(codeParam, verifier)
                     }.map { token ->
                         tokenStore.setTokens(
-                            accessToken = token.accessToken,
+                            authToken = token.accessToken,
                             refreshToken = token.refreshToken,
                             idToken = token.idToken,
                         )

@@ -67,8 +67,7 @@ interface EditorialService {
     ): Single<ApiEditorialArticlesResponse>
 
     /**
-     * This call shares its parameters with getEventArticles, and both decode to
-     * ApiEditorialArticlesResponse.
+     * This call shares its parameters with getEventArticles, but decodes the videos list.
      */
     @GET("editorial/event/videos")
     fun getEventVideos(
@@ -77,7 +76,7 @@ interface EditorialService {
             @Query("sport") sport: String,
             @Query("eventId") eventId: Long,
             @Query("fields") fields: String
-    ): Single<ApiEditorialArticlesResponse>
+    ): Single<ApiEditorialVideosResponse>
 
     /**
      * videoMediaId is a string path segment, while article ids are Long.

@@ -1,7 +1,7 @@
 package com.welravel.fbscore.data.api
 
 import com.welravel.fbscore.data.api.entities.ApiSkyToken
-import okhttp3.Response
+import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -38,5 +38,5 @@ interface SkyTokenService {
 
     @FormUrlEncoded
     @POST("oauth2/revoke")
-    suspend fun revokeToken(@Field("token") token: String): Response
+    suspend fun revokeToken(@Field("token") token: String): Response<Unit>
 }

@@ -23,7 +23,7 @@ class `DatabaseModule_ProvideRemoteConfigDao$data_prodReleaseFactory`(
      */
     override fun get(): RemoteConfigDao {
         val dao = databaseProvider.get().remoteConfigDao()
-        Preconditions.c(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

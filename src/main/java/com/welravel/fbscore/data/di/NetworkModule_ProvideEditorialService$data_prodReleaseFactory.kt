@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -35,9 +34,9 @@ class `NetworkModule_ProvideEditorialService$data_prodReleaseFactory`(
         val context = contextProvider.get()
         val authInterceptor = authInterceptorFactory.get()
         val builder = OkHttpClient.Builder()
-        builder.cache(Cache(File(context.cacheDir, "OkHttpCache")))
+        builder.cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
         // 10 second timeout
-        builder.s = Util.b(10L, TimeUnit.SECONDS)
+        builder.readTimeout(10L, TimeUnit.SECONDS)
         // Looked up through the application context so the service is not tied to whatever
         // shorter-lived context was injected.
         val connectivityManager =

@@ -26,7 +26,7 @@ class `NetworkModule_ProvideOkhttpClient$data_prodReleaseFactory`(
     override fun get(): OkHttpClient {
         val context = contextProvider.get()
         val builder = OkHttpClient.Builder()
-        builder.cache(Cache(File(context.cacheDir, "OkHttpCache")))
+        builder.cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
         val connectivityManager =
             context.applicationContext.getSystemService("connectivity") as ConnectivityManager
         builder.addInterceptor(NetworkConnectionInterceptor(connectivityManager))

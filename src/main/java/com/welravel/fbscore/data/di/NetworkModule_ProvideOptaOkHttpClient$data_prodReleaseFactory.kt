@@ -29,7 +29,7 @@ class `NetworkModule_ProvideOptaOkHttpClient$data_prodReleaseFactory`(
         val context = contextProvider.get()
         val authInterceptor = authInterceptorFactory.get()
         val builder = OkHttpClient.Builder()
-        builder.cache(Cache(File(context.cacheDir, "OkHttpCache")))
+        builder.cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
         val connectivityManager =
             context.applicationContext.getSystemService("connectivity") as ConnectivityManager
         builder.addInterceptor(NetworkConnectionInterceptor(connectivityManager))

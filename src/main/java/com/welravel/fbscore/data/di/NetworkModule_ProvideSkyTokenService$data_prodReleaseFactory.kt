@@ -30,7 +30,7 @@ class `NetworkModule_ProvideSkyTokenService$data_prodReleaseFactory`(
     override fun get(): SkyTokenService {
         val context = contextProvider.get()
         val builder = OkHttpClient.Builder()
-        builder.cache(Cache(File(context.cacheDir, "OkHttpCache")))
+        builder.cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
         val connectivityManager =
             context.applicationContext.getSystemService("connectivity") as ConnectivityManager
         builder.addInterceptor(NetworkConnectionInterceptor(connectivityManager))

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.welravel.fbscore.data.local.entities.DbConfigAdvert
 import com.welravel.fbscore.data.local.entities.DbConfigCompetition
@@ -128,17 +128,17 @@ import java.util.concurrent.Callable
     return RxRoom.createSingle(object : Callable<DbRemoteConfig> {
       public override fun call(): DbRemoteConfig {
         // The cursor is not copied into memory and has no cancellation signal.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // A missing column throws here, so the entity's columns and the table schema must agree.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfAdverts: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "adverts")
-          val _cursorIndexOfCompetitions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "competitions")
-          val _cursorIndexOfEditorial: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "editorial")
-          val _cursorIndexOfTeams: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "teams")
-          val _cursorIndexOfMediaAdTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaAdTags")
-          val _cursorIndexOfActive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "force_update_active")
-          val _cursorIndexOfMinVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "force_update_min_version_code")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfAdverts: Int = getColumnIndexOrThrow(_cursor, "adverts")
+          val _cursorIndexOfCompetitions: Int = getColumnIndexOrThrow(_cursor, "competitions")
+          val _cursorIndexOfEditorial: Int = getColumnIndexOrThrow(_cursor, "editorial")
+          val _cursorIndexOfTeams: Int = getColumnIndexOrThrow(_cursor, "teams")
+          val _cursorIndexOfMediaAdTags: Int = getColumnIndexOrThrow(_cursor, "mediaAdTags")
+          val _cursorIndexOfActive: Int = getColumnIndexOrThrow(_cursor, "force_update_active")
+          val _cursorIndexOfMinVersionCode: Int = getColumnIndexOrThrow(_cursor, "force_update_min_version_code")
           val _result: DbRemoteConfig?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int

@@ -23,5 +23,11 @@ data class StoredNotification(
             }
         }
 
-    companion object
+    companion object {
+        /**
+         * The same notification with the given selection.
+         */
+        fun withSelected(notification: StoredNotification, selected: Boolean) =
+            notification.copy(selected = selected)
+    }
 }

@@ -66,7 +66,7 @@ class RemoteConfigDbMapper : Mapper<RemoteConfig, DbRemoteConfig>() {
                         provider = it.provider,
                         season = it.season?.let {
                             DbConfigCompetitionSeason(
-                                    available = it.available,
+                                    available = it.available?.filterNotNull(),
                                     current = it.current
                             )
                         },
@@ -115,9 +115,10 @@ class RemoteConfigDbMapper : Mapper<RemoteConfig, DbRemoteConfig>() {
     )
 
     /**
-     * Null in, null out; otherwise a fresh ArrayList in source order, empty for an empty list.
+     * Null in, null out; otherwise a fresh ArrayList in source order without null entries, empty
+     * for an empty list.
      */
-    private fun mapBaskets(baskets: List<ConfigBasket>?) = baskets?.map { basket -> DbConfigBasket(basket.id, basket.label) }?.toCollection(ArrayList())
+    private fun mapBaskets(baskets: List<ConfigBasket?>?) = baskets?.filterNotNull()?.map { basket -> DbConfigBasket(basket.id, basket.label) }?.toCollection(ArrayList())
 
     /**
      * Missing news or video in a feature still yields a wrapper, holding a null basket list.

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.data.repos
 
+import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.SimpleResource
 import io.reactivex.ObservableEmitter
@@ -10,8 +11,8 @@ import io.reactivex.Single
  * construction.
  */
 class ArticleSingleResource(
-    emitter: ObservableEmitter<Resource<ArticleDetailsModel>>,
-    private val singleMap: Single<ArticleDetailsModel>
-) : SimpleResource<ArticleDetailsModel>(null, emitter) {
-    override fun createSingle(): Single<ArticleDetailsModel> = singleMap
+    emitter: ObservableEmitter<Resource<Editorial>>,
+    private val singleMap: Single<Editorial>
+) : SimpleResource<Editorial>(null, emitter) {
+    override fun createSingle(): Single<Editorial> = singleMap
 }

@@ -1,17 +1,23 @@
 package com.welravel.fbscore.data.repos
 
+import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.utils.Resource
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import com.welravel.fbscore.domain.utils.SimpleResource
 import io.reactivex.Single
 
-class BasketArticlesSubscriber(private val source: Single<List<RelatedContentModel>>) :
-    ObservableOnSubscribe<Resource<List<RelatedContentModel>>> {
+class BasketArticlesSubscriber(private val source: Single<List<Editorial>>) :
+    ObservableOnSubscribe<Resource<List<Editorial>>> {
     /**
      * Runs for each subscriber, creating a basket article resource bound to that subscriber's
      * emitter.
      */
-    override fun subscribe(emitter: ObservableEmitter<Resource<List<RelatedContentModel>>>) {
-        BasketArticlesSingleResource(emitter, source)
+    override fun subscribe(emitter: ObservableEmitter<Resource<List<Editorial>>>) {
+        // Built inline so that source is readable while the resource's constructor subscribes
+        // (a BasketArticlesSingleResource field is still unset at that point).
+        object : SimpleResource<List<Editorial>>(null, emitter) {
+            override fun createSingle(): Single<List<Editorial>> = source
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.data.repos
 
+import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.SimpleResource
 import io.reactivex.ObservableEmitter
@@ -10,8 +11,8 @@ import io.reactivex.Single
  * instance on every call.
  */
 class BasketVideosSingleResource(
-    emitter: ObservableEmitter<Resource<List<VideoArticleModel>>>,
-    private val singleMap: Single<List<VideoArticleModel>>
-) : SimpleResource<List<VideoArticleModel>>(null, emitter) {
-    override fun createSingle(): Single<List<VideoArticleModel>> = singleMap
+    emitter: ObservableEmitter<Resource<List<Editorial>>>,
+    private val singleMap: Single<List<Editorial>>
+) : SimpleResource<List<Editorial>>(null, emitter) {
+    override fun createSingle(): Single<List<Editorial>> = singleMap
 }

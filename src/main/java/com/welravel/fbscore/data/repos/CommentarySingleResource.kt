@@ -1,5 +1,6 @@
 package com.welravel.fbscore.data.repos
 
+import com.welravel.fbscore.domain.entities.CommentaryData
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.SimpleResource
 import io.reactivex.ObservableEmitter
@@ -10,8 +11,8 @@ import io.reactivex.Single
  * every time.
  */
 class CommentarySingleResource(
-    emitter: ObservableEmitter<Resource<CommentaryScreenModel>>,
-    private val singleMap: Single<CommentaryScreenModel>
-) : SimpleResource<CommentaryScreenModel>(null, emitter) {
-    override fun createSingle(): Single<CommentaryScreenModel> = singleMap
+    emitter: ObservableEmitter<Resource<CommentaryData>>,
+    private val singleMap: Single<CommentaryData>
+) : SimpleResource<CommentaryData>(null, emitter) {
+    override fun createSingle(): Single<CommentaryData> = singleMap
 }

@@ -4,6 +4,8 @@ import com.welravel.fbscore.data.api.EditorialService
 import com.welravel.fbscore.data.api.entities.AuthError
 import com.welravel.fbscore.data.api.entities.AuthErrorResponse
 import com.welravel.fbscore.data.api.entities.AuthLoginException
+import com.welravel.fbscore.domain.entities.Editorial
+import com.welravel.fbscore.domain.entities.EditorialVideoMetadata
 import com.welravel.fbscore.domain.repos.EditorialDataSource
 import com.welravel.fbscore.domain.utils.Resource
 import com.google.gson.Gson
@@ -22,10 +24,10 @@ class EditorialRepository(
     /**
      * Platform and app version are fixed; only the media id varies between calls.
      */
-    override fun getVideo(videoMediaId: String): Single<Resource<VideoMetadataModel>> =
+    override fun getVideo(videoMediaId: String): Single<EditorialVideoMetadata> =
         service
-            .getVideoMetadata(appVersion = 1, mediaId = videoMediaId, platform = "GB")
-            .map { it.toInternalModel() }
+            .getVideoMetadata(version = 1, videoMediaId = videoMediaId, territory = "GB")
+            .map { it }
 
 
     /**
@@ -43,15 +45,15 @@ class EditorialRepository(
             // there.
             val response =
                 service.getVideoToken(
-                    platform = "GB",
-                    appVersion = 1,
+                    territory = "GB",
+                    version = 1,
                     originatorHandle = originatorHandle,
                     fileReference = fileReference
                 )
 
             // isSuccessful on the raw response means a 2xx status; any other status reads the
             // error body instead.
-            if (response.raw().isSuccessful) emit(
+            if (response.isSuccessful) emit(
                 Resource.success(
                     response.body()
                 )
@@ -64,8 +66,8 @@ class EditorialRepository(
                         AuthErrorResponse::class.java
                     ).errorCode
                 emit(
-                    Resource.error<String>(
-                        throwable = AuthLoginException(
+                    Resource.error<String?>(
+                        null, AuthLoginException(
                             AuthError.fromErrorCode(
                                 errorText
                             )
@@ -73,7 +75,7 @@ class EditorialRepository(
                     )
                 )
             }
-        }.catch { emit(Resource.error(throwable = AuthLoginException(AuthError.OTHER))) }
+        }.catch { emit(Resource.error(null, AuthLoginException(AuthError.OTHER))) }
 
     companion object {
         /**
@@ -90,87 +92,30 @@ class EditorialRepository(
     /**
      * A null articles list becomes an empty list rather than an error.
      */
-    override fun getMatchArticles(eventId: Long): Observable<Resource<List<ArticleModel>>> =
+    override fun getMatchNews(eventId: Long): Observable<Resource<List<Editorial>>> =
         ObservableCreate(
             MatchArticlesSubscriber(
                 service.getEventArticles(
-                    platform = "GB",
-                    appVersion = 1,
-                    segmentId = "football",
+                    territory = "GB",
+                    version = 1,
+                    sport = "football",
                     eventId = eventId,
                     fields = fields
                 )
-                    .map { articleResponse ->
-                        articleResponse.articles?.map {
-                            // Images prefer the media entry picked with isHeader = true and fall
-                            // back to the first entry's url. The category is the first type that
-                            // is not VIDEO, ARTICLE or EPISODE, compared in upper case: ["video",
-                            // "Match Report"] gives "Match Report", and it is null when every type
-                            // is excluded.
-                            ArticleModel(
-                                id = it?.id?.toLong(),
-                                imageCaption = it?.media?.first(isHeader = true)?.caption,
-                                headline = it?.headline,
-                                image = it?.media?.first(
-                                    isHeader = true
-                                )?.url ?: it?.media?.first()?.url,
-                                timestamp = it?.date,
-                                relatedContent = it?.links?.related?.map { it2 ->
-                                    RelatedContentModel(
-                                        id = it2?.let { it1 -> JsonUtils.idExtractor(it1, "id") }?.toLong(),
-                                        headline = it2?.headline,
-                                        image = it2?.media?.first(
-                                            isHeader = true
-                                        )?.url ?: it2?.media?.first()?.url,
-                                        type = it2?.type
-                                    )
-                                },
-                                category = it?.type?.firstOrNull { type ->
-                                    !listOf(
-                                        "VIDEO",
-                                        "ARTICLE",
-                                        "EPISODE"
-                                    ).contains(element = type?.uppercase())
-                                }
-                            )
-                        } ?: emptyList()
-                    }
+                    .map <List<Editorial>> { articleResponse -> articleResponse.articles.orEmpty() }
             )
         )
 
-    override fun getMatchVideos(eventId: Long): Observable<Resource<List<VideoArticleModel>>> =
+    override fun getMatchVideos(eventId: Long): Observable<Resource<List<Editorial>>> =
         ObservableCreate(
             MatchVideosSubscriber(
                 service.getEventVideos(
-                    platform = "GB",
-                    appVersion = 1,
-                    segmentId = "football",
+                    territory = "GB",
+                    version = 1,
+                    sport = "football",
                     eventId = eventId,
-                    fields = fields
-                ).map { response ->
-                    response.videos?.map {
-                        // The type uses the same exclusion as article categories. mediaId and
-                        // duration come from the first media entry, which need not be the one the
-                        // image came from.
-                        VideoArticleModel(
-                            id = it?.id?.toLong(),
-                            type = it?.type?.firstOrNull { type ->
-                                !listOf(
-                                    "VIDEO",
-                                    "ARTICLE",
-                                    "EPISODE"
-                                ).contains(element = type?.uppercase())
-                            },
-                            image = it?.media?.first(
-                                isHeader = true
-                            )?.url ?: it?.media?.first()?.url,
-                            timestamp = Utils.videoTimeStamp(it?.date),
-                            headline = it?.headline,
-                            mediaId = it?.media?.firstOrNull()?.id,
-                            duration = it?.media?.firstOrNull()?.duration
-                        )
-                    } ?: emptyList()
-                }
+                    fields = fieldsVideos
+                ).map <List<Editorial>> { response -> response.videos.orEmpty() }
             )
         )
 
@@ -178,54 +123,54 @@ class EditorialRepository(
      * The Accept header asks for the HTML article representation; fields joins to
      * "body,type,links,headline,significance,date".
      */
-    override fun getArticle(articleId: Long): Observable<Resource<ArticleDetailsModel>> =
+    override fun getArticle(articleId: Long): Observable<Resource<Editorial>> =
         ObservableCreate(
             ArticleSubscriber(
                 service.getArticle(
-                    platform = "GB",
+                    territory = "GB",
                     accept = "application/vnd.sky.article.html+json",
                     articleId = articleId,
-                    resolution = 2,
+                    version = 1,
                     fields = listOf("body", "type", "links", "headline", "significance", "date").joinToString(separator = ",")
-                ).map { it.toArticle() }
+                ).map <Editorial> { it }
             )
         )
 
-    override fun getBasketArticles(
+    override fun getNews(
         page: Int,
         perPage: Int,
         basketId: String
-    ): Observable<Resource<List<RelatedContentModel>>> = ObservableCreate(
+    ): Observable<Resource<List<Editorial>>> = ObservableCreate(
         BasketArticlesSubscriber(
             service.getBasketArticles(
-                platform = "GB",
+                territory = "GB",
                 basketId = basketId,
-                perPage = perPage,
+                itemsPerPage = perPage,
                 page = page,
-                appVersion = 1,
-                segmentId = "football",
+                version = 1,
+                sport = "football",
                 fields = fields
-            ).map { it.getArticleList() }
+            ).map <List<Editorial>> { it.articles.orEmpty() }
         )
     )
 
     /**
-     * Page size is fixed at 25, unlike getBasketArticles, which takes perPage from the caller.
+     * Page size is fixed at 25, unlike getNews, which takes perPage from the caller.
      */
     override fun getBasketVideos(
         page: Int,
         basketId: String
-    ): Observable<Resource<List<VideoArticleModel>>> = ObservableCreate(
+    ): Observable<Resource<List<Editorial>>> = ObservableCreate(
         BasketVideosSubscriber(
             service.getBasketVideos(
-                platform = "GB",
+                territory = "GB",
                 basketId = basketId,
-                perPage = 25,
+                itemsPerPage = 25,
                 page = page,
-                appVersion = 1,
-                segmentId = "football",
+                version = 1,
+                sport = "football",
                 fields = fieldsVideos
-            ).map { it.getVideosList() }
+            ).map <List<Editorial>> { it.videos.orEmpty() }
         )
     )
 }

@@ -40,13 +40,13 @@ class LocalStarredFixturesRepository(
      * The new entry comes first so distinctBy keeps it. Stored (5, "a") plus adding (5, "b") saves
      * only (5, "b").
      */
-    override fun addStarredFixture(optaId: Long, date: String) =
+    override fun starFixture(optaId: Long, date: String?) =
             listOf(LocalStarredFixture(optaId, date))
                     .plus(getStarredFixtures())
                     .distinctBy { it.optaId }
                     .let { saveStarredFixtures(it) }
 
-    override fun removeStarredFixture(optaId: Long) {
+    override fun unstarFixture(optaId: Long) {
         getStarredFixtures()
                 .filter { it.optaId != optaId }
                 .let { saveStarredFixtures(it) }
@@ -74,7 +74,7 @@ class LocalStarredFixturesRepository(
         val saved = json != null &&
                 NotificationHelper.sharedPrefs.edit().putString("STARRED_FIXTURES", json).commit()
         if (saved) {
-            NotificationHelper.syncStarredFixtures()
+            NotificationHelper.syncNotificationTags()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.data.repos
 
+import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.SimpleResource
 import io.reactivex.ObservableEmitter
@@ -10,8 +11,8 @@ import io.reactivex.Single
  * passed in.
  */
 class MatchArticlesSingleResource(
-    emitter: ObservableEmitter<Resource<List<ArticleModel>>>,
-    private val singleMap: Single<List<ArticleModel>>
-) : SimpleResource<List<ArticleModel>>(null, emitter) {
-    override fun createSingle(): Single<List<ArticleModel>> = singleMap
+    emitter: ObservableEmitter<Resource<List<Editorial>>>,
+    private val singleMap: Single<List<Editorial>>
+) : SimpleResource<List<Editorial>>(null, emitter) {
+    override fun createSingle(): Single<List<Editorial>> = singleMap
 }

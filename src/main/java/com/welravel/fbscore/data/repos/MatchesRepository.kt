@@ -3,6 +3,7 @@ package com.welravel.fbscore.data.repos
 import com.welravel.fbscore.data.api.MatchesService
 import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.repos.MatchesDataSource
+import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.SimpleResource
 import io.reactivex.Observable
 
@@ -11,14 +12,14 @@ class MatchesRepository(private val matchesService: MatchesService) : MatchesDat
     /**
      * Only the first match in the response is kept, even when the id returns several.
      */
-    override fun getMatchBySkyId(matchId: Long): Observable<Match> =
+    override fun getMatchBySkyId(skyId: Long): Observable<Resource<Match>> =
             matchesService
-                    .getMatchesBySkyId(matchId)
+                    .getMatches(skyId)
                     .map <Match> { container ->
-                        container.matches?.firstOrNull()
+                        container.data?.firstOrNull()
                     }
                     .let { single ->
-                        Observable.create<Match> { emitter ->
+                        Observable.create<Resource<Match>> { emitter ->
                             object : SimpleResource<Match>(null, emitter) {
                                 // Each subscriber gets a new SimpleResource built around its own
                                 // emitter and this same request.
@@ -29,32 +30,32 @@ class MatchesRepository(private val matchesService: MatchesService) : MatchesDat
 
     /**
      * Arguments are positional, so the nulls and trailing true flags must stay in the order
-     * searchMatches declares. teamIds, competitionIds and venueIds are forwarded unchanged,
+     * searchMatches declares. status, teamIds and competitionIds are forwarded unchanged,
      * including null.
      */
     override fun getMatches(
-            teamIds: List<Long>?,
-            competitionIds: List<Long>?,
-            venueIds: List<Long>?,
-            ongoing: Boolean,
-            startDate: String?,
-            endDate: String?) =
+            status: List<String>?,
+            teamIds: List<String>?,
+            competitionIds: List<String>?,
+            allSeasons: Boolean,
+            from: String?,
+            to: String?): Observable<Resource<List<Match>>> =
             matchesService.searchMatches(
                     null,
                     null,
                     null,
+                    status,
                     teamIds,
                     competitionIds,
-                    venueIds,
                     null,
-                    ongoing,
-                    startDate,
-                    endDate,
+                    allSeasons,
+                    from,
+                    to,
                     true,
                     true)
-                    .map { it.matches.orEmpty() }
+                    .map <List<Match>> { it.data.orEmpty() }
                     .let { single ->
-                        Observable.create<List<Match>> { emitter ->
+                        Observable.create<Resource<List<Match>>> { emitter ->
                             object : SimpleResource<List<Match>>(null, emitter) {
                                 override fun createSingle() = single
                             }
@@ -63,14 +64,14 @@ class MatchesRepository(private val matchesService: MatchesService) : MatchesDat
 
 
     /**
-     * Unlike getMatchBySkyId, this keeps the last match in the response, not the first.
+     * Reads the match by its own id (v1/matches/{id}).
      */
-    override fun getMatch(matchId: Long) =
+    override fun getMatch(matchId: Long): Observable<Resource<Match>> =
         matchesService
-                .getMatches(matchId)
-                .map <Match> { matches -> matches.matches?.last() }
+                .getMatch(matchId)
+                .map <Match> { response -> response.data }
                 .let { single ->
-                    Observable.create<Match> { emitter ->
+                    Observable.create<Resource<Match>> { emitter ->
                         object : SimpleResource<Match>(null, emitter) {
                             override fun createSingle() = single
                         }
@@ -79,14 +80,14 @@ class MatchesRepository(private val matchesService: MatchesService) : MatchesDat
 
 
     /**
-     * As in getMatch, the last returned match is taken. The true flag is fixed for every call.
+     * The true flag is fixed for every call.
      */
-    override fun getCurrentMatch(teamId: String): Observable<Match> =
+    override fun getCurrentMatch(teamId: String): Observable<Resource<Match>> =
             matchesService
                     .getCurrentMatch(teamId, true)
-                    .map <Match> { matches -> matches.matches?.last() }
+                    .map <Match> { response -> response.data }
                     .let { single ->
-                        Observable.create<Match> { emitter ->
+                        Observable.create<Resource<Match>> { emitter ->
                             object : SimpleResource<Match>(null, emitter) {
                                 override fun createSingle() = single
                             }

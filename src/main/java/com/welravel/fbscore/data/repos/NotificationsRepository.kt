@@ -19,8 +19,8 @@ class NotificationsRepository(
         private const val PREF_NOTIFICATIONS = "PREF_NOTIFICATIONS"
     }
 
-    override fun syncAlerts() {
-        val regionNotifications = prefsManager.region?.let { buildNotificationOptions(it) }.orEmpty()
+    override fun updateSubscriptions() {
+        val regionNotifications = prefsManager.getRegion()?.let { buildNotificationOptions(it) }.orEmpty()
         val recentSearches = prefsManager.recentSearches.map {
             buildNotificationOptions(it)
         }
@@ -62,7 +62,7 @@ class NotificationsRepository(
         }
     }
 
-    override fun updateSelections(teamIds: List<String?>, selections: Map<String, Boolean>) {
+    override fun saveNotificationSettings(teamIds: List<String?>, selections: Map<String, Boolean>) {
         val startWith = teamIds.flatMap { buildNotificationOptions(it) }.map { notification ->
             StoredNotification.withSelected(notification, selections[notification.id] ?: notification.selected )
         }
@@ -75,9 +75,9 @@ class NotificationsRepository(
         } + startWith
         val stringNotification = gson.toJson(newNotifications)
         sharedPreferences.edit().putString(PREF_NOTIFICATIONS, stringNotification).apply()
-        // apply() updates the in-memory SharedPreferences at once, so syncAlerts below already
-        // reads the new selections.
-        syncAlerts()
+        // apply() updates the in-memory SharedPreferences at once, so updateSubscriptions below
+        // already reads the new selections.
+        updateSubscriptions()
     }
 
     override fun buildNotificationOptions(teamId: String?): List<StoredNotification> {

@@ -20,7 +20,7 @@ class EditorialAuthInterceptor(
             try {
                 // Asks for a forced refresh on every request, and runBlocking holds the OkHttp
                 // calling thread until a matching emission arrives.
-                remoteConfigDataSource.getRemoteConfig(
+                remoteConfigDataSource.remoteConfigFlow(
                     forceRefresh = true
                 ).filter {
                     it.data?.credentials != null

@@ -17,7 +17,7 @@ class OptaAuthInterceptor(
         // including the flow ending without them, gives null and the request still proceeds.
         val credentials: ConfigOptaCredentials? = runBlocking {
             try {
-                remoteConfigDataSource.getRemoteConfig(forceSync = true)
+                remoteConfigDataSource.remoteConfigFlow(forceRefresh = true)
                     .filter { data -> data.data?.credentials != null }
                     .map { config -> config.data?.credentials?.opta }
                     .first()

@@ -31,11 +31,11 @@ class SharedPrefsManager(
     private val sharedPreferences: SharedPreferences
 ) : PrefsManager {
 
-    override val isFirstRun: Boolean
-        get() = sharedPreferences.getBoolean(PREF_HAS_MIGRATED_OLD_PREFERENCES, false)
+    override fun isFirstRun(): Boolean =
+        sharedPreferences.getBoolean(PREF_HAS_MIGRATED_OLD_PREFERENCES, false)
 
-    override val isNotificationsEnabled: Boolean
-        get() = sharedPreferences.getBoolean(PREF_HAS_MIGRATED_NOTIFICATIONS, false)
+    override fun isNotificationsEnabled(): Boolean =
+        sharedPreferences.getBoolean(PREF_HAS_MIGRATED_NOTIFICATIONS, false)
 
     override fun clearAll() {
         sharedPreferences.edit { putBoolean(PREF_HAS_MIGRATED_NOTIFICATIONS, true) }
@@ -45,7 +45,7 @@ class SharedPrefsManager(
         sharedPreferences.edit { putBoolean(PREF_HAS_MIGRATED_OLD_PREFERENCES, true) }
     }
 
-    override fun setRegion(region: String) {
+    override fun setRegion(region: String?) {
         sharedPreferences.edit { putString(PREF_FAVOURITE_TEAM_ID, region) }
     }
 
@@ -57,14 +57,14 @@ class SharedPrefsManager(
 
     override fun getUserToken() = sharedPreferences.getString(OLD_PREF_FAVOURITE_TEAM_ID, null)
 
-    override fun getDefaultChannel(): String? =
-        sharedPreferences.getString(PREF_CODE_VERIFIER, null)
+    override val defaultChannel: String?
+        get() = sharedPreferences.getString(PREF_CODE_VERIFIER, null)
 
     override fun setDefaultChannel(channelId: String) {
         sharedPreferences.edit { putString(PREF_SKY_ID_TOKEN, channelId) }
     }
 
-    override fun setDeviceId(id: String) {
+    override fun addSearch(id: String?) {
         sharedPreferences.edit { putString(PREF_CONSENT_STRING, id) }
     }
 
@@ -83,6 +83,9 @@ class SharedPrefsManager(
      */
     override fun isChannelSaved(channelId: String) =
         sharedPreferences.getString(PREF_CONSENT_VENDOR_IDS, null)?.split(",")?.contains(channelId) ?: false
+
+    override fun getFavouriteChannels(): List<String> =
+        sharedPreferences.getString(PREF_CONSENT_VENDOR_IDS, null)?.split(",") ?: emptyList()
 
     override fun setFavouriteChannels(channelIds: List<String>) {
         sharedPreferences.edit {
@@ -107,17 +110,18 @@ class SharedPrefsManager(
     override fun getBlockedChannels(): List<String> =
         sharedPreferences.getStringSet(OLD_PREF_FOLLOWED_TEAMS, null)?.toList() ?: emptyList()
 
-    override fun getRecentSearches(): List<String> =
+    override val recentSearches: List<String>
+        get() =
         sharedPreferences.getStringSet(PREF_FOLLOWED_TEAM_IDS, null)?.toList() ?: emptyList()
 
     /**
      * Duplicate searches collapse and the original order is lost in the set.
      */
-    override fun setRecentSearches(searches: ArrayList<String>) {
+    override fun setRecentSearches(searches: List<String>) {
         sharedPreferences.edit { putStringSet(PREF_FOLLOWED_TEAM_IDS, searches.toSet()) }
     }
 
-    override fun removeSearch(searchId: String) {
+    override fun removeSearch(searchId: String?) {
         sharedPreferences.edit { putString(OLD_PREF_FAVOURITE_TEAM_ID, searchId) }
     }
 
@@ -128,7 +132,7 @@ class SharedPrefsManager(
         sharedPreferences.edit { putBoolean(PREF_ONBOARDING_FINISHED, true) }
     }
 
-    override fun setDownloadedIds(ids: ArrayList<Int>) {
+    override fun setDownloadedIds(ids: List<Int>) {
         // Ints are stored as decimal strings and parsed back by getDownloadedIds.
         sharedPreferences.edit { putStringSet(PREF_FOLLOWED_COMPETITION_IDS, ids.map { "$it" }.toSet()) }
     }
@@ -139,7 +143,8 @@ class SharedPrefsManager(
             ?: emptyList()
     }
 
-    override fun getLastSyncTime(): Long? {
+    override var lastSyncTime: Long?
+        get() {
         // A stored time of exactly -1 also reads back as null.
         val syncTime = sharedPreferences.getLong(PREF_REMOTE_CONFIG_FETCHED, -1)
         // -1 marks a value that was never stored
@@ -152,7 +157,7 @@ class SharedPrefsManager(
     /**
      * A null timeValue throws NullPointerException before anything is written.
      */
-    override fun setLastSyncTime(timeValue: Long?) {
+        set(timeValue) {
         val edit = sharedPreferences.edit()
         edit.putLong(PREF_REMOTE_CONFIG_FETCHED, timeValue!!)
         edit.apply()

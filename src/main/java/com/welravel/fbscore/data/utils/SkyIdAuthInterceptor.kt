@@ -18,7 +18,7 @@ class SkyIdAuthInterceptor(private val remoteConfigDataSource: RemoteConfigDataS
                 // Blocks the calling thread until an emission carries credentials, and forces a
                 // config fetch on every request.
                 remoteConfigDataSource
-                    .remoteConfigFlow(forceFetch = true)
+                    .remoteConfigFlow(forceRefresh = true)
                     .filter { it.data?.credentials != null }
                     .map { it.data?.credentials?.skyid }
                     .first()

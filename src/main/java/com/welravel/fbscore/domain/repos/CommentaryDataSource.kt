@@ -1,13 +1,12 @@
 package com.welravel.fbscore.domain.repos
 
-import io.reactivex.internal.operators.observable.ObservableCreate
+import com.welravel.fbscore.domain.entities.CommentaryData
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.Observable
 
 interface CommentaryDataSource {
 
-    /**
-     * The star projection means emitted items reach callers as Any?.
-     */
     fun getCommentary(
         matchId: Long,
-    ): ObservableCreate<*>
+    ): Observable<Resource<CommentaryData>>
 }

@@ -1,40 +1,43 @@
 package com.welravel.fbscore.domain.repos
 
-import io.reactivex.internal.operators.observable.ObservableCreate
-import io.reactivex.internal.operators.single.SingleMap
+import com.welravel.fbscore.domain.entities.Editorial
+import com.welravel.fbscore.domain.entities.EditorialVideoMetadata
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.Observable
+import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 
 interface EditorialDataSource {
 
-    fun getMatch(
-        matchId: Long,
-    ): ObservableCreate<*>
+    fun getMatchNews(
+        eventId: Long,
+    ): Observable<Resource<List<Editorial>>>
 
-    fun getFeed(
-        offset: Int,
-        fixtureListSkyId: String,
-    ): ObservableCreate<*>
+    fun getMatchVideos(
+        eventId: Long,
+    ): Observable<Resource<List<Editorial>>>
 
     /**
-     * Paged by offset and limit, whereas getFeed takes only an offset.
+     * Paged by page and perPage, whereas getBasketVideos takes only a page.
      */
-    fun getPage(
-        offset: Int,
-        limit: Int,
-        pageType: String,
-    ): ObservableCreate<*>
+    fun getNews(
+        page: Int,
+        perPage: Int,
+        basketId: String,
+    ): Observable<Resource<List<Editorial>>>
+
+    fun getBasketVideos(
+        page: Int,
+        basketId: String,
+    ): Observable<Resource<List<Editorial>>>
 
     fun getArticle(
         articleId: Long,
-    ): ObservableCreate<*>
+    ): Observable<Resource<Editorial>>
 
-    fun getVideo(
-        videoId: Long,
-    ): ObservableCreate<*>
-
-    fun getTeamInfo(teamSkyId: String): SingleMap<*, *>
+    fun getVideo(videoMediaId: String): Single<EditorialVideoMetadata>
     /**
-     * The only method returning a coroutine Flow, and all its filters are nullable.
+     * The only method returning a coroutine Flow.
      */
-    fun getEditorial(fixtureIds: String?, ownerIds: String?, includes: String?): Flow<Any>
+    fun getVideoAuth(originatorHandle: String, fileReference: String, platform: String): Flow<Resource<String?>>
 }

@@ -1,6 +1,8 @@
 package com.welravel.fbscore.domain.repos
 
-import io.reactivex.internal.operators.observable.ObservableCreate
+import com.welravel.fbscore.domain.entities.Form
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.Observable
 
 interface FormDataSource {
 
@@ -9,5 +11,5 @@ interface FormDataSource {
      */
     fun getForm(
         teamIds: List<String>
-    ): ObservableCreate<*>
+    ): Observable<Resource<Map<String, List<Form>>>>
 }

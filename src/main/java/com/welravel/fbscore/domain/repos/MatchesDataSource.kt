@@ -1,26 +1,26 @@
 package com.welravel.fbscore.domain.repos
 
-import io.reactivex.internal.operators.observable.ObservableCreate
+import com.welravel.fbscore.domain.entities.Match
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.Observable
 
 interface MatchesDataSource {
 
-    fun getMatch(matchId: Long): ObservableCreate<*>
+    fun getMatch(matchId: Long): Observable<Resource<Match>>
 
-    fun getLiveMatch(matchId: Long): ObservableCreate<*>
+    fun getMatchBySkyId(skyId: Long): Observable<Resource<Match>>
 
-    fun getMatchesByDate(
-        date: String
-    ): ObservableCreate<*>
+    fun getCurrentMatch(teamId: String): Observable<Resource<Match>>
 
     /**
-     * Every filter except includeOnlyTop is nullable; page and pageSize are passed as Strings.
+     * Every filter except allSeasons is nullable.
      */
     fun getMatches(
-        competitionIds: List<String>?,
+        status: List<String>?,
         teamIds: List<String>?,
-        matchStatus: List<*>?,
-        includeOnlyTop: Boolean,
-        page: String?,
-        pageSize: String?
-    ): ObservableCreate<*>
+        competitionIds: List<String>?,
+        allSeasons: Boolean,
+        from: String?,
+        to: String?
+    ): Observable<Resource<List<Match>>>
 }

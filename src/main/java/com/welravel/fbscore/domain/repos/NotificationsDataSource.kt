@@ -1,13 +1,12 @@
 package com.welravel.fbscore.domain.repos
 
+import com.welravel.fbscore.data.local.StoredNotification
+
 interface NotificationsDataSource {
 
-    fun clear()
+    fun updateSubscriptions()
 
-    /**
-     * Returns a mutable ArrayList of Strings for the given type.
-     */
-    fun getNotifications(type: String): ArrayList<String>
+    fun saveNotificationSettings(teamIds: List<String?>, selections: Map<String, Boolean>)
 
-    fun save(keys: List<String>, notifications: Map<String, String>)
+    fun buildNotificationOptions(teamId: String?): List<StoredNotification>
 }

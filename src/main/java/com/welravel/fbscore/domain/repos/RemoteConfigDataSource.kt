@@ -1,15 +1,21 @@
 package com.welravel.fbscore.domain.repos
 
-import io.reactivex.internal.operators.observable.ObservableCreate
+import com.welravel.fbscore.domain.entities.RemoteConfig
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
 
 interface RemoteConfigDataSource {
 
-    suspend fun getRemoteConfig()
-
-    suspend fun refresh(immediately: Boolean)
+    /**
+     * The stored config, or a fetched one when nothing is stored yet.
+     */
+    suspend fun getRemoteConfig(): RemoteConfig
 
     /**
-     * Unlike the other two methods, observe is Rx-based and does not suspend.
+     * Unlike the other two methods, this is Rx-based and does not suspend.
      */
-    fun observe(immediately: Boolean) : ObservableCreate<*>
+    fun getRemoteConfig(force: Boolean) : Observable<Resource<RemoteConfig>>
+
+    suspend fun remoteConfigFlow(forceRefresh: Boolean): Flow<Resource<RemoteConfig>>
 }

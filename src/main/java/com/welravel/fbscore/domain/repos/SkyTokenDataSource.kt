@@ -1,20 +1,22 @@
 package com.welravel.fbscore.domain.repos
 
+import com.welravel.fbscore.domain.entities.SkyToken
+
 /**
- * All calls suspend and return Unit, so no token comes back directly.
+ * All calls suspend; a failed call throws.
  */
 interface SkyTokenDataSource {
 
-    suspend fun getToken(
-        code: String
-    )
+    suspend fun exchangeCode(
+        code: String,
+        codeVerifier: String
+    ): SkyToken
 
-    suspend fun refreshToken(
+    suspend fun refreshAccessToken(
         refreshToken: String
-    )
+    ): SkyToken
 
-    suspend fun exchange(
-        idToken: String,
-        accessToken: String,
+    suspend fun revokeToken(
+        token: String,
     )
 }

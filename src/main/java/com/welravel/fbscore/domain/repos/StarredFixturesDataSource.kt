@@ -1,17 +1,19 @@
 package com.welravel.fbscore.domain.repos
 
-interface StarredFixturesDataSource {
+import com.welravel.fbscore.domain.entities.StarredFixture
 
-    fun clear()
+interface StarredFixturesDataSource {
 
     fun isStarred(optaId: Long): Boolean
 
-    fun add(optaId: Long, date: String?)
+    fun starFixture(optaId: Long, date: String?)
 
-    fun remove(optaId: Long)
+    fun unstarFixture(optaId: Long)
+
+    fun getStarredFixtures(): List<StarredFixture>
 
     /**
-     * Returns Strings although fixtures are added and removed by a Long optaId.
+     * Saves the unchanged list again, which resyncs the notification tags.
      */
-    fun getStarredFixtures(): List<String>
+    fun refresh()
 }

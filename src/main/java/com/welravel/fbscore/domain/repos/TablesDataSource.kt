@@ -1,11 +1,13 @@
 package com.welravel.fbscore.domain.repos
 
-import io.reactivex.internal.operators.observable.ObservableCreate
+import com.welravel.fbscore.domain.entities.StandingsData
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.Observable
 
 interface TablesDataSource {
 
     fun getTables(
         competitionId: Int,
         seasonId: Int?
-    ): ObservableCreate<*>
+    ): Observable<Resource<StandingsData>>
 }

@@ -1,22 +1,23 @@
 package com.welravel.fbscore.domain.repos
 
-import io.reactivex.internal.operators.observable.ObservableCreate
+import com.welravel.fbscore.domain.entities.Team
+import com.welravel.fbscore.domain.utils.Resource
+import io.reactivex.Observable
 
 interface TeamsDataSource {
 
-    fun getTeam(teamId: String): ObservableCreate<*>
+    fun getTeam(teamId: String): Observable<Resource<Team>>
 
     /**
-     * Every filter is nullable; getTeamsById instead requires an ArrayList rather than a List.
+     * Every filter is nullable.
      */
-    fun getFilteredTeams(
-        locations: List<String>?,
-        domesticCompetitionId: Int?,
-        domesticSeasonId: Int?,
+    fun getTeams(
+        competitionIds: List<Int>?,
+        seasonId: Int?,
         size: Int?
-    ): ObservableCreate<*>
+    ): Observable<Resource<List<Team>>>
 
     fun getTeamsById(
-        id: ArrayList<String>
-    ): ObservableCreate<*>
+        ids: List<String>
+    ): Observable<Resource<List<Team>>>
 }

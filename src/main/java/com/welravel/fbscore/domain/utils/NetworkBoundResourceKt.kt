@@ -2,10 +2,10 @@
 
 package com.welravel.fbscore.domain.utils
 
-import com.welravel.fbscore.data.repos.ConfigAndViewStateFunction
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,14 +14,14 @@ import kotlinx.coroutines.withContext
  * @param loadFromDb         function to load from DB
  * @param fetch              Function to fetch result from a remote endpoint
  * @param saveCallResult     function to save result data to database
- * @param isConfigured       function to check, from the DB result, whether the data should be fetched
+ * @param shouldFetch        function to check, from the DB result, whether the data should be fetched
  * @param dispatcher         coroutine context for resource fetching
  */
 suspend fun <T : Any> networkBoundResource(
     loadFromDb: suspend () -> T?,
     fetch: suspend () -> T,
     saveCallResult: suspend (T) -> Unit,
-    isConfigured: ConfigAndViewStateFunction,
+    shouldFetch: (T?) -> Boolean,
     dispatcher: CoroutineContext
 ) = coroutineScope {
     return@coroutineScope withContext(dispatcher) {
@@ -37,7 +37,7 @@ suspend fun <T : Any> networkBoundResource(
 
             // A false result ends the flow with the database value and fetch is never called.
             // Without a value it ends as ERROR.
-            if (!isConfigured.invoke(dbResponse)) {
+            if (!shouldFetch(dbResponse)) {
                 if (dbResponse != null) emit(Resource.success(dbResponse))
                 else emit(Resource.error(dbResponse, resultFromDb.exceptionOrNull() ?: IllegalStateException()))
                 return@flow
@@ -62,6 +62,6 @@ suspend fun <T : Any> networkBoundResource(
                 saveCallResult(apiResponse)
             }
             return@flow emit(Resource.success(apiResponse))
-        }
+        }.flowOn(dispatcher)
     }
 }

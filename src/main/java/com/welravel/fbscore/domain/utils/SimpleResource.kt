@@ -36,7 +36,7 @@ abstract class SimpleResource<T>(data: T?, emitter: ObservableEmitter<Resource<T
      * it.
      */
     init {
-        disposables.b(
+        disposables.add(
             createSingle()
                 .map { Resource(ResourceStatus.SUCCESS, it as T?, null) }
                 .onErrorReturn { t ->
@@ -44,10 +44,10 @@ abstract class SimpleResource<T>(data: T?, emitter: ObservableEmitter<Resource<T
                 }
                 .doOnSubscribe { emitResource(Resource(ResourceStatus.LOADING, data, null)) }
                 .doOnSuccess { res: Resource<T> -> emitResource(res) }
-                .subscribe(Functions.d, Functions.e)
+                .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
         )
         // The Cancellable disposes the inner subscription.
-        emitter.a(Cancellable { disposables.dispose() })
+        emitter.setCancellable(Cancellable { disposables.dispose() })
     }
 }
 

@@ -2,6 +2,7 @@ package com.welravel.fbscore.data.di
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.welravel.fbscore.data.R
 import com.welravel.fbscore.data.api.SkyTokenService
 import com.welravel.fbscore.data.utils.NetworkConnectionInterceptor
 import dagger.internal.DaggerGenerated
@@ -35,10 +36,10 @@ class `NetworkModule_ProvideSkyTokenService$data_prodReleaseFactory`(
             context.applicationContext.getSystemService("connectivity") as ConnectivityManager
         builder.addInterceptor(NetworkConnectionInterceptor(connectivityManager))
         val client = builder.build()
-        // The base URL is a literal rather than a string resource, so resource overrides for other
-        // endpoints never change where token requests go.
+        // The base URL is a string resource of its own, so moving the other endpoints never
+        // changes where token requests go.
         return Retrofit.Builder()
-            .baseUrl("https://oauth.identity.example/")
+            .baseUrl(context.getString(R.string.sky_token_base_url))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -162,10 +162,8 @@ public final class ApiServer {
             List<JsonObject> items = data.eventItems(eventId, p[2].equals("videos"));
             if (items == null) return Reply.json(404, error("unknown event " + eventId));
             JsonObject o = new JsonObject();
-            // The service decodes both event calls as ApiEditorialArticlesResponse ("articles"); the repository that
-            // maps event videos reads "videos": both keys carry the same list, the unused one is ignored by Gson.
-            o.add("articles", data.editorialList(items, fields));
-            if (p[2].equals("videos")) o.add("videos", data.editorialList(items, fields));
+            // event articles decode as ApiEditorialArticlesResponse ("articles"), event videos as ApiEditorialVideosResponse ("videos")
+            o.add(p[2], data.editorialList(items, fields));
             return Reply.json(200, o);
         }
         if (p.length == 3 && p[1].equals("video")) {

@@ -190,6 +190,9 @@ final class DataSet {
             JsonObject stats = m.raw.getAsJsonObject("teamStats");
             if (stats != null && stats.has(id)) o.add("teamStats", stats.get(id));
             o.add("managers", t.get("managers"));
+            // line-ups (ApiPlayer list, position Goalkeeper/Defender/Midfielder/Striker/Substitute) where the data has them
+            JsonObject lineups = m.raw.getAsJsonObject("lineups");
+            if (lineups != null && lineups.has(id)) o.add("players", lineups.get(id));
         }
         if (images) o.add("imageUrls", t.get("imageUrls"));
         return o;

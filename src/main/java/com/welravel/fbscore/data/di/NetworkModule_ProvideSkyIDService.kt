@@ -41,7 +41,7 @@ class `NetworkModule_ProvideSkyIDService$data_prodReleaseFactory`(
         // and Cache object over the same "OkHttpCache" directory. Interceptors run in the order
         // added: the connectivity check sees the request before the auth interceptor.
         val client = OkHttpClient.Builder()
-            .cache(Cache(File(context.cacheDir, "OkHttpCache")))
+            .cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
             .addInterceptor(NetworkConnectionInterceptor(connectivityManager))
             .addInterceptor(skyIdAuthInterceptor)
             .build()

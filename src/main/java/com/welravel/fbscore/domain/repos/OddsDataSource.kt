@@ -1,13 +1,13 @@
 package com.welravel.fbscore.domain.repos
 
 import com.welravel.fbscore.domain.entities.MatchOdds
-import io.reactivex.internal.operators.single.SingleMap
+import com.welravel.fbscore.domain.entities.Optional
+import io.reactivex.Single
 
 interface OddsDataSource {
     /**
-     * Returns RxJava's SingleMap rather than Single, so a subscriber still receives exactly one
-     * list.
+     * Odds keyed by match id.
      */
-    fun fetchOddsByMatchId(matchId: Int): SingleMap<*, List<MatchOdds>>
-    fun fetchOdds(ids: List<Int>): SingleMap<*, List<MatchOdds>>
+    fun getOdds(matchIds: List<Int>): Single<Map<Int, MatchOdds>>
+    fun getOdds(matchId: Int): Single<Optional<MatchOdds>>
 }

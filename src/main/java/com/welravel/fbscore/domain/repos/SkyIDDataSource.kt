@@ -1,10 +1,10 @@
 package com.welravel.fbscore.domain.repos
 
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.Single
 
 interface SkyIDDataSource {
     /**
-     * Emits a single Boolean result for the given user id.
+     * Emits the access token the code is exchanged for.
      */
-    fun fetchSkyId(userId: String): SingleMap<*, Boolean>
+    fun exchangeCodeForToken(code: String): Single<String>
 }

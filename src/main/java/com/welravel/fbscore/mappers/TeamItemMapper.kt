@@ -8,8 +8,8 @@ import com.welravel.fbscore.entities.TeamItem
 class TeamItemMapper : Mapper<Team, TeamItem>() {
 
     override fun map(item: Team): TeamItem {
-        // Both image URLs are null when imageUrls is missing. Each competition maps compId to id
-        // and seasonId to name, and competitions is null when the team has none.
+        // Both image URLs are null when imageUrls is missing, and competitionSeasons is null when
+        // the team has none.
         return TeamItem(
             id = item.id,
             name = item.name,
@@ -17,12 +17,12 @@ class TeamItemMapper : Mapper<Team, TeamItem>() {
             teamId = item.teamId,
             skyId = item.skyId,
             imageUrl = item.imageUrls?.default,
-            imageUrlDark = item.imageUrls?.onDark,
+            altImageUrl = item.imageUrls?.onDark,
             abbreviation = item.abbreviation,
-            competitions = item.competitionSeasons?.map { teamCompetition ->
+            competitionSeasons = item.competitionSeasons?.map { teamCompetition ->
                 TeamCompetitionSeasonItem(
-                    id = teamCompetition.compId,
-                    name = teamCompetition.seasonId
+                    compId = teamCompetition.compId,
+                    seasonId = teamCompetition.seasonId
                 )
             } as ArrayList?
         )

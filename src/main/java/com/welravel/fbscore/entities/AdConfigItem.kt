@@ -10,7 +10,7 @@ data class AdConfigItem(
     val feature: AdvertFeature?,
     val adUnitId: String,
     val initialPosition: Int?,
-    val max: Int,
+    val maxNumAds: Int,
     val distribution: Int,
     val adWidth: Int,
     val adHeight: Int

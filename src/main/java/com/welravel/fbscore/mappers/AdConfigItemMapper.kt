@@ -13,7 +13,7 @@ class AdConfigItemMapper: Mapper<ConfigAdvert, AdConfigItem>() {
         feature = item.feature,
         adUnitId = item.adUnitId.android,
         initialPosition = item.initialPosition,
-        max = item.max,
+        maxNumAds = item.max,
         distribution = item.distribution,
         adWidth = item.adSize.width,
         adHeight = item.adSize.height

@@ -63,40 +63,40 @@ class FixtureItemMapper(
             // are neither live nor results get no status.
             val fixtureStatusResources = when {
                 isLive && isHalfTime -> FixtureItem.Status(
-                    headerStringItem = StringResourceItem(R.string.fixtureListItem_period_half_time_header),
-                    lineupStringItem = StringResourceItem(R.string.fixtureListItem_period_half_time_title)
+                    text = StringResourceItem(R.string.fixtureListItem_period_half_time_header),
+                    contentDescription = StringResourceItem(R.string.fixtureListItem_period_half_time_title)
                 )
                 isLive && isPenalty -> FixtureItem.Status(
-                    headerStringItem = StringResourceItem(R.string.fixtureListItem_period_penalty_header),
-                    lineupStringItem = StringResourceItem(R.string.fixtureListItem_period_penalty_title)
+                    text = StringResourceItem(R.string.fixtureListItem_period_penalty_header),
+                    contentDescription = StringResourceItem(R.string.fixtureListItem_period_penalty_title)
                 )
                 // ET is matched separately from the extra halves. Only EXTRA_H1 and EXTRA_H2 show
                 // the minute.
                 isLive && isExtraTime -> FixtureItem.Status(
-                    headerStringItem = StringResourceItem(R.string.fixtureListItem_period_extraTime_header),
-                    lineupStringItem = StringResourceItem(R.string.fixtureListItem_period_extraTime_title)
+                    text = StringResourceItem(R.string.fixtureListItem_period_extraTime_header),
+                    contentDescription = StringResourceItem(R.string.fixtureListItem_period_extraTime_title)
                 )
                 isLive && isExtra -> FixtureItem.Status(
-                    headerStringItem = StringResourceItem(R.string.fixtureListItem_period_extra_header, minutes),
-                    lineupStringItem = StringResourceItem(R.string.fixtureListItem_period_extra_title, minutesFormatted)
+                    text = StringResourceItem(R.string.fixtureListItem_period_extra_header, minutes ?: 0),
+                    contentDescription = StringResourceItem(R.string.fixtureListItem_period_extra_title, minutesFormatted)
                 )
                 isLive && isExtraHt -> FixtureItem.Status(
-                    headerStringItem = StringResourceItem(R.string.fixtureListItem_period_extraHalfTime_header),
-                    lineupStringItem = StringResourceItem(R.string.fixtureListItem_period_extraHalfTime_title)
+                    text = StringResourceItem(R.string.fixtureListItem_period_extraHalfTime_header),
+                    contentDescription = StringResourceItem(R.string.fixtureListItem_period_extraHalfTime_title)
                 )
                 isLive -> FixtureItem.Status(
-                    headerStringItem = StringResourceItem(R.string.fixtureListItem_period_time_header,  minutes),
-                    lineupStringItem = StringResourceItem(R.string.fixtureListItem_period_time_title, minutesFormatted)
+                    text = StringResourceItem(R.string.fixtureListItem_period_time_header,  minutes ?: 0),
+                    contentDescription = StringResourceItem(R.string.fixtureListItem_period_time_title, minutesFormatted)
                 )
                 // A finished match with both extra scores shows the after-extra-time label
                 // whatever its period.
                 isEtScores -> FixtureItem.Status(
-                    headerStringItem = StringResourceItem(R.string.fixtureListItem_period_aet_header),
-                    lineupStringItem = StringResourceItem(R.string.fixtureListItem_period_aet_title)
+                    text = StringResourceItem(R.string.fixtureListItem_period_aet_header),
+                    contentDescription = StringResourceItem(R.string.fixtureListItem_period_aet_title)
                 )
                 (isResult && isFullTime) || (isResult && period == null) -> FixtureItem.Status(
-                    headerStringItem = StringResourceItem(R.string.fixtureListItem_period_Ft_header),
-                    lineupStringItem = StringResourceItem(R.string.fixtureListItem_period_Ft_title)
+                    text = StringResourceItem(R.string.fixtureListItem_period_Ft_header),
+                    contentDescription = StringResourceItem(R.string.fixtureListItem_period_Ft_title)
                 )
                 else -> null
             }
@@ -120,7 +120,7 @@ class FixtureItemMapper(
                     val homeWins = homeTeam.penaltyScore!! > awayTeam.penaltyScore!!
                     val winner = if (homeWins) homeTeam else awayTeam
                     val loser = if (homeWins) awayTeam else homeTeam
-                    StringResourceItem(R.string.matchItem_resultWinOnPen, winner.name, winner.penaltyScore, loser.penaltyScore)
+                    StringResourceItem(R.string.matchItem_resultWinOnPen, winner.name, winner.penaltyScore!!, loser.penaltyScore!!)
                 }
                 legWinningTeam && isResult -> {
                     // Any winningTeamId other than the home id is treated as the away team. The
@@ -172,10 +172,10 @@ class FixtureItemMapper(
     fun isFavouriteMatch(match: Match): Boolean {
         // The favourite team joins the followed ids, so a match with either side in that combined
         // set counts as a favourite.
-        val favouriteTeamIds = if (prefsManager.favouriteTeamId != null) {
-            prefsManager.followedTeamIds + prefsManager.favouriteTeamId!!
+        val favouriteTeamIds = if (prefsManager.getRegion() != null) {
+            prefsManager.recentSearches + prefsManager.getRegion()!!
         } else {
-            prefsManager.followedTeamIds
+            prefsManager.recentSearches
         }
         return favouriteTeamIds.contains(match.homeTeam.id) || favouriteTeamIds.contains(match.awayTeam.id)
     }

@@ -47,12 +47,12 @@ object FormItemMapper {
         return if (form != null && homeFormTeam != null && awayFormTeam != null) {
             FormMatchItem(
                     matchId = form.matchId,
-                    homeFormTeam = toFormTeamItem(form.homeTeam),
-                    awayFormTeam = toFormTeamItem(form.awayTeam),
-                    awayFormTeamCrest = awayFormTeam.imageUrl,
-                    awayFormTeamName = awayFormTeam.shortName ?: awayFormTeam.name,
-                    result = form.result,
-                    score = run {
+                    matchHomeTeam = toFormTeamItem(form.homeTeam),
+                    matchAwayTeam = toFormTeamItem(form.awayTeam),
+                    opponentCrestUrl = awayFormTeam.imageUrl,
+                    opponentName = awayFormTeam.shortName ?: awayFormTeam.name,
+                    gameResult = form.result,
+                    gameScore = run {
                         // Both scores must be present to give e.g. "2 - 1". Otherwise the score
                         // shows "-".
                         val homeScore = form.homeTeam?.score
@@ -63,9 +63,9 @@ object FormItemMapper {
                             "-"
                         }
                     },
-                    scoreBackgroundColor = if (form.home) 2131952432 else 2131952431,
-                    matchDate = formatDateString(form.date, "MMM d yyyy"),
-                    competitionShortName = competitionItemName
+                    gameStatus = if (form.home) 2131952432 else 2131952431,
+                    date = formatDateString(form.date, "MMM d yyyy"),
+                    competition = competitionItemName
             )
         } else {
             null
@@ -103,9 +103,9 @@ object FormItemMapper {
                 }
 
                 add(FormRowItem(
-                        homeMatchItem = toFormMatchItem(homeForm, competitionItems),
-                        awayMatchItem = toFormMatchItem(awayForm, competitionItems),
-                        backgroundResId = backGroundResId
+                        homeMatchFormItem = toFormMatchItem(homeForm, competitionItems),
+                        awayMatchFormItem = toFormMatchItem(awayForm, competitionItems),
+                        verticalLineColor = backGroundResId
                 ))
             }
         }

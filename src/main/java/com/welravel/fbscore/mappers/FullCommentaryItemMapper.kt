@@ -43,10 +43,10 @@ object FullCommentaryItemMapper : Mapper<CommentaryEntry, FullCommentaryItem>() 
         }
 
         return FullCommentaryItem(
-                type = type,
-                portionLabel = portionLabel,
-                comment = comment,
-                viewType = viewType
+                time = type,
+                matchStatus = portionLabel,
+                entry = comment,
+                entryResId = viewType
         )
     }
 }

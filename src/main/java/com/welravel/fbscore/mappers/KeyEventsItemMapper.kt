@@ -54,14 +54,14 @@ object KeyEventsItemMapper : Mapper<Match, List<KeyEventItem>>() {
                 // details. Without those, full-time events show the score line and all others show
                 // "Home v Away". A booking with a manager names the manager, otherwise the player.
                 val detailItem = event.bookingDetails?.let {
-                    val displayName = if(it.manager != null) getManagerDisplayName(it.manager) else getPlayerDisplayName(it.player)
+                    val displayName = if(it.manager != null) it.manager.getManagerDisplayName() else it.player.getPlayerDisplayName()
                     KeyEventDetailItem.fromNetwork(displayName)
                 } ?: event.substitutionDetails?.let {
                     // Here the detail names the player coming off; the sub-detail below names the
                     // player coming on.
-                    KeyEventDetailItem.fromResources(StringResourceItem(R.string.on,getPlayerDisplayName(it.playerSubOff)))
+                    KeyEventDetailItem.fromResources(StringResourceItem(R.string.on,it.playerSubOff.getPlayerDisplayName()))
                 } ?: event.goalDetails?.let {
-                    KeyEventDetailItem.fromNetwork(getPlayerDisplayName(it.player))
+                    KeyEventDetailItem.fromNetwork(it.player.getPlayerDisplayName())
                 } ?: if (event.type == MatchEventType.FULL_TIME || event.type == MatchEventType.EXTRA_TIME_FULL_TIME) {
                     val homeTeamName = item.homeTeam.shortName ?: item.homeTeam.name
                     val awayTeamName = item.awayTeam.shortName ?: item.awayTeam.name
@@ -76,7 +76,7 @@ object KeyEventsItemMapper : Mapper<Match, List<KeyEventItem>>() {
                 }
 
                 val subDetailItem = if (event.substitutionDetails != null) with(event.substitutionDetails!!) {
-                    KeyEventDetailItem.fromResources(StringResourceItem(R.string.onTeam, getPlayerDisplayName(playerSubOn)))
+                    KeyEventDetailItem.fromResources(StringResourceItem(R.string.onTeam, playerSubOn.getPlayerDisplayName()))
                 } else null
 
                 // Any team id other than the home team's is treated as the away team. A null
@@ -99,17 +99,17 @@ object KeyEventsItemMapper : Mapper<Match, List<KeyEventItem>>() {
                 // event shows neither. Rounded corners are dropped only for second-half start and
                 // the extra-time period markers.
                 add(KeyEventItem(
-                        viewType = viewType,
+                        eventResId = viewType,
                         time = time,
                         minute = minute,
-                        description = description,
-                        detail = detailItem,
-                        subDetail = subDetailItem,
-                        eventTeamImageUrl = eventTeamImageUrl,
-                        eventTeamName = eventTeamName,
-                        showTopLine = index != 0,
-                        showBottomLine = index != events.size - 1,
-                        showRoundCorner = event.type != MatchEventType.SECOND_HALF_STARTED &&
+                        keyEventTypeText = description,
+                        keyEventDetailsTop = detailItem,
+                        keyEventDetailsBottom = subDetailItem,
+                        teamCrest = eventTeamImageUrl,
+                        teamName = eventTeamName,
+                        shouldShowTimeTopView = index != 0,
+                        shouldShowTimeBottomView = index != events.size - 1,
+                        shouldShowCircleBg = event.type != MatchEventType.SECOND_HALF_STARTED &&
                                 event.type != MatchEventType.EXTRA_TIME_HALF_TIME &&
                                 event.type != MatchEventType.EXTRA_TIME_FULL_TIME
                 ))

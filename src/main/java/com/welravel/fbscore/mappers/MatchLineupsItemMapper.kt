@@ -152,35 +152,35 @@ object MatchLineupsItemMapper : Mapper<Match, MatchLineupsItem>() {
                         }
 
                     // Inside this block, `id` in the lambdas below is the player's id, not the
-                    // shirt-number id passed to LineupsPlayerItem. A missing shirt number gives
+                    // shirt number passed to LineupsPlayerItem. A missing shirt number gives
                     // "".
                     with(matchPlayer) {
                         LineupsPlayerItem(
-                            id = shirtNumber?.toString() ?: "",
-                            name = getPlayerDisplayName(),
+                            shirtNumber = shirtNumber?.toString() ?: "",
+                            playerName = getPlayerDisplayName(),
                             position = position,
-                            events = mapEvents(),
+                            playerEvents = mapEvents(),
                             isSubstitute = position == PlayerPosition.SUBSTITUTE,
                             isCaptain = captain ?: false,
-                            isSubstituteInvolved = events.any {
+                            wasSubbedOnOrOff = events.any {
                                 // This is true whether the player came on or went off.
                                 it.type == eventTypeSubstitution &&
                                         (it.substitutionDetails?.playerSubOff?.playerId == id ||
                                                 it.substitutionDetails?.playerSubOn?.playerId == id)
                             },
-                            formationPlace = playerStats?.formationPlace,
-                            redCardCount = events.count { event ->
+                            formationPosition = playerStats?.formationPlace,
+                            redCards = events.count { event ->
                                 event.type == eventTypeRedCard && event.bookingDetails?.player?.playerId == id
                             },
-                            yellowCardCount = events.count { event ->
+                            yellowCards = events.count { event ->
                                 event.type == eventTypeYellowCard && event.bookingDetails?.player?.playerId == id
                             },
-                            goalCount = events.count { event ->
+                            goals = events.count { event ->
                                 event.type == eventTypeGoal &&
                                         event.goalDetails?.player?.playerId == id &&
                                         event.goalDetails?.type != GoalDetailsType.OWN_GOAL
                             },
-                            ownGoalCount = events.count { event ->
+                            ownGoals = events.count { event ->
                                 event.type == eventTypeGoal &&
                                         event.goalDetails?.player?.playerId == id &&
                                         event.goalDetails?.type == GoalDetailsType.OWN_GOAL
@@ -190,7 +190,7 @@ object MatchLineupsItemMapper : Mapper<Match, MatchLineupsItem>() {
                 }.groupBy { it.position }
                     .let { positionGroupedMap ->
                         // Orders the position groups as listed in orderedPositions
-                        TreeMap<PlayerPosition, List<LineupsPlayerItem>>(compareBy { orderedPositions.indexOf(it) })
+                        TreeMap<PlayerPosition?, List<LineupsPlayerItem>>(compareBy { orderedPositions.indexOf(it) })
                             .apply {
                                 // Each position group keeps the order its players had in
                                 // team.players. Only the groups themselves are reordered.
@@ -214,8 +214,8 @@ object MatchLineupsItemMapper : Mapper<Match, MatchLineupsItem>() {
                     }
 
                 return TeamLineupsItem(
-                    teamName = teamName,
-                    teamImageUrl = teamImageUrl,
+                    name = teamName,
+                    imageUrl = teamImageUrl,
                     players = players,
                     manager = managerName,
                     formation = team.teamStats?.formation

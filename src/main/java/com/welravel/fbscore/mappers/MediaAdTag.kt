@@ -3,7 +3,7 @@ package com.welravel.fbscore.mappers
 /**
  * Links a CMS id to its ad tag. Both fields are required and make up equality.
  */
-internal data class MediaAdTag(
+data class MediaAdTag(
     val cmsId: String,
     val adTag: String
 )

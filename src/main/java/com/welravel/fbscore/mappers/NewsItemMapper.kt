@@ -17,28 +17,28 @@ object NewsItemMapper : Mapper<Editorial, NewsItem>() {
     override fun map(item: Editorial): NewsItem {
         return with(item) {
             NewsItem(
-                id = id,
+                articleId = id,
                 headline = headline?.index ?: "",
-                thumbnailUrl = media?.firstOrNull()?.links?.fileReference,
-                categoryItem = significance?.let {
+                fileReference = media?.firstOrNull()?.links?.fileReference,
+                category = significance?.let {
                     when (it.id) {
                         // Only the first word of the description is shown, so "Breaking News"
                         // becomes "Breaking". split always returns at least one element, so
                         // first() does not throw.
                         SignificanceId.BREAKING -> NewsCategoryItem(
                             it.description.split(" ").first(),
-                            titleColor = R.color.tertiaryBlue,
-                            labelTextColor = R.color.textColorPrimary
+                            backgroundResId = R.color.tertiaryBlue,
+                            textColorResId = R.color.textColorPrimary
                         )
                         SignificanceId.TRANSFER -> NewsCategoryItem(
                             it.description,
-                            titleColor = R.color.primaryPurple,
-                            labelTextColor = R.color.tertiaryBlue
+                            backgroundResId = R.color.primaryPurple,
+                            textColorResId = R.color.tertiaryBlue
                         )
                         SignificanceId.LIVE -> NewsCategoryItem(
                             it.description,
-                            titleColor = R.color.tertiaryRed,
-                            labelTextColor = R.color.commonWhite
+                            backgroundResId = R.color.tertiaryRed,
+                            textColorResId = R.color.commonWhite
                         )
                         // The arguments are passed by position, so their order has to follow the
                         // NewsCategoryItem constructor. The label is empty and an icon is given
@@ -53,15 +53,15 @@ object NewsItemMapper : Mapper<Editorial, NewsItem>() {
                         null, SignificanceId.NONE -> null
                         else -> NewsCategoryItem(
                             it.description,
-                            titleColor = R.color.tertiaryRed,
-                            labelTextColor = R.color.textColorAttention
+                            backgroundResId = R.color.tertiaryRed,
+                            textColorResId = R.color.textColorAttention
                         )
                     }
                 },
-                newsDate = date?.lastUpdated?.let { parseLocalDateTime(it) },
-                isBlog = type.id == EditorialTypeId.LIVEFYRE || type.id == EditorialTypeId.LIVE_BLOG,
-                detailUrl = links?.external,
-                content = body?.rendered?.html
+                date = date?.lastUpdated?.let { parseLocalDateTime(it) },
+                isLiveBlog = type.id == EditorialTypeId.LIVEFYRE || type.id == EditorialTypeId.LIVE_BLOG,
+                externalUrl = links?.external,
+                articleHtml = body?.rendered?.html
             )
         }
     }

@@ -51,13 +51,14 @@ class NotificationItemMapper : Mapper<Notification, Selectable<NotificationItem>
                 NotificationSection.ALL -> null
             }
 
-        // The item id is the notification's tags, and isAll is true only for the ALL event type.
+        // The item id comes from the notification's tags, and isAllItem is true only for the ALL event
+        // type.
         return Selectable(
             NotificationItem(
-                id = tags,
-                name = notificationText,
-                header = headerImageId,
-                isAll = eventType == NotificationEventType.ALL
+                tags = tags,
+                label = notificationText,
+                sectionName = headerImageId,
+                isAllItem = eventType == NotificationEventType.ALL
             ), selected
         )
     }

@@ -17,7 +17,7 @@ class StatsItemMapper : Mapper<Match?, List<StatItem>>() {
         val awayTeamStats = item?.awayTeam?.teamStats
         // A missing team or name becomes an empty title, never null.
         val teamHomeName = item?.homeTeam?.name.orEmpty()
-        val teamAwayName = item?.awayTeam?.shortName.orEmpty()
+        val teamAwayName = item?.awayTeam?.name.orEmpty()
         // The label is rounded to the nearest whole percent, e.g. 54.6 gives "55%".
         val possessionHome = homeTeamStats?.possession?.toFloat()?.let { it.roundToInt().toString() + "%" }
         val possessionAway = awayTeamStats?.possession?.toFloat()?.let { it.roundToInt().toString() + "%" }

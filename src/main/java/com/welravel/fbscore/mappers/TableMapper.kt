@@ -23,18 +23,18 @@ object TableMapper {
     fun toTableGroupItem(standingsGroup: StandingsGroup): TableGroupItem {
         return TableGroupItem(
             name = standingsGroup.name ?: "",
-            items = standingsGroup.teams.map { standingsTeam ->
+            rowItems = standingsGroup.teams.map { standingsTeam ->
             TableRowItem(
                 teamId = standingsTeam.teamId,
                 position = standingsTeam.position,
-                imageUrl = standingsTeam.imageUrl,
-                teamName = standingsTeam.shortName ?: standingsTeam.name ?: standingsTeam.abbreviation,
-                abbrName = standingsTeam.abbreviation,
+                crestUrl = standingsTeam.imageUrl,
+                team = standingsTeam.shortName ?: standingsTeam.name ?: standingsTeam.abbreviation,
+                abbreviation = standingsTeam.abbreviation,
                 played = standingsTeam.played.toString(),
-                win = standingsTeam.won.toString(),
-                draw = standingsTeam.drawn.toString(),
-                lose = standingsTeam.lost.toString(),
-                goalDiff = (standingsTeam.goalsFor - standingsTeam.goalsAgainst).toString(),
+                wins = standingsTeam.won.toString(),
+                draws = standingsTeam.drawn.toString(),
+                losses = standingsTeam.lost.toString(),
+                gd = (standingsTeam.goalsFor - standingsTeam.goalsAgainst).toString(),
                 points = standingsTeam.points.toString()
             )
         })

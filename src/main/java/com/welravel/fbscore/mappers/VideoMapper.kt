@@ -73,7 +73,7 @@ object VideoMapper {
     player: VideoPlatformPlayer?,
     brightcoveCredentials: ConfigBrightcoveCredentials?,
     brightcovePlClipsCredentials: ConfigBrightcoveCredentials?,
-  ): VendorCredentials.Brightcove =
+  ): VendorCredentials.Brightcove? =
     when (originator) {
       VideoOriginator.VELMENIX ->
         when (player) {
@@ -160,7 +160,7 @@ object VideoMapper {
           originator = mediaVideo?.originator?.handle.orEmpty(),
           cmsId = adTag?.cmsId,
           isSensitiveVideo = isSensitive,
-          adTag = adTag?.value
+          adTag = adTag?.adTag
         ),
         details = BrightcoveVideoDetails(
           caption = item.headline?.index.orEmpty(),

@@ -9,6 +9,7 @@ import com.welravel.fbscore.domain.entities.Period
 import com.welravel.fbscore.entities.FixtureCardItem
 import com.welravel.fbscore.entities.StringResourceItem
 import com.welravel.fbscore.features.match.master.MatchUtils
+import com.welravel.fbscore.utils.getPlayerDisplayName
 import com.belralin.icutils.utils.formatDateString
 import com.belralin.icutils.utils.groupBy
 import com.belralin.icutils.utils.parseLocalDateTime
@@ -22,13 +23,13 @@ object MatchCardItemMapper {
         val goalEvents = match.events
             ?.filter { it.goalDetails != null && it.teamId == teamId }
             ?.sortedBy { it.minute }
-            ?.groupBy { it.playerId }
+            ?.groupBy { it.goalDetails?.player.getPlayerDisplayName() }
             ?: emptyMap()
 
         val redCards = match.events
             ?.filter { it.bookingDetails != null && it.type == MatchEventType.RED_CARD && it.teamId == teamId }
             ?.sortedBy { it.minute }
-            ?.groupBy { it.playerId }
+            ?.groupBy { it.bookingDetails?.player.getPlayerDisplayName() }
             ?: emptyMap()
 
         // Goal scorers come first, in order of their earliest goal minute, and players with only
@@ -45,7 +46,7 @@ object MatchCardItemMapper {
         val flattenedPlayerEvents =
             distinctPlayerEvents.mapValues { it.value.flatten() }
 
-        return flattenedPlayerEvents.map { (playerId, events) ->
+        return flattenedPlayerEvents.map { (playerName, events) ->
             val goals = mutableListOf<FixtureCardItem.GoalEvent>()
             var sentOff: FixtureCardItem.SentOffEvent? = null
             // Goals come before red cards in each flattened list, but the order does not matter
@@ -56,9 +57,9 @@ object MatchCardItemMapper {
                         event.run {
                             FixtureCardItem.GoalEvent(
                                 time = time,
-                                minutes = minute,
-                                isOwnGoal = goalDetails?.type == GoalDetailsType.OWN_GOAL,
-                                isPenaltyGoal = goalDetails?.type == GoalDetailsType.PENALTY,
+                                minute = minute,
+                                ownGoal = goalDetails?.type == GoalDetailsType.OWN_GOAL,
+                                penalty = goalDetails?.type == GoalDetailsType.PENALTY,
                                 timeStamp = eventTimestamp.parseLocalDateTime()
                             )
                         }
@@ -70,13 +71,13 @@ object MatchCardItemMapper {
                     sentOff = event.run {
                         FixtureCardItem.SentOffEvent(
                             time = time,
-                            minutes = minute
+                            minute = minute
                         )
                     }
                 }
             }
             FixtureCardItem.PlayerEvents(
-                playerId = playerId,
+                name = playerName,
                 sentOff = sentOff,
                 goals = goals.sortedBy { it.timeStamp } // Sort events chronologically
             )
@@ -105,9 +106,9 @@ object MatchCardItemMapper {
             isLive && isHt -> StringResourceItem(R.string.status_half_time) to StringResourceItem(R.string.status_half_time)
             isLive && isPenalty -> StringResourceItem(R.string.status_live_penalties) to StringResourceItem(R.string.status_live_penalties)
             isLive && isEt -> StringResourceItem(R.string.status_live_et) to StringResourceItem(R.string.status_live_et)
-            isLive && isExtra -> StringResourceItem(R.string.status_extra_minute, minute) to StringResourceItem(R.string.status_extra_minute_short, minute)
+            isLive && isExtra -> StringResourceItem(R.string.status_extra_minute, minute ?: 0) to StringResourceItem(R.string.status_extra_minute_short, minute ?: 0)
             isLive && isExtraHt -> StringResourceItem(R.string.status_extra_half_time) to StringResourceItem(R.string.status_extra_half_time_short)
-            isLive -> StringResourceItem(R.string.status_live_minute, minute) to StringResourceItem(R.string.status_live_minute_short, minute)
+            isLive -> StringResourceItem(R.string.status_live_minute, minute ?: 0) to StringResourceItem(R.string.status_live_minute_short, minute ?: 0)
             // Only applies to finished matches where both teams carry an extra score.
             isAgg -> StringResourceItem(R.string.status_agg_et_eng) to StringResourceItem(R.string.status_agg_et_eng_approx)
             isResult && isFt -> StringResourceItem(R.string.status_full_time) to StringResourceItem(R.string.status_full_time)
@@ -145,7 +146,7 @@ object MatchCardItemMapper {
                     MatchStatus.ABANDONED -> StringResourceItem(R.string.status_abondoned)
                     else -> null
                 },
-                venue = match.venue.name
+                stadiumDescription = match.venue.name
             )
         }
 
@@ -182,7 +183,7 @@ object MatchCardItemMapper {
                 hasPenalties && showScore -> StringResourceItem(
                     R.string.match_score_agg_penalties,
                     "$aggHome-$aggAway",
-                    penaltyWinner,
+                    penaltyWinner ?: "",
                     "$homePenalty-$awayPenalty"
                 )
 
@@ -200,7 +201,7 @@ object MatchCardItemMapper {
         } else when {
             hasPenalties && showScore -> StringResourceItem(
                 R.string.match_score_penalties,
-                penaltyWinner,
+                penaltyWinner ?: "",
                 "$homePenalty-$awayPenalty"
             )
             hasPenalties && isLiveScore -> StringResourceItem(
@@ -213,25 +214,25 @@ object MatchCardItemMapper {
         return FixtureCardItem(
             status = status,
             matchStatus = matchStatus,
-            id = id,
-            description = description,
-            matchScore = scoreResult,
-            homeTeamName = match.homeTeam.name,
-            homeTeamShortName = match.homeTeam.shortName,
-            homeTeamAbbreviation = match.homeTeam.abbreviation,
-            homeTeamCrestUrlHomeKit = match.homeTeam.imageUrls?.default,
-            homeTeamCrestUrlAwayKit = match.homeTeam.imageUrls?.onDark,
-            homeTeamScore = match.homeTeam.score?.toString(),
+            matchId = id,
+            matchDescription = description,
+            matchFooter = scoreResult,
+            homeName = match.homeTeam.name,
+            homeShortName = match.homeTeam.shortName,
+            homeAbbreviation = match.homeTeam.abbreviation,
+            homeCrestUrl = match.homeTeam.imageUrls?.default,
+            homeAltCrestUrl = match.homeTeam.imageUrls?.onDark,
+            homeScore = match.homeTeam.score?.toString(),
             homePlayerEvents = getPlayerEvents(match.homeTeam.id, match),
-            awayTeamName = match.awayTeam.name,
-            awayTeamShortName = match.awayTeam.shortName,
-            awayTeamAbbreviation = match.awayTeam.abbreviation,
-            awayTeamCrestUrlHomeKit = match.awayTeam.imageUrls?.default,
-            awayTeamCrestUrlAwayKit = match.awayTeam.imageUrls?.onDark,
-            awayTeamPlayerEvents = getPlayerEvents(match.awayTeam.id, match),
-            awayTeamScore = match.awayTeam.score?.toString(),
-            broadcastLogo = MatchUtils.getTopSkyBroadcaster(match),
-            isSuper6 = match.super6 == true && match.status == MatchStatus.FIXTURE
+            awayName = match.awayTeam.name,
+            awayShortName = match.awayTeam.shortName,
+            awayAbbreviation = match.awayTeam.abbreviation,
+            awayCrestUrl = match.awayTeam.imageUrls?.default,
+            awayAltCrestUrl = match.awayTeam.imageUrls?.onDark,
+            awayPlayerEvents = getPlayerEvents(match.awayTeam.id, match),
+            awayScore = match.awayTeam.score?.toString(),
+            broadcaster = with(MatchUtils) { match.getTopSkyBroadcaster() },
+            shouldShowSuper6 = match.super6 == true && match.status == MatchStatus.FIXTURE
         )
     }
 }

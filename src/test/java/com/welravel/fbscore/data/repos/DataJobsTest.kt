@@ -19,9 +19,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DataJobsTest {
     private val standIn = StandIn()
-    private val opta = standIn.client(OptaAuthInterceptor(standIn.remoteConfig))
+    private val sent = mutableListOf<okhttp3.Request>()
+    private val record = okhttp3.Interceptor { chain -> sent += chain.request(); chain.proceed(chain.request()) }
+    private val opta = standIn.client(OptaAuthInterceptor(standIn.remoteConfig), record)
     private val editorial = EditorialRepository(
-        standIn.service(standIn.client(EditorialAuthInterceptor(standIn.remoteConfig))), com.google.gson.Gson()
+        standIn.service(standIn.client(EditorialAuthInterceptor(standIn.remoteConfig), record)), com.google.gson.Gson()
     )
 
     @After
@@ -47,6 +49,8 @@ class DataJobsTest {
         assertTrue(results.all { it.status == MatchStatus.RESULT && it.competitionId == 1 && "101" in listOf(it.homeTeam.id, it.awayTeam.id) })
         val current = repo.getCurrentMatch("101").success()
         assertTrue("101" in listOf(current.homeTeam.id, current.awayTeam.id))
+        // the Opta credentials of the remote config go with every request
+        assertTrue(sent.all { it.header("X-API-KEY") == "stub-api-key" && it.header("X-REALM") == "stub-realm" })
     }
 
     @Test
@@ -77,5 +81,6 @@ class DataJobsTest {
         assertEquals(listOf(13100001L), editorial.getMatchVideos(9100001).success().map { it.id })
         assertTrue(editorial.getBasketVideos(1, "video-football").success().isNotEmpty())
         assertEquals("brightcove-sport-gb", editorial.getVideo("6300000101").blockingGet().originator?.handle)
+        assertTrue(sent.all { it.header("Authorization") == "Basic c3R1YjpzdHVi" && it.header("X-SkyGDP-Territory") == "GB" })
     }
 }

@@ -2,15 +2,11 @@
 
 package com.welravel.fbscore.domain.utils
 
-fun isSuccess(
-    resource: Resource<*>?
-): Boolean {
-    return resource?.status == ResourceStatus.SUCCESS
+fun Resource<*>?.isSuccess(): Boolean {
+    return this?.status == ResourceStatus.SUCCESS
 }
 
-fun isLoading(
-    resource: Resource<*>?
-): Boolean = hasAnyWithStatus(ResourceStatus.LOADING, resource)
+fun Resource<*>?.isLoading(): Boolean = hasAnyWithStatus(ResourceStatus.LOADING, this)
 
 /**
  * Null entries never match, and an empty argument list returns false.
@@ -31,13 +27,13 @@ fun hasAnyWithStatus(
 fun isSettled(
     resource: Resource<*>?
 ) : Boolean =
-    isSuccess(resource) || hasAnyWithStatus(ResourceStatus.ERROR, resource)
+    resource.isSuccess() || hasAnyWithStatus(ResourceStatus.ERROR, resource)
 
-fun isError(resource: Resource<*>?): Boolean = resource?.status == ResourceStatus.ERROR
+fun Resource<*>?.isError(): Boolean = this?.status == ResourceStatus.ERROR
 /**
  * A null resource counts as still loading.
  */
-fun isNullOrLoading(resource: Resource<*>?): Boolean = resource == null || isLoading(resource)
+fun Resource<*>?.isNullOrLoading(): Boolean = this == null || isLoading()
 
 /**
  * The mapper also receives null data and must handle it. Status and error are kept.

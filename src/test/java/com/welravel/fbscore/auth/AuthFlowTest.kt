@@ -8,6 +8,7 @@ import com.welravel.fbscore.auth.tokens.TokenType
 import com.welravel.fbscore.auth.usecase.HandleAuthFlowResultUseCase
 import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase
+import com.welravel.fbscore.auth.usecase.StartAuthFlowUseCase
 import com.welravel.fbscore.data.StandIn
 import com.welravel.fbscore.data.repos.SkyTokenRepository
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +66,7 @@ class AuthFlowTest {
     }
 
     private fun signIn(): String = runBlocking {
-        standIn.prefsManager.setUserToken("verifier-0123456789-0123456789-0123456789-0123")
+        StartAuthFlowUseCase(standIn.prefsManager).storage.saveCodeVerifier("verifier-0123456789-0123456789-0123456789-0123")
         HandleAuthFlowResultUseCase(tokens, store, standIn.prefsManager)
             .exchangeCodeForAccessToken(authorize(standIn.prefsManager.defaultChannel!!)).getOrThrow()
     }
@@ -82,7 +83,7 @@ class AuthFlowTest {
 
     @Test
     fun wrongVerifierFails() = runBlocking {
-        standIn.prefsManager.setUserToken("another-verifier")
+        StartAuthFlowUseCase(standIn.prefsManager).storage.saveCodeVerifier("another-verifier")
         val result = HandleAuthFlowResultUseCase(tokens, store, standIn.prefsManager)
             .exchangeCodeForAccessToken(authorize("verifier-0123456789-0123456789-0123456789-0123"))
         assertTrue(result.isFailure)

@@ -60,7 +60,7 @@ class SharedPrefsManager(
     override val defaultChannel: String?
         get() = sharedPreferences.getString(PREF_CODE_VERIFIER, null)
 
-    override fun setDefaultChannel(channelId: String) {
+    override fun setDefaultChannel(channelId: String?) {
         sharedPreferences.edit { putString(PREF_SKY_ID_TOKEN, channelId) }
     }
 

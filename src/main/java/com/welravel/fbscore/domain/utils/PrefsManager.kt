@@ -19,7 +19,7 @@ interface PrefsManager {
      * This takes a List while the getter returns a List.
      */
     fun setRecentSearches(searches: List<String>)
-    fun setDefaultChannel(stationId: String)
+    fun setDefaultChannel(stationId: String?)
     val defaultChannel: String?
     fun isChannelSaved(stationId: String): Boolean
     fun setNotificationsEnabled(boolean: Boolean)

@@ -26,7 +26,7 @@ class AuthModule_ProvidesTokenStoreFactory(
     override fun get(): TokenStore {
         return module.providesTokenStore(
             preferencesProvider.get(),
-            AppModule_ProvideCoroutineDispatchersFactory.provideCoroutineDispatchers(dispatchersProvider.module)
+            AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(dispatchersProvider.module)
         )
     }
 }

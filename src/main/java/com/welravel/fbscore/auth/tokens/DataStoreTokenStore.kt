@@ -14,7 +14,7 @@ public class DataStoreTokenStore(
     private val dispatchers: CoroutineDispatchers
 ) : TokenStore {
 
-    override suspend fun getToken(type: TokenType): String? = withContext(dispatchers.io) {
+    override suspend fun getToken(type: TokenType): String? = withContext(dispatchers.ioDispatcher) {
         val key = stringPreferencesKey(type.tokenKey())
         // Reads only the current snapshot instead of observing changes. Returns null when the key
         // was never set or was removed.
@@ -22,7 +22,7 @@ public class DataStoreTokenStore(
     }
 
     override suspend fun setTokens(authToken: String?, refreshToken: String?, idToken: String?): Unit =
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             val authTokenKey = stringPreferencesKey(TokenType.AUTH_TOKEN.tokenKey())
             val refreshTokenKey = stringPreferencesKey(TokenType.REFRESH_TOKEN.tokenKey())
             val idTokenKey = stringPreferencesKey(TokenType.ID_TOKEN.tokenKey())
@@ -35,7 +35,7 @@ public class DataStoreTokenStore(
             }
         }
 
-    override suspend fun clearTokens(): Unit = withContext(dispatchers.io) {
+    override suspend fun clearTokens(): Unit = withContext(dispatchers.ioDispatcher) {
         val authTokenKey = stringPreferencesKey(TokenType.AUTH_TOKEN.tokenKey())
         val refreshTokenKey = stringPreferencesKey(TokenType.REFRESH_TOKEN.tokenKey())
         val idTokenKey = stringPreferencesKey(TokenType.ID_TOKEN.tokenKey())

@@ -14,7 +14,7 @@ class RefreshTokenUseCase(
     private val dispatchers: CoroutineDispatchers,
 ) {
     suspend fun refreshToken(): Result<String> =
-        withContext(dispatchers.default) {
+        withContext(dispatchers.defaultDispatcher) {
             val refreshToken = tokenStore.getToken(TokenType.REFRESH_TOKEN)
 
             // With no stored refresh token, all tokens are revoked and cleared before failing.

@@ -12,7 +12,7 @@ class RevokeTokensUseCase(
     private val dispatchers: CoroutineDispatchers,
 ) {
     suspend fun revokeTokens() {
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             val accessToken = tokenStore.getToken(TokenType.AUTH_TOKEN)
             val refreshToken = tokenStore.getToken(TokenType.REFRESH_TOKEN)
 

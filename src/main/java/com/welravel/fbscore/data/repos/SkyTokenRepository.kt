@@ -16,12 +16,12 @@ class SkyTokenRepository(
 ) : SkyTokenDataSource {
 
     override suspend fun exchangeCode(code: String, codeVerifier: String): SkyToken =
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             service.requestToken(GRANT_AUTHORIZATION_CODE, code, REDIRECT_URI, CLIENT_ID, codeVerifier)
         }
 
     override suspend fun refreshAccessToken(refreshToken: String): SkyToken =
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             service.refreshToken(GRANT_REFRESH_TOKEN, refreshToken, CLIENT_ID)
         }
 
@@ -29,7 +29,7 @@ class SkyTokenRepository(
      * A refused revoke throws, like a failed exchange or refresh.
      */
     override suspend fun revokeToken(token: String) {
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             val response = service.revokeToken(token)
             if (!response.isSuccessful) throw IllegalStateException("revoke failed: ${response.code()}")
         }

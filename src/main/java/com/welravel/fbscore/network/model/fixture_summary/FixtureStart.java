@@ -1,0 +1,7 @@
+package com.welravel.fbscore.network.model.fixture_summary;
+
+/**
+ * The start object of a fixture summary. Nothing reads its content in this version, so it declares no fields.
+ */
+public class FixtureStart {
+}

@@ -1,5 +1,15 @@
 package com.welravel.fbscore.di;
 
+import android.content.Context;
+
+import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template.AnalyticsDictionary;
+import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template.AnalyticsVariables;
+import com.welravel.fbscore.analytics.bridge.AnalyticsBridge;
+import com.welravel.fbscore.analytics.bridge.AnalyticsBuilder;
+import com.welravel.fbscore.analytics.bridge.AnalyticsBuilder_MembersInjector;
+import com.welravel.fbscore.analytics.bridge.AnalyticsEventBuilder;
+import com.welravel.fbscore.analytics.bridge.AnalyticsEventBuilder_MembersInjector;
+import com.welravel.fbscore.analytics.bridge.Breadcrumb;
 import com.welravel.fbscore.entitlements.EntitlementAccount;
 import com.welravel.fbscore.entitlements.EntitlementChecker;
 import com.welravel.fbscore.entitlements.EntitlementClock;
@@ -8,20 +18,39 @@ import com.welravel.fbscore.entitlements.PlcEntitlementService;
 import com.welravel.fbscore.entitlements.PlcEntitlementService_MembersInjector;
 import com.welravel.fbscore.stubs.entitlements.EntitlementServer;
 
+import core.app.common.prefs.WebCorePrefs;
+
+import java.io.IOException;
+
 /**
- * The older app's component for its services: builds what they inject.
+ * The older app's component: builds what its screens, widget and services inject. The
+ * application context comes from the first injected Android component (attach).
  */
 public final class ComponentFactory {
 
     private static ComponentFactory component;
 
     private final EntitlementServer entitlementServer = new EntitlementServer();
+    private Context context;
+    private AnalyticsBridge analyticsBridge;
 
     public static synchronized ComponentFactory getComponent() {
         if (component == null) {
             component = new ComponentFactory();
         }
         return component;
+    }
+
+    /** Keeps the application context the component builds from. */
+    public ComponentFactory attach(Context context) {
+        if (this.context == null) {
+            this.context = context.getApplicationContext();
+        }
+        return this;
+    }
+
+    public Context context() {
+        return context;
     }
 
     /** The policy is read from the entitlement server at each injection. */
@@ -33,7 +62,30 @@ public final class ComponentFactory {
         return new EntitlementChecker(new EntitlementPolicy(clock, account));
     }
 
+    /** One bridge, with the analytics templates of the app's assets. */
+    synchronized AnalyticsBridge analyticsBridge() {
+        if (analyticsBridge == null) {
+            AnalyticsDictionary dictionary = new AnalyticsDictionary(context);
+            try {
+                dictionary.load("analytics_templates.json");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            analyticsBridge = new AnalyticsBridge(context, dictionary, new AnalyticsVariables(),
+                    Breadcrumb.getInstance(), new WebCorePrefs(context));
+        }
+        return analyticsBridge;
+    }
+
     public void inject(PlcEntitlementService service) {
         PlcEntitlementService_MembersInjector.injectEntitlementChecker(service, entitlementChecker());
+    }
+
+    public void inject(AnalyticsBuilder builder) {
+        AnalyticsBuilder_MembersInjector.create(this::analyticsBridge).injectMembers(builder);
+    }
+
+    public void inject(AnalyticsEventBuilder builder) {
+        AnalyticsEventBuilder_MembersInjector.injectAnalyticsBridge(builder, analyticsBridge());
     }
 }

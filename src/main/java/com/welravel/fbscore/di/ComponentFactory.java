@@ -18,6 +18,17 @@ import com.welravel.fbscore.entitlements.PlcEntitlementService;
 import com.welravel.fbscore.entitlements.PlcEntitlementService_MembersInjector;
 import com.welravel.fbscore.stubs.entitlements.EntitlementServer;
 
+import com.welravel.digitalcontentsdk.analytics.common.AppBaseData;
+import com.welravel.fbscore.application.remote.RemotePlayMonitor;
+import com.welravel.fbscore.di.modules.ImageModule;
+import com.welravel.fbscore.match.MatchActivity;
+import com.welravel.fbscore.match.MatchActivity_MembersInjector;
+import com.welravel.fbscore.match.MatchPresenter;
+import com.welravel.fbscore.application.UserSession;
+import com.welravel.fbscore.videos.VideoPlayerActivity;
+import com.welravel.fbscore.videos.VideoPlayerActivity_MembersInjector;
+import com.welravel.fbscore.videos.VideoPlayerPresenter;
+
 import core.app.common.prefs.WebCorePrefs;
 
 import java.io.IOException;
@@ -75,6 +86,34 @@ public final class ComponentFactory {
                     Breadcrumb.getInstance(), new WebCorePrefs(context));
         }
         return analyticsBridge;
+    }
+
+    private final RemotePlayMonitor remotePlayMonitor = new RemotePlayMonitor();
+
+    public RemotePlayMonitor remotePlayMonitor() {
+        return remotePlayMonitor;
+    }
+
+    AppBaseData appBaseData() {
+        return new AppBaseData(context.getPackageName());
+    }
+
+    public void inject(MatchActivity activity) {
+        attach(activity);
+        activity.snackbarPresenter = activity;
+        activity.presenter = new MatchPresenter();
+        activity.favouritesManager = new shared.core.common.storage.WebCorePrefs(activity);
+        activity.remotePlayerManager = remotePlayMonitor;
+        activity.imageLoader = new ImageModule(activity);
+        MatchActivity_MembersInjector.injectBaseData(activity, appBaseData());
+    }
+
+    public void inject(VideoPlayerActivity activity) {
+        attach(activity);
+        VideoPlayerActivity_MembersInjector.injectMembers(activity, new VideoPlayerPresenter(),
+                new ImageModule(activity),
+                UserSession.getInstance(core.common.base.storage.PreferenceStore.getInstance(activity)),
+                remotePlayMonitor, appBaseData());
     }
 
     public void inject(PlcEntitlementService service) {

@@ -286,9 +286,9 @@ public class MatchActivity extends BaseActivity implements MatchView,
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.f(false);
-            actionBar.e(true);
-            actionBar.d(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         super.onCreate(savedInstanceState);

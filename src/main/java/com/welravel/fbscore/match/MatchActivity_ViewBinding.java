@@ -77,7 +77,7 @@ public class MatchActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClickMiniPlayerTogglePlaying();
+        target.onClickFullScreen();
       }
     });
     // This view is optional because it is looked up without the required check. Layouts lacking it
@@ -88,7 +88,7 @@ public class MatchActivity_ViewBinding implements Unbinder {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
-          target.onClickMiniVideoImageOverlay();
+          target.onClickFullScreen();
         }
       });
     }

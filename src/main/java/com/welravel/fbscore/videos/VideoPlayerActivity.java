@@ -147,7 +147,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
         }
 
         presenter.stop();
-        remotePlaybackManager.removeListener(this);
+        remotePlaybackManager.unregister(this);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
         presenter.start();
         // The listener is added before the check so a change that happened while paused, when no
         // listener was registered, is still caught here.
-        remotePlaybackManager.addListener(this);
+        remotePlaybackManager.register(this);
         checkRemotePlay();
     }
 
@@ -244,7 +244,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
     }
 
     @Override
-    public void onRemotePlayStateChanged(RemotePlaybackListener.ConnectionEvent connectionEvent,
+    public void onRemoteStateChanged(RemotePlaybackListener.ConnectionEvent connectionEvent,
                                          boolean connected) {
         checkRemotePlay();
     }

@@ -1,0 +1,39 @@
+package com.welravel.fbscore.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+/**
+ * The older app's main screen, the root of the stacks the widget and the push links build. Of
+ * the actions they send it, it shows the error message of a link it could not open.
+ */
+public class MainActivity extends BaseActivity {
+
+    static final String ACTION_SHOW_ERROR = "notifications.action.ACTION_NOTIFICATION_SHOW_ERROR_MSG";
+    static final String EXTRA_ERROR = "NOTIFICATION_ERROR_MESSAGE";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
+
+    /** The error extra is a string resource id or a text. */
+    private void handleIntent(Intent intent) {
+        if (intent != null && ACTION_SHOW_ERROR.equals(intent.getAction())) {
+            Object message = intent.getExtras() == null ? null : intent.getExtras().get(EXTRA_ERROR);
+            if (message instanceof Integer) {
+                Toast.makeText(this, (Integer) message, Toast.LENGTH_LONG).show();
+            } else if (message != null) {
+                Toast.makeText(this, message.toString(), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.welravel.fbscore.match;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Starts the match screen's postponed badge transition once the away badge is
+ * loaded or has failed.
+ */
+public class AwayBadgeLoadListener implements RequestListener<Bitmap> {
+
+    private final MatchActivity activity;
+
+    public AwayBadgeLoadListener(MatchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
+            boolean isFirstResource) {
+        activity.supportStartPostponedEnterTransition();
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
+            DataSource dataSource, boolean isFirstResource) {
+        activity.supportStartPostponedEnterTransition();
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package shared.core.common.storage;
+
+import android.content.Context;
+
+/**
+ * The older app's preferences under the name the match screen uses.
+ */
+public class PreferenceStore extends core.common.base.storage.PreferenceStore {
+
+    protected PreferenceStore(Context context) {
+        super(context);
+    }
+
+    public static PreferenceStore getInstance(Context context) {
+        return new PreferenceStore(context);
+    }
+}

@@ -24,6 +24,9 @@ import com.welravel.fbscore.di.modules.ImageModule;
 import com.welravel.fbscore.match.MatchActivity;
 import com.welravel.fbscore.match.MatchActivity_MembersInjector;
 import com.welravel.fbscore.match.MatchPresenter;
+import com.welravel.fbscore.notifications.deeplinking.DeepLinkController;
+import com.welravel.fbscore.notifications.deeplinking.NotificationsDeepLinkActivity;
+import com.welravel.fbscore.notifications.deeplinking.NotificationsDeepLinkActivity_MembersInjector;
 import com.welravel.fbscore.application.UserSession;
 import com.welravel.fbscore.videos.VideoPlayerActivity;
 import com.welravel.fbscore.videos.VideoPlayerActivity_MembersInjector;
@@ -114,6 +117,12 @@ public final class ComponentFactory {
                 new ImageModule(activity),
                 UserSession.getInstance(core.common.base.storage.PreferenceStore.getInstance(activity)),
                 remotePlayMonitor, appBaseData());
+    }
+
+    public void inject(NotificationsDeepLinkActivity activity) {
+        attach(activity);
+        NotificationsDeepLinkActivity_MembersInjector.injectController(activity,
+                new DeepLinkController(activity));
     }
 
     public void inject(PlcEntitlementService service) {

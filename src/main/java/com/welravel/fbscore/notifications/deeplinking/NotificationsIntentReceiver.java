@@ -15,12 +15,12 @@ import com.urbanairship.push.PushMessage;
  */
 public class NotificationsIntentReceiver extends AirshipReceiver {
     @Override
-    protected void a(Context context, String channelId) {
+    protected void onChannelCreated(Context context, String channelId) {
         Log.i("IntentReceiver", "Channel registration created. Channel Id:" + channelId + ".");
     }
 
     @Override
-    protected void b(Context context, String channelId) {
+    protected void onChannelUpdated(Context context, String channelId) {
         Log.i("IntentReceiver", "Channel registration updated. Channel Id:" + channelId + ".");
     }
 
@@ -32,15 +32,15 @@ public class NotificationsIntentReceiver extends AirshipReceiver {
     @Override
     protected void onPushReceived(Context context, PushMessage pushMessage, boolean notificationPosted) {
         Log.i("IntentReceiver", "Received push notification. Alert: "
-                + pushMessage.d()
+                + pushMessage.getAlert()
                 + ". Notification ID: "
-                + pushMessage.p());
+                + pushMessage.getSendId());
     }
 
     @Override
-    protected boolean b(Context context, NotificationInfo notificationInfo) {
-        Log.i("IntentReceiver", "User clicked notification Alert: " + notificationInfo.a().d());
-        Bundle shareMessageBundle = notificationInfo.a().n();
+    protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo) {
+        Log.i("IntentReceiver", "User clicked notification Alert: " + notificationInfo.getMessage().getAlert());
+        Bundle shareMessageBundle = notificationInfo.getMessage().getPushBundle();
         // The bundle is forwarded unparsed; NotificationsDeepLinkActivity reads it.
         openDeepLink(shareMessageBundle, context);
         return true;
@@ -51,18 +51,18 @@ public class NotificationsIntentReceiver extends AirshipReceiver {
             AirshipReceiver.ActionButtonInfo actionButtonInfo) {
         // Button taps are only logged; no deep link is opened.
         Log.i("IntentReceiver", "User clicked notification button. Button ID: "
-                + actionButtonInfo.a()
+                + actionButtonInfo.getButtonId()
                 + " Alert: "
-                + notificationInfo.a().d());
+                + notificationInfo.getMessage().getAlert());
         return true;
     }
 
     @Override
-    protected void a(Context context, NotificationInfo notificationInfo) {
+    protected void onNotificationDismissed(Context context, NotificationInfo notificationInfo) {
         Log.i("IntentReceiver", "Notification dismissed. Alert: "
-                + notificationInfo.a().d()
+                + notificationInfo.getMessage().getAlert()
                 + ". Notification ID: "
-                + notificationInfo.b());
+                + notificationInfo.getNotificationId());
     }
 
     private void openDeepLink(Bundle bundle, Context context) {

@@ -1,0 +1,16 @@
+package di.app.core.injection;
+
+import com.welravel.fbscore.di.ComponentFactory;
+
+/**
+ * Entry to the older app's component under the name the push deep-link activity uses.
+ */
+public final class DependencyInjector {
+
+    private DependencyInjector() {
+    }
+
+    public static ComponentFactory getInstance() {
+        return ComponentFactory.getComponent();
+    }
+}

@@ -24,6 +24,8 @@ import com.welravel.fbscore.di.modules.ImageModule;
 import com.welravel.fbscore.match.MatchActivity;
 import com.welravel.fbscore.match.MatchActivity_MembersInjector;
 import com.welravel.fbscore.match.MatchPresenter;
+import com.welravel.fbscore.followedteams.FollowedTeamsActivity;
+import com.welravel.fbscore.followedteams.FollowedTeamsActivity_MembersInjector;
 import com.welravel.fbscore.notifications.deeplinking.DeepLinkController;
 import com.welravel.fbscore.notifications.deeplinking.NotificationsDeepLinkActivity;
 import com.welravel.fbscore.notifications.deeplinking.NotificationsDeepLinkActivity_MembersInjector;
@@ -123,6 +125,12 @@ public final class ComponentFactory {
         attach(activity);
         NotificationsDeepLinkActivity_MembersInjector.injectController(activity,
                 new DeepLinkController(activity));
+    }
+
+    public void inject(FollowedTeamsActivity activity) {
+        attach(activity);
+        FollowedTeamsActivity_MembersInjector.injectMembers(activity,
+                new core.common.app.prefs.WebCorePrefs(activity), appBaseData(), new ImageModule(activity));
     }
 
     public void inject(PlcEntitlementService service) {

@@ -38,20 +38,20 @@ public class FollowedTeamsActivity extends BaseActivity implements FollowedTeams
 
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-        a(toolbar);
-        ActionBar actionBar = M();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f(false);
-            actionBar.g(true);
-            actionBar.d(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     private void clearBackStack() {
-        FragmentManager man = this.w();
+        FragmentManager man = this.getSupportFragmentManager();
 
-        while(man.b() > 0) {
-            man.e();
+        while(man.getBackStackEntryCount() > 0) {
+            man.popBackStackImmediate();
         }
 
     }
@@ -69,7 +69,7 @@ public class FollowedTeamsActivity extends BaseActivity implements FollowedTeams
         List<FavouriteTeam> favourites = presenter.getFavouriteTeams();
         this.adapter = new FollowedTeamsAdapter(this, this, this, appModule);
         this.adapter.setTeams(presenter.getAvailableTeams(), favourites);
-        recycler.getItemAnimator().a(0L);
+        recycler.getItemAnimator().setChangeDuration(0L);
         recycler.setAdapter(this.adapter);
     }
 
@@ -83,10 +83,10 @@ public class FollowedTeamsActivity extends BaseActivity implements FollowedTeams
      */
     private void showFragment(ScreenFragment fragment) {
         String tag = fragment.getFragmentTag();
-        FragmentTransaction transaction = this.w().a();
-        transaction.a(R.id.base_fragment_container, fragment, tag);
-        transaction.a(tag);
-        transaction.a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.base_fragment_container, fragment, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FollowedTeamsActivity extends BaseActivity implements FollowedTeams
     public void onRemoveTeamConfirmed() {
         // Read before removePendingTeam so the analytics event can still name the team.
         FavouriteTeam team = adapter.getPendingTeam();
-        presenter.removePendingTeam();
+        presenter.removeTeam(team.getId());
         // Mode 0 is MODE_PRIVATE. commit writes synchronously, unlike apply.
         this.getSharedPreferences(this.getString(R.string.switch_preference), 0).edit().putBoolean(this.getString(R.string.switch_preference), false).commit();
         ActionEvent.builder("remove_team", this.baseData).teamName(team.getName()).build().post();
@@ -137,7 +137,7 @@ public class FollowedTeamsActivity extends BaseActivity implements FollowedTeams
 
     @Override
     protected void onDestroy() {
-        H();
+        supportStartPostponedEnterTransition();
         super.onDestroy();
     }
 

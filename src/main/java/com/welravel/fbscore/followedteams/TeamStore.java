@@ -1,0 +1,15 @@
+package com.welravel.fbscore.followedteams;
+
+/**
+ * The followed teams as they change.
+ */
+public final class TeamStore {
+
+    private TeamStore() {
+    }
+
+    /** Told when the stored teams changed. */
+    public interface Listener {
+        void refreshTeams();
+    }
+}

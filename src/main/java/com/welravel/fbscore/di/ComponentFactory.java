@@ -24,6 +24,11 @@ import com.welravel.fbscore.di.modules.ImageModule;
 import com.welravel.fbscore.match.MatchActivity;
 import com.welravel.fbscore.match.MatchActivity_MembersInjector;
 import com.welravel.fbscore.match.MatchPresenter;
+import com.welravel.fbscore.home.data.BitmapCache;
+import com.welravel.fbscore.widgets.NextFixtureAppWidgetProvider;
+import com.welravel.fbscore.widgets.NextFixtureAppWidgetProvider_MembersInjector;
+
+import core.common.base.utils.tracking.EventLogger;
 import com.welravel.fbscore.followedteams.FollowedTeamsActivity;
 import com.welravel.fbscore.followedteams.FollowedTeamsActivity_MembersInjector;
 import com.welravel.fbscore.notifications.deeplinking.DeepLinkController;
@@ -131,6 +136,18 @@ public final class ComponentFactory {
         attach(activity);
         FollowedTeamsActivity_MembersInjector.injectMembers(activity,
                 new core.common.app.prefs.WebCorePrefs(activity), appBaseData(), new ImageModule(activity));
+    }
+
+    private final EventLogger eventLogger = new EventLogger();
+    private BitmapCache bitmapCache;
+
+    /** The component takes the context of the update being handled. */
+    public void inject(NextFixtureAppWidgetProvider provider) {
+        attach(NextFixtureAppWidgetProvider_MembersInjector.contextOf(provider));
+        if (bitmapCache == null) {
+            bitmapCache = new BitmapCache(context);
+        }
+        NextFixtureAppWidgetProvider_MembersInjector.injectMembers(provider, eventLogger, bitmapCache);
     }
 
     public void inject(PlcEntitlementService service) {

@@ -150,14 +150,14 @@ public class NextFixtureAppWidgetProvider extends AppWidgetProvider {
     /**
      * Only the home name gets the "vs" text; the away name stays as it is.
      */
-    private FixtureModel appendVs(FixtureModel fixture) {
+    FixtureModel appendVs(FixtureModel fixture) {
         final String homeTeam = fixture.getShortHomeTeamName() + " "
                 + context.getString(R.string.next_fixture_vs);
         fixture.setShortHomeTeamName(homeTeam);
         return fixture;
     }
 
-    private PendingIntent buildMatchIntent(String fixtureId) {
+    PendingIntent buildMatchIntent(String fixtureId) {
         final Intent mainIntent = new Intent(context, MainActivity.class);
         mainIntent.setAction("notifications.action.ACTION_SHOW_MATCH_PAGE");
         final Intent activityIntent = new Intent(context, MatchActivity.class);

@@ -62,11 +62,9 @@ public final class ComponentFactory {
         return component;
     }
 
-    /** Keeps the application context the component builds from. */
+    /** Keeps the application context the component builds from (the latest one given). */
     public ComponentFactory attach(Context context) {
-        if (this.context == null) {
-            this.context = context.getApplicationContext();
-        }
+        this.context = context.getApplicationContext();
         return this;
     }
 
@@ -139,15 +137,12 @@ public final class ComponentFactory {
     }
 
     private final EventLogger eventLogger = new EventLogger();
-    private BitmapCache bitmapCache;
 
     /** The component takes the context of the update being handled. */
     public void inject(NextFixtureAppWidgetProvider provider) {
         attach(NextFixtureAppWidgetProvider_MembersInjector.contextOf(provider));
-        if (bitmapCache == null) {
-            bitmapCache = new BitmapCache(context);
-        }
-        NextFixtureAppWidgetProvider_MembersInjector.injectMembers(provider, eventLogger, bitmapCache);
+        NextFixtureAppWidgetProvider_MembersInjector.injectMembers(provider, eventLogger,
+                new BitmapCache(context));
     }
 
     public void inject(PlcEntitlementService service) {

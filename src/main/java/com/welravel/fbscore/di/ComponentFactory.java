@@ -38,6 +38,8 @@ import com.welravel.fbscore.application.UserSession;
 import com.welravel.fbscore.videos.VideoPlayerActivity;
 import com.welravel.fbscore.videos.VideoPlayerActivity_MembersInjector;
 import com.welravel.fbscore.videos.VideoPlayerPresenter;
+import com.welravel.fbscore.videos.VideoPlayerRowView;
+import com.welravel.fbscore.videos.VideoPlayerRowView_MembersInjector;
 
 import core.app.common.prefs.WebCorePrefs;
 
@@ -143,6 +145,11 @@ public final class ComponentFactory {
         attach(NextFixtureAppWidgetProvider_MembersInjector.contextOf(provider));
         NextFixtureAppWidgetProvider_MembersInjector.injectMembers(provider, eventLogger,
                 new BitmapCache(context));
+    }
+
+    public void inject(VideoPlayerRowView view) {
+        attach(view.getContext());
+        VideoPlayerRowView_MembersInjector.injectAnalyticsData(view, appBaseData());
     }
 
     public void inject(PlcEntitlementService service) {

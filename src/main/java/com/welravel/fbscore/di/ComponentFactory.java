@@ -24,6 +24,8 @@ import com.welravel.fbscore.di.modules.ImageModule;
 import com.welravel.fbscore.match.MatchActivity;
 import com.welravel.fbscore.match.MatchActivity_MembersInjector;
 import com.welravel.fbscore.match.MatchPresenter;
+import com.welravel.fbscore.watchlive.WatchLiveActivity;
+import com.welravel.fbscore.watchlive.WatchLiveActivity_MembersInjector;
 import com.welravel.fbscore.home.data.BitmapCache;
 import com.welravel.fbscore.widgets.NextFixtureAppWidgetProvider;
 import com.welravel.fbscore.widgets.NextFixtureAppWidgetProvider_MembersInjector;
@@ -150,6 +152,11 @@ public final class ComponentFactory {
     public void inject(VideoPlayerRowView view) {
         attach(view.getContext());
         VideoPlayerRowView_MembersInjector.injectAnalyticsData(view, appBaseData());
+    }
+
+    public void inject(WatchLiveActivity activity) {
+        attach(activity);
+        WatchLiveActivity_MembersInjector.injectAppBaseData(activity, appBaseData());
     }
 
     public void inject(PlcEntitlementService service) {

@@ -68,9 +68,9 @@ public class WatchLiveActivity extends SlidingActivity implements IntentLauncher
             setSupportActionBar(toolbar);
             androidx.appcompat.app.ActionBar actionBar =  getSupportActionBar();
             if(actionBar != null) {
-                actionBar.f(false);
-                actionBar.g(true);
-                actionBar.d(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setHomeButtonEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         Button nowTvButton = (Button) findViewById(R.id.nowtv_button);

@@ -24,6 +24,9 @@ import com.welravel.fbscore.di.modules.ImageModule;
 import com.welravel.fbscore.match.MatchActivity;
 import com.welravel.fbscore.match.MatchActivity_MembersInjector;
 import com.welravel.fbscore.match.MatchPresenter;
+import com.welravel.fbscore.feedback.FeedbackActivity;
+import com.welravel.fbscore.feedback.FeedbackActivity_MembersInjector;
+import com.welravel.fbscore.feedback.FeedbackPresenter;
 import com.welravel.fbscore.watchlive.WatchLiveActivity;
 import com.welravel.fbscore.watchlive.WatchLiveActivity_MembersInjector;
 import com.welravel.fbscore.home.data.BitmapCache;
@@ -157,6 +160,12 @@ public final class ComponentFactory {
     public void inject(WatchLiveActivity activity) {
         attach(activity);
         WatchLiveActivity_MembersInjector.injectAppBaseData(activity, appBaseData());
+    }
+
+    public void inject(FeedbackActivity activity) {
+        attach(activity);
+        FeedbackActivity_MembersInjector.injectMembers(activity, new FeedbackPresenter(activity),
+                appBaseData());
     }
 
     public void inject(PlcEntitlementService service) {

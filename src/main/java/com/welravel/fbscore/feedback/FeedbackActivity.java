@@ -62,9 +62,9 @@ public class FeedbackActivity extends SlidingActivity implements FeedbackView {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f(false);
-            actionBar.g(true);
-            actionBar.d(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // One model is reused for the life of the screen, and collectFeedback overwrites its

@@ -16,13 +16,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     public HomeFragment_ViewBinding(HomeFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.swipeRefreshLayoutHome = butterknife.a.c_2.c(source, R.id.swipeRefreshLayoutHome, "field 'swipeRefreshLayoutHome'", SwipeRefreshLayout.class);
-        fragment.homeRecyclerView = butterknife.a.c_2.c(source, R.id.homeRecyclerView, "field 'homeRecyclerView'", RecyclerView.class);
-        fragment.noInternetView = butterknife.a.c_2.a(source, R.id.no_internet, "field 'noInternetView'");
+        fragment.swipeRefreshLayoutHome = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayoutHome, "field 'swipeRefreshLayoutHome'", SwipeRefreshLayout.class);
+        fragment.homeRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.homeRecyclerView, "field 'homeRecyclerView'", RecyclerView.class);
+        fragment.noInternetView = butterknife.internal.Utils.findRequiredView(source, R.id.no_internet, "field 'noInternetView'");
         // The reconnect view is fetched once and used both as the field and as the click target.
         // It is kept so unbind can detach its listener.
-        View view = butterknife.a.c_2.a(source, R.id.reconnectButton, "field 'reconnectButton' and method 'onClickReconnect'");
-        fragment.reconnectButton = butterknife.a.c_2.a(view, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.reconnectButton, "field 'reconnectButton' and method 'onClickReconnect'");
+        fragment.reconnectButton = butterknife.internal.Utils.castView(view, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
         this.reconnectClickView = view;
         view.setOnClickListener(new ReconnectClickListener(this, fragment));
     }

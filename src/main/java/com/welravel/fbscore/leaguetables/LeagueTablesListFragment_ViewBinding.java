@@ -34,7 +34,7 @@ public class LeagueTablesListFragment_ViewBinding implements Unbinder {
     // cardName and league_card_view may be missing from the layout; then the fields stay null and
     // no listener is set.
     view = source.findViewById(R.id.cardName);
-    target.cardNameView = Utils.a(view, R.id.cardName, "field 'cardNameView'", TextView.class);
+    target.cardNameView = Utils.castView(view, R.id.cardName, "field 'cardNameView'", TextView.class);
     if (view != null) {
       cardNameClickTarget = view;
       view.setOnClickListener(new CardNameClickListener(this, target));
@@ -49,12 +49,12 @@ public class LeagueTablesListFragment_ViewBinding implements Unbinder {
     // whichever layout is inflated.
     target.noInternetView = Utils.findRequiredView(source, R.id.no_internet, "field 'noInternetView'");
     view = Utils.findRequiredView(source, R.id.reconnectButton, "field 'reconnectButton' and method 'reconnectOnClick'");
-    target.reconnectButton = Utils.a(view, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
+    target.reconnectButton = Utils.castView(view, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
     reconnectClickTarget = view;
     view.setOnClickListener(new ListReconnectClickListener(this, target));
-    target.recyclerView = Utils.c(source, R.id.leaguesTableRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayoutTables = Utils.c(source, R.id.swipeRefreshLayoutTables, "field 'swipeRefreshLayoutTables'", SwipeRefreshLayout.class);
-    target.navigationView = Utils.b(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.leaguesTableRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayoutTables = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayoutTables, "field 'swipeRefreshLayoutTables'", SwipeRefreshLayout.class);
+    target.navigationView = Utils.findOptionalViewAsType(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
   }
 
   @Override

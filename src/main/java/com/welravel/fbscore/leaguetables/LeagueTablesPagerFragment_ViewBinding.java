@@ -24,11 +24,11 @@ public class LeagueTablesPagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = Utils.c(source, R.id.league_tables_viewpager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.league_tables_viewpager, "field 'viewPager'", ViewPager.class);
     target.noInternetView = Utils.findRequiredView(source, R.id.no_internet, "field 'noInternetView'");
-    target.tabLayout = Utils.c(source, R.id.LeagueTablesTabs, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.LeagueTablesTabs, "field 'tabLayout'", TabLayout.class);
     view = Utils.findRequiredView(source, R.id.reconnectButton, "field 'reconnectButton' and method 'reconnectOnClick'");
-    target.reconnectButton = Utils.a(view, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
+    target.reconnectButton = Utils.castView(view, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
     reconnectClickTarget = view;
     view.setOnClickListener(new PagerReconnectClickListener(this, target));
     target.bannerAdId = source.getContext().getResources().getString(R.string.banner_ad_unit_id_tables);

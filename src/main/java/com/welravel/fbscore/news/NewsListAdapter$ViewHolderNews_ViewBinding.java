@@ -19,9 +19,9 @@ public class NewsListAdapter$ViewHolderNews_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mHeadline = Utils.b(source, R.id.news_headline, "field 'mHeadline'", TextView.class);
-    target.timeUpdated = Utils.b(source, R.id.news_headline_time, "field 'timeUpdated'", TextView.class);
-    target.mImage = Utils.b(source, R.id.news_image, "field 'mImage'", ImageView.class);
+    target.mHeadline = Utils.findOptionalViewAsType(source, R.id.news_headline, "field 'mHeadline'", TextView.class);
+    target.timeUpdated = Utils.findOptionalViewAsType(source, R.id.news_headline_time, "field 'timeUpdated'", TextView.class);
+    target.mImage = Utils.findOptionalViewAsType(source, R.id.news_image, "field 'mImage'", ImageView.class);
   }
 
   @Override

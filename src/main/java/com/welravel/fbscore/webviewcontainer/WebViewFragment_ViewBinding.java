@@ -17,10 +17,10 @@ public class WebViewFragment_ViewBinding implements Unbinder {
   public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
     this.target = target;
 
-    target.outbrainFooter = Utils.b(source, R.id.outbrain_footer, "field 'outbrainFooter'", LinearLayout.class);
-    target.outbrainRecyclerView = Utils.b(source, R.id.rv_outbrain_footer, "field 'outbrainRecyclerView'", RecyclerView.class);
-    target.outbrainViewabilty = Utils.b(source, R.id.outbrain_viewabilty, "field 'outbrainViewabilty'", com.outbrain.OBSDK.g.b_2.class);
-    target.outbrainLogo = Utils.b(source, R.id.outbrain_logo, "field 'outbrainLogo'", ImageView.class);
+    target.outbrainFooter = Utils.findOptionalViewAsType(source, R.id.outbrain_footer, "field 'outbrainFooter'", LinearLayout.class);
+    target.outbrainRecyclerView = Utils.findOptionalViewAsType(source, R.id.rv_outbrain_footer, "field 'outbrainRecyclerView'", RecyclerView.class);
+    target.outbrainViewabilty = Utils.findOptionalViewAsType(source, R.id.outbrain_viewabilty, "field 'outbrainViewabilty'", com.outbrain.OBSDK.g.b_2.class);
+    target.outbrainLogo = Utils.findOptionalViewAsType(source, R.id.outbrain_logo, "field 'outbrainLogo'", ImageView.class);
   }
 
   @Override

@@ -24,6 +24,8 @@ import com.welravel.fbscore.di.modules.ImageModule;
 import com.welravel.fbscore.match.MatchActivity;
 import com.welravel.fbscore.match.MatchActivity_MembersInjector;
 import com.welravel.fbscore.match.MatchPresenter;
+import com.welravel.fbscore.views.TeamBadgeView;
+import com.welravel.fbscore.views.TeamBadgeView_MembersInjector;
 import com.welravel.fbscore.feedback.FeedbackActivity;
 import com.welravel.fbscore.feedback.FeedbackActivity_MembersInjector;
 import com.welravel.fbscore.feedback.FeedbackPresenter;
@@ -166,6 +168,11 @@ public final class ComponentFactory {
         attach(activity);
         FeedbackActivity_MembersInjector.injectMembers(activity, new FeedbackPresenter(activity),
                 appBaseData());
+    }
+
+    public void inject(TeamBadgeView view) {
+        attach(view.getContext());
+        TeamBadgeView_MembersInjector.injectImageLoader(view, new ImageModule(view.getContext()));
     }
 
     public void inject(PlcEntitlementService service) {

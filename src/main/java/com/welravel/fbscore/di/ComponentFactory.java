@@ -54,7 +54,7 @@ import java.io.IOException;
 
 /**
  * The older app's component: builds what its screens, widget and services inject. The
- * application context comes from the first injected Android component (attach).
+ * application context comes from the Android component being injected (attach).
  */
 public final class ComponentFactory {
 

@@ -29,8 +29,11 @@ public class NextFixtureAppWidgetProviderTest {
 
     @Before
     public void declareTheStackParent() {
-        // The manifest entries come later: the tap's stack parent is declared here.
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, MainActivity.class));
+    }
+
+    private android.content.SharedPreferences prefs() {
+        return app.getSharedPreferences("com.welravel.fbscore_preferences", Context.MODE_PRIVATE);
     }
 
     private String text(View widget, int id) {
@@ -39,7 +42,7 @@ public class NextFixtureAppWidgetProviderTest {
 
     @Test
     public void updateWritesTheFollowedTeamsNextFixture() {
-        app.getSharedPreferences("com.welravel.fbscore_preferences", Context.MODE_PRIVATE).edit()
+        prefs().edit()
                 .putString("user_team_id", "1")
                 .putString("next_fixture", "{\"fixtureId\":\"42\",\"shortHomeTeamName\":\"ARS\","
                         + "\"shortAwayTeamName\":\"CHE\",\"matchStatus\":\"0\",\"matchStartTime\":1900000000000,"
@@ -55,8 +58,7 @@ public class NextFixtureAppWidgetProviderTest {
         assertEquals("CHE", text(widget, R.id.widget_away_team));
         assertEquals("Premier League", text(widget, R.id.widget_league));
         assertEquals(View.GONE, widget.findViewById(R.id.widget_background_noteam).getVisibility());
-        assertEquals(1900000000000L, app.getSharedPreferences("com.welravel.fbscore_preferences",
-                Context.MODE_PRIVATE).getLong("next_fixture_widget_" + id, 0L));
+        assertEquals(1900000000000L, prefs().getLong("next_fixture_widget_" + id, 0L));
     }
 
     @Test

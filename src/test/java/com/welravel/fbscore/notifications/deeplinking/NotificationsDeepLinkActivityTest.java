@@ -35,7 +35,6 @@ public class NotificationsDeepLinkActivityTest {
     }
 
     private Intent open(Bundle bundle) {
-        // The manifest entries come later: the stack's parent activity is declared here.
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, MainActivity.class));
         Intent intent = new Intent(app, NotificationsDeepLinkActivity.class);
         intent.putExtra("NotificationsMsgBundle", bundle);

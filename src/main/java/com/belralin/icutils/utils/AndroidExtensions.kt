@@ -53,6 +53,7 @@ val Int.dp: Int
 
 fun Int.dpToPx(): Int = dp
 
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = dp.dp
 
 fun Int.toPx(): Int = dp
@@ -63,4 +64,5 @@ val Int.ordinalSuffix: String
 
 fun Int.ordinalSuffix(): String = getOrdinalSuffix(this)
 
+@JvmName("ordinalSuffixOf")
 fun ordinalSuffix(number: Int): String = getOrdinalSuffix(number)

@@ -96,17 +96,16 @@ class GenericStateView @JvmOverloads constructor(
 
         addView( root )
 
-        // Indices 0 to 3 below follow the entry order of R.styleable.attrs. Reordering that
-        // styleable silently swaps icon, title, caption and button text.
+        // Each attribute is read at its own R.styleable.attrs_* index.
         val attrStyles  = context.obtainStyledAttributes( attrs, R.styleable.attrs, 0, 0 )
 
         // Must run after binding is assigned, since each setter touches its view. An absent
         // attribute yields null, which hides that view.
         try {
-            icon        = attrStyles.getDrawable    ( 2 )
-            title       = attrStyles.getString      ( 3 )
-            caption     = attrStyles.getString      ( 1 )
-            buttonText  = attrStyles.getString      ( 0 )
+            icon        = attrStyles.getDrawable    ( R.styleable.attrs_icon )
+            title       = attrStyles.getString      ( R.styleable.attrs_title )
+            caption     = attrStyles.getString      ( R.styleable.attrs_caption )
+            buttonText  = attrStyles.getString      ( R.styleable.attrs_buttonText )
         } finally {
             // In finally so the TypedArray is returned even if a read throws.
             attrStyles.recycle()

@@ -1,5 +1,11 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -31,5 +37,54 @@ public final class FragmentArticleBinding implements ViewBinding {
     this.articleView = articleView;
     this.stateView = stateView;
     this.progressBar = progressBar;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentArticleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.articleView;
+      ArticleView articleView = ViewBindings.findChildViewById(rootView, id);
+      if (articleView == null) {
+        break missingId;
+      }
+
+      id = R.id.stateView;
+      GenericStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new FragmentArticleBinding((FrameLayout) rootView, articleView, stateView, progressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentArticleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_article, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +20,9 @@ import com.kizitonwose.calendar.view.CalendarView;
  * Binds the calendar bottom sheet; the root passed to bind must be a ConstraintLayout.
  */
 public final class FragmentCalendarBottomSheetBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,6 +45,7 @@ public final class FragmentCalendarBottomSheetBinding implements ViewBinding {
       @NonNull CalendarView calendarView, @NonNull ImageView headerIcon,
       @NonNull ImageView previousIcon, @NonNull TextView monthTitle,
       @NonNull ImageView closeIcon) {
+    this.rootLayout = rootView;
     this.rootView = rootView;
     this.calendarView = calendarView;
     this.headerIcon = headerIcon;
@@ -102,5 +109,26 @@ public final class FragmentCalendarBottomSheetBinding implements ViewBinding {
     // getResourceName gives it in package:type/entry form.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCalendarBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCalendarBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_calendar_bottom_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +23,9 @@ import com.google.android.material.textfield.TextInputLayout;
  * plus the root.
  */
 public final class FragmentFollowedCompetitionsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,6 +52,7 @@ public final class FragmentFollowedCompetitionsBinding implements ViewBinding {
       @NonNull RecyclerView competitionsList, @NonNull TextView emptyText,
       @NonNull GenericStateView stateView,
       @NonNull AppCompatAutoCompleteTextView searchInput) {
+    this.rootLayout = rootView;
     this.rootView = rootView;
     this.followedList = followedList;
     this.clearIcon = clearIcon;
@@ -122,5 +129,26 @@ public final class FragmentFollowedCompetitionsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFollowedCompetitionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFollowedCompetitionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_followed_competitions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

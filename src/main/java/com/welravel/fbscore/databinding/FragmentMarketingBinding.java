@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +19,9 @@ import com.welravel.fbscore.R;
  */
 public final class FragmentMarketingBinding implements ViewBinding {
   @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
@@ -23,6 +29,7 @@ public final class FragmentMarketingBinding implements ViewBinding {
 
   public FragmentMarketingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView bannerImage) {
+    this.rootLayout = rootView;
     this.rootView = rootView;
     this.bannerImage = bannerImage;
   }
@@ -66,5 +73,26 @@ public final class FragmentMarketingBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMarketingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMarketingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_marketing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds the match screen: app bar, collapsible toolbar, state view, tabs, header image and pager
+ * Binds the match screen: app bar, collapsible collapsibleToolbar, state view, tabs, header image and pager
  * under a CoordinatorLayout root.
  */
 public final class FragmentMatchBinding implements ViewBinding {
@@ -27,7 +30,7 @@ public final class FragmentMatchBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final CollapsibleToolbarView toolbar;
+  public final CollapsibleToolbarView collapsibleToolbar;
 
   @NonNull
   public final GenericStateView stateView;
@@ -36,22 +39,22 @@ public final class FragmentMatchBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView placeholderImage;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 matchPager;
 
   public FragmentMatchBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
-      @NonNull CollapsibleToolbarView toolbar, @NonNull GenericStateView stateView,
-      @NonNull TabLayout tabLayout, @NonNull ImageView headerImage,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull CollapsibleToolbarView collapsibleToolbar, @NonNull GenericStateView stateView,
+      @NonNull TabLayout tabLayout, @NonNull ImageView placeholderImage,
+      @NonNull ViewPager2 matchPager) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.toolbar = toolbar;
+    this.collapsibleToolbar = collapsibleToolbar;
     this.stateView = stateView;
     this.tabLayout = tabLayout;
-    this.headerImage = headerImage;
-    this.viewPager = viewPager;
+    this.placeholderImage = placeholderImage;
+    this.matchPager = matchPager;
   }
 
   /**
@@ -70,9 +73,9 @@ public final class FragmentMatchBinding implements ViewBinding {
 
       // findChildViewById searches each child's whole subtree, so views nested deeper in the
       // layout are still found; only the root itself is skipped.
-      id = R.id.toolbar;
-      CollapsibleToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.collapsibleToolbar;
+      CollapsibleToolbarView collapsibleToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsibleToolbar == null) {
         break missingId;
       }
 
@@ -88,23 +91,44 @@ public final class FragmentMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.headerImage;
-      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
-      if (headerImage == null) {
+      id = R.id.placeholderImage;
+      ImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderImage == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.matchPager;
+      ViewPager2 matchPager = ViewBindings.findChildViewById(rootView, id);
+      if (matchPager == null) {
         break missingId;
       }
 
       // The CoordinatorLayout cast is reached only when all six views were found.
-      return new FragmentMatchBinding((CoordinatorLayout) rootView, appBar, toolbar, stateView,
-          tabLayout, headerImage, viewPager);
+      return new FragmentMatchBinding((CoordinatorLayout) rootView, appBar, collapsibleToolbar, stateView,
+          tabLayout, placeholderImage, matchPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMatchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_match, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

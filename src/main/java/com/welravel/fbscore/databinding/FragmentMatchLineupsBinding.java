@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,6 +22,9 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FragmentMatchLineupsBinding implements ViewBinding {
   @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
@@ -36,6 +42,7 @@ public final class FragmentMatchLineupsBinding implements ViewBinding {
   public FragmentMatchLineupsBinding(@NonNull ConstraintLayout rootView,
       @NonNull GenericStateView stateView, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+    this.rootLayout = rootView;
     this.rootView = rootView;
     this.stateView = stateView;
     this.refreshLayout = refreshLayout;
@@ -83,5 +90,26 @@ public final class FragmentMatchLineupsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMatchLineupsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMatchLineupsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_match_lineups, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,6 +20,9 @@ import com.welravel.fbscore.common.GenericStateView;
  */
 public final class FragmentMatchTableBinding implements ViewBinding {
   @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
   public final FrameLayout rootView;
 
   @NonNull
@@ -31,6 +37,7 @@ public final class FragmentMatchTableBinding implements ViewBinding {
   public FragmentMatchTableBinding(@NonNull FrameLayout rootView,
       @NonNull GenericStateView stateView, @NonNull RecyclerView tableList,
       @NonNull SwipeRefreshLayout refreshLayout) {
+    this.rootLayout = rootView;
     this.rootView = rootView;
     this.stateView = stateView;
     this.tableList = tableList;
@@ -71,5 +78,26 @@ public final class FragmentMatchTableBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMatchTableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMatchTableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_match_table, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

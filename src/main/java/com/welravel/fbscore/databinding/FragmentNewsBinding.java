@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,6 +19,9 @@ import com.welravel.fbscore.common.GenericStateView;
  * itself.
  */
 public final class FragmentNewsBinding implements ViewBinding {
+  @NonNull
+  public final SwipeRefreshLayout rootLayout;
+
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -34,6 +40,7 @@ public final class FragmentNewsBinding implements ViewBinding {
   public FragmentNewsBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull GenericStateView stateView, @NonNull View dividerView,
       @NonNull RecyclerView newsList, @NonNull SwipeRefreshLayout refreshLayout) {
+    this.rootLayout = rootView;
     this.rootView = rootView;
     this.stateView = stateView;
     this.dividerView = dividerView;
@@ -80,5 +87,26 @@ public final class FragmentNewsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_news, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,11 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -10,10 +16,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentNotificationSettingsBinding implements ViewBinding {
   @NonNull
+  public final RecyclerView rootView;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   public FragmentNotificationSettingsBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
@@ -21,5 +31,36 @@ public final class FragmentNotificationSettingsBinding implements ViewBinding {
   @NonNull
   public RecyclerView getRoot() {
     return recyclerView;
+  }
+
+  @NonNull
+  public static FragmentNotificationSettingsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentNotificationSettingsBinding((RecyclerView) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_notification_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

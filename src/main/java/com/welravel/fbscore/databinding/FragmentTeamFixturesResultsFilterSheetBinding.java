@@ -1,5 +1,9 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 public final class FragmentTeamFixturesResultsFilterSheetBinding implements ViewBinding {
   @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
@@ -22,6 +29,7 @@ public final class FragmentTeamFixturesResultsFilterSheetBinding implements View
 
   public FragmentTeamFixturesResultsFilterSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView filterIcon, @NonNull RecyclerView filterList) {
+    this.rootLayout = rootView;
     this.rootView = rootView;
     this.filterIcon = filterIcon;
     this.filterList = filterList;
@@ -66,5 +74,20 @@ public final class FragmentTeamFixturesResultsFilterSheetBinding implements View
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentTeamFixturesResultsFilterSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTeamFixturesResultsFilterSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_team_fixtures_results_filter_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,10 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,9 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class LayoutDividerBinding implements ViewBinding {
+  @NonNull
+  public final ImageView dividerImage;
+
   public final ImageView rootView;
 
   public LayoutDividerBinding(ImageView rootView) {
+    this.dividerImage = rootView;
     this.rootView = rootView;
   }
 
@@ -29,5 +38,20 @@ public final class LayoutDividerBinding implements ViewBinding {
     }
 
     return new LayoutDividerBinding((ImageView) rootView);
+  }
+
+  @NonNull
+  public static LayoutDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,12 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,5 +37,48 @@ public final class LayoutLineupsFormationBinding implements ViewBinding {
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutLineupsFormationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.formationIcon;
+      ImageView formationIcon = ViewBindings.findChildViewById(rootView, id);
+      if (formationIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.formationName;
+      TextView formationName = ViewBindings.findChildViewById(rootView, id);
+      if (formationName == null) {
+        break missingId;
+      }
+
+      id = R.id.formationSubtitle;
+      TextView formationSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (formationSubtitle == null) {
+        break missingId;
+      }
+
+      return new LayoutLineupsFormationBinding(formationIcon, formationName, formationSubtitle, (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutLineupsFormationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutLineupsFormationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_lineups_formation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,12 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -17,5 +24,29 @@ public final class LayoutLoadingEditorialCompactBinding implements ViewBinding {
   @Override
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutLoadingEditorialCompactBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LayoutLoadingEditorialCompactBinding((FrameLayout) rootView);
+  }
+
+  @NonNull
+  public static LayoutLoadingEditorialCompactBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutLoadingEditorialCompactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_loading_editorial_compact, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -123,7 +126,7 @@ public final class LayoutMatchCardBinding implements ViewBinding {
    * ever returned.
    */
   @NonNull
-  public static LayoutMatchCardBinding bind(@NonNull ConstraintLayout rootView) {
+  public static LayoutMatchCardBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported by its resource name.
     int id;
     // id is overwritten just before each lookup, so after an early exit it still holds the id of
@@ -268,7 +271,7 @@ public final class LayoutMatchCardBinding implements ViewBinding {
 
       // Argument order must match the constructor. Many neighbours share a type, so a swap would
       // compile and bind the wrong view.
-      return new LayoutMatchCardBinding(rootView, topSpacer, headerText,
+      return new LayoutMatchCardBinding((ConstraintLayout) rootView, topSpacer, headerText,
           logoImage, homeScoreText, awayScoreText, statusText, crestImage, leftDivider,
           rightDivider, bottomDivider, infoText, badgeImage, timeText, venueText, dateText,
           extraText, detailText, footerText, shareButton);
@@ -278,5 +281,20 @@ public final class LayoutMatchCardBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // NullPointerException is unchecked, so callers of bind need no throws clause.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutMatchCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMatchCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_match_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

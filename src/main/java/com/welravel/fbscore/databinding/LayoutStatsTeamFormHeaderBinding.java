@@ -1,5 +1,11 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -33,4 +39,40 @@ public final class LayoutStatsTeamFormHeaderBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutStatsTeamFormHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstFormIcon;
+      ImageView firstFormIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstFormIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.secondFormIcon;
+      ImageView secondFormIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondFormIcon == null) {
+        break missingId;
+      }
+
+      return new LayoutStatsTeamFormHeaderBinding((ConstraintLayout) rootView, firstFormIcon, secondFormIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutStatsTeamFormHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutStatsTeamFormHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_stats_team_form_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,5 +67,42 @@ public final class LayoutSwitchToggleItemBinding implements ViewBinding {
     // On failure the inflated view is dropped and the message names the missing id.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutSwitchToggleItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.label_text;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle_switch;
+      SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (toggleSwitch == null) {
+        break missingId;
+      }
+
+      return new LayoutSwitchToggleItemBinding((LinearLayout) rootView, labelText, toggleSwitch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutSwitchToggleItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSwitchToggleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_switch_toggle_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

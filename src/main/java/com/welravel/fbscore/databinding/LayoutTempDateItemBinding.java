@@ -1,5 +1,11 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,4 +28,27 @@ public final class LayoutTempDateItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutTempDateItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LayoutTempDateItemBinding((TextView) rootView);
+  }
+
+  @NonNull
+  public static LayoutTempDateItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTempDateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_temp_date_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

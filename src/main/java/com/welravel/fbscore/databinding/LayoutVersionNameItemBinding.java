@@ -1,12 +1,18 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Root and nameText are both TextViews, so swapping the two constructor arguments would compile
+ * Root and versionText are both TextViews, so swapping the two constructor arguments would compile
  * unnoticed.
  */
 public final class LayoutVersionNameItemBinding implements ViewBinding {
@@ -14,12 +20,12 @@ public final class LayoutVersionNameItemBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView versionText;
 
   public LayoutVersionNameItemBinding(@NonNull TextView rootView,
-      @NonNull TextView nameText) {
+      @NonNull TextView versionText) {
     this.rootView = rootView;
-    this.nameText = nameText;
+    this.versionText = versionText;
   }
 
   @Override
@@ -28,4 +34,27 @@ public final class LayoutVersionNameItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutVersionNameItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LayoutVersionNameItemBinding((TextView) rootView, (TextView) rootView);
+  }
+
+  @NonNull
+  public static LayoutVersionNameItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutVersionNameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_version_name_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

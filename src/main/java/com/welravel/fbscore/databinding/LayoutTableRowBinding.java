@@ -1,0 +1,145 @@
+package com.welravel.fbscore.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
+/**
+ * Standings row: crest, position, team and the number columns.
+ */
+public final class LayoutTableRowBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView crest;
+
+  @NonNull
+  public final TextView draws;
+
+  @NonNull
+  public final TextView goalDifference;
+
+  @NonNull
+  public final TextView losses;
+
+  @NonNull
+  public final TextView played;
+
+  @NonNull
+  public final TextView points;
+
+  @NonNull
+  public final TextView position;
+
+  @NonNull
+  public final TextView team;
+
+  @NonNull
+  public final TextView wins;
+
+  public LayoutTableRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView crest, @NonNull TextView draws, @NonNull TextView goalDifference, @NonNull TextView losses, @NonNull TextView played, @NonNull TextView points, @NonNull TextView position, @NonNull TextView team, @NonNull TextView wins) {
+    this.rootView = rootView;
+    this.crest = crest;
+    this.draws = draws;
+    this.goalDifference = goalDifference;
+    this.losses = losses;
+    this.played = played;
+    this.points = points;
+    this.position = position;
+    this.team = team;
+    this.wins = wins;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTableRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362010;
+      ImageView crest = ViewBindings.findChildViewById(rootView, id);
+      if (crest == null) {
+        break missingId;
+      }
+
+      id = 2131362063;
+      TextView draws = ViewBindings.findChildViewById(rootView, id);
+      if (draws == null) {
+        break missingId;
+      }
+
+      id = 2131362204;
+      TextView goalDifference = ViewBindings.findChildViewById(rootView, id);
+      if (goalDifference == null) {
+        break missingId;
+      }
+
+      id = 2131362314;
+      TextView losses = ViewBindings.findChildViewById(rootView, id);
+      if (losses == null) {
+        break missingId;
+      }
+
+      id = 2131362460;
+      TextView played = ViewBindings.findChildViewById(rootView, id);
+      if (played == null) {
+        break missingId;
+      }
+
+      id = 2131362468;
+      TextView points = ViewBindings.findChildViewById(rootView, id);
+      if (points == null) {
+        break missingId;
+      }
+
+      id = 2131362470;
+      TextView position = ViewBindings.findChildViewById(rootView, id);
+      if (position == null) {
+        break missingId;
+      }
+
+      id = 2131362628;
+      TextView team = ViewBindings.findChildViewById(rootView, id);
+      if (team == null) {
+        break missingId;
+      }
+
+      id = 2131362717;
+      TextView wins = ViewBindings.findChildViewById(rootView, id);
+      if (wins == null) {
+        break missingId;
+      }
+
+      return new LayoutTableRowBinding((ConstraintLayout) rootView, crest, draws, goalDifference, losses, played, points, position, team, wins);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutTableRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTableRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_table_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

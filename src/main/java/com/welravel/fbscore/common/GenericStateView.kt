@@ -28,6 +28,7 @@ class GenericStateView @JvmOverloads constructor(
     private val binding : LayoutGenericStateViewBinding
 
     //region Props
+    @set:JvmName( "assignTitle" )
     var title       : String? = null
         /**
          * Assigning null or an empty string hides the title view rather than leaving a blank gap.
@@ -40,6 +41,7 @@ class GenericStateView @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName( "assignCaption" )
     var caption     : String? = null
         set ( value ) {
             field       = value
@@ -49,6 +51,7 @@ class GenericStateView @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName( "assignButtonText" )
     var buttonText  : String? = null
         set ( value ) {
             field       = value
@@ -58,6 +61,7 @@ class GenericStateView @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName( "assignAction" )
     var action      : ( () -> Unit )? = null
         set ( value ) {
             field       = value
@@ -66,6 +70,7 @@ class GenericStateView @JvmOverloads constructor(
             binding.retryButton.setOnClickListener { action?.invoke() }
         }
 
+    @set:JvmName( "assignIcon" )
     var icon        : Drawable? = null
         set ( value ) {
             field       = value
@@ -74,6 +79,18 @@ class GenericStateView @JvmOverloads constructor(
                 setVisible( value != null, false )
             }
         }
+    //endregion
+
+    //region Setters called as methods
+    fun setTitle( value: String? ) { title = value }
+
+    fun setCaption( value: String? ) { caption = value }
+
+    fun setButtonText( value: String? ) { buttonText = value }
+
+    fun setIcon( value: Drawable? ) { icon = value }
+
+    fun setAction( value: ( () -> Unit )? ) { action = value }
     //endregion
 
     //region Init

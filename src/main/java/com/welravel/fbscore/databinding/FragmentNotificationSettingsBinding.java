@@ -35,18 +35,11 @@ public final class FragmentNotificationSettingsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentNotificationSettingsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      return new FragmentNotificationSettingsBinding((RecyclerView) rootView, recyclerView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    return new FragmentNotificationSettingsBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 
   @NonNull

@@ -16,7 +16,7 @@ class TeamFixtureView @JvmOverloads constructor(
     attrs                                                   : AttributeSet? = null,
 ) : LinearLayout( context, attrs, 0 ) {
 
-    private val binding : LayoutTeamFixtureBinding
+    val binding : LayoutTeamFixtureBinding
 
     init {
         // Attaches the inflated children to this view, so the lookups below search this

@@ -26,6 +26,9 @@ class BindingsInflateTest {
         "LayoutVideoErrorBinding",
     )
 
+    // Merge layouts: inflated into the compound view that binds them.
+    private val merged = setOf("LayoutFixtureBinding", "LayoutTeamFixtureBinding")
+
     private fun bindingClasses(pkg: String): List<Class<*>> {
         val dirs = javaClass.classLoader!!.getResources(pkg.replace('.', '/')).toList().map { File(it.toURI()) }
         return dirs.flatMap { it.list()!!.filter { name -> name.endsWith("Binding.class") } }.distinct()
@@ -40,7 +43,7 @@ class BindingsInflateTest {
             bindingClasses("com.welravel.fbscore.video.databinding")
         val failures = mutableListOf<String>()
         var inflated = 0
-        for (cls in classes.filter { it.simpleName !in numericIds }) {
+        for (cls in classes.filter { it.simpleName !in numericIds && it.simpleName !in merged }) {
             try {
                 val binding = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
                 assertTrue(cls.simpleName, binding.root.javaClass.let { cls.getMethod("getRoot").returnType.isAssignableFrom(it) })

@@ -27,7 +27,7 @@ class BindingsInflateTest {
     )
 
     // Merge layouts: inflated into the compound view that binds them.
-    private val merged = setOf("LayoutFixtureBinding", "LayoutTeamFixtureBinding")
+    private val merged = setOf("LayoutFixtureBinding", "LayoutTeamFixtureBinding", "LayoutDatePickerViewBinding")
 
     private fun bindingClasses(pkg: String): List<Class<*>> {
         val dirs = javaClass.classLoader!!.getResources(pkg.replace('.', '/')).toList().map { File(it.toURI()) }

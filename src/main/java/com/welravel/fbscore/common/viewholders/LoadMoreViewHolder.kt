@@ -1,5 +1,6 @@
 package com.welravel.fbscore.common.viewholders
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -7,14 +8,13 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welravel.fbscore.R
-import com.google.firebase.perf.network.a_2
 
 class LoadMoreViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     companion object {
         fun create(parent: ViewGroup, viewType: Int): LoadMoreViewHolder {
             // A null result fails right here with NullPointerException("rootView").
-            val view = a_2.b(parent, R.layout.layout_load_more, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_load_more, parent, false)
                 ?: throw NullPointerException("rootView")
             // The layout root must be a ProgressBar, or this cast throws ClassCastException.
             val itemView: View = view as ProgressBar

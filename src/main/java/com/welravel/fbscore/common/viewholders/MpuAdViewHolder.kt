@@ -1,5 +1,6 @@
 package com.welravel.fbscore.common.viewholders
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.R
 import com.welravel.fbscore.databinding.LayoutMpuAdBinding
 import com.welravel.fbscore.entities.AdItem
-import com.google.firebase.perf.network.a_2
 
 class MpuAdViewHolder(
     val binding: LayoutMpuAdBinding,
@@ -40,8 +40,7 @@ class MpuAdViewHolder(
             // fills both binding constructor arguments.
             with(
                 (
-                    a_2.b(
-                        parent,
+                    LayoutInflater.from(parent.context).inflate(
                         R.layout.layout_mpu_ad,
                         parent,
                         false,

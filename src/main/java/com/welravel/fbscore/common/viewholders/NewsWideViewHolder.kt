@@ -1,5 +1,6 @@
 package com.welravel.fbscore.common.viewholders
 
+import android.view.LayoutInflater
 import android.text.Html
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -17,7 +18,6 @@ import com.welravel.fbscore.entities.NewsItem
 import com.welravel.fbscore.utils.buildCropUrl
 import com.welravel.fbscore.utils.getRelativeDateString
 import com.welravel.fbscore.utils.getRelativeTimeLabel
-import com.google.firebase.perf.network.a_2
 import com.belralin.icutils.utils.visible
 import com.cysanix.network2.image.loader.ImagePlaceholder
 import com.cysanix.network2.image.loader.loadImage
@@ -90,7 +90,7 @@ class NewsWideViewHolder(
          * NullPointerException names the first missing id.
          */
         fun create(parent: ViewGroup, position: Int): NewsWideViewHolder {
-            val view = a_2.b(parent, R.layout.layout_wide_editorial_item, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_wide_editorial_item, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
             var missingId = 2131361958
             run {

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.common.viewholders
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,7 +16,6 @@ import com.welravel.fbscore.databinding.LayoutDividerBinding
 import com.welravel.fbscore.databinding.LayoutSectionHeaderBinding
 import com.welravel.fbscore.domain.entities.Selectable
 import com.welravel.fbscore.entities.SectionHeaderItem
-import com.google.firebase.perf.network.a_2
 import com.belralin.icutils.utils.visible
 import app.click.HeaderClickListener
 
@@ -31,8 +31,8 @@ class SectionHeaderViewHolder(
 
     init {
         binding.root.setTag(2131362697, position)
-        ViewCompat.C(binding.root, true)
-        ViewCompat.C(binding.header, true)
+        ViewCompat.setAccessibilityHeading(binding.root, true)
+        ViewCompat.setAccessibilityHeading(binding.header, true)
     }
 
     fun bind(selectable: Selectable) {
@@ -87,7 +87,7 @@ class SectionHeaderViewHolder(
 
     companion object {
         fun create(parent: ViewGroup, position: Int): SectionHeaderViewHolder {
-            val view = a_2.b(parent, R.layout.layout_section_header, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_section_header, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
             var missingId = 2131362052
             run {

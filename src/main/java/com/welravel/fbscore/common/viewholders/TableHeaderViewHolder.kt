@@ -1,5 +1,6 @@
 package com.welravel.fbscore.common.viewholders
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.welravel.fbscore.R
-import com.google.firebase.perf.network.a_2
 
 /**
  * Holds only the root view. It has no bind method, so the header content comes entirely from the
@@ -24,7 +24,7 @@ class TableHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
          * NullPointerException naming its id.
          */
         fun create(parent: ViewGroup, position: Int): TableHeaderViewHolder {
-            val view = a_2.b(parent, R.layout.layout_table_header, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_table_header, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
             var missingId = 2131362063
             run {

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.common.viewholders
 
+import android.view.LayoutInflater
 import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBindings
 import com.welravel.fbscore.R
 import com.welravel.fbscore.databinding.LayoutTableRowBinding
 import com.welravel.fbscore.entities.TableRowItem
-import com.google.firebase.perf.network.a_2
 import com.cysanix.network2.image.loader.ImagePlaceholder
 import com.cysanix.network2.image.loader.loadImage
 
@@ -128,7 +128,7 @@ class TableRowViewHolder(
          * Checks each child in order. The first one absent is named in the NullPointerException.
          */
         fun create(parent: ViewGroup, position: Int): TableRowViewHolder {
-            val view = a_2.b(parent, R.layout.layout_table_row, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_table_row, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
             var missingId = 2131362010
             run {

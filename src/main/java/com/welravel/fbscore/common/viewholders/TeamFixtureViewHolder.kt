@@ -1,5 +1,6 @@
 package com.welravel.fbscore.common.viewholders
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation3.ui.g_2
@@ -9,7 +10,6 @@ import com.welravel.fbscore.common.DispatchingClickListener
 import com.welravel.fbscore.common.TeamFixtureView
 import com.welravel.fbscore.databinding.LayoutTeamFixtureItemBinding
 import com.welravel.fbscore.entities.FixtureItem
-import com.google.firebase.perf.network.a_2
 import com.belralin.icutils.utils.formatDateString
 import app.click.FixtureClickAction
 
@@ -46,7 +46,7 @@ class TeamFixtureViewHolder(
     companion object {
         fun create(parent: ViewGroup, position: Int): TeamFixtureViewHolder {
             // A null inflation result throws a NullPointerException with the message "rootView".
-            val view = a_2.b(parent, R.layout.layout_team_fixture_item, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_team_fixture_item, parent, false)
                 ?: throw NullPointerException("rootView")
             val teamFixtureView = view as TeamFixtureView
             // The same view is passed twice: as the binding root and as its teamFixtureView.

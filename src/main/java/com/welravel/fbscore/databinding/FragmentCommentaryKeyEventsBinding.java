@@ -1,5 +1,6 @@
 package com.welravel.fbscore.databinding;
 
+import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
@@ -27,8 +28,12 @@ public final class FragmentCommentaryKeyEventsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
   public FragmentCommentaryKeyEventsBinding(@NonNull FrameLayout rootView,
-      @NonNull GenericStateView stateView, @NonNull RecyclerView recyclerView) {
+      @NonNull GenericStateView stateView, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar) {
+    this.progressBar = progressBar;
     this.rootView = rootView;
     this.stateView = stateView;
     this.recyclerView = recyclerView;
@@ -55,10 +60,16 @@ public final class FragmentCommentaryKeyEventsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       // The FrameLayout cast comes after both lookups, so a wrong root type shows up as
       // ClassCastException.
       return new FragmentCommentaryKeyEventsBinding((FrameLayout) rootView, stateView,
-          recyclerView);
+          recyclerView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.compose.ui.platform.ComposeView;
+import com.welravel.fbscore.databinding.ItemFixtureFooterBinding;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
@@ -37,17 +40,57 @@ public final class FragmentMatchLineupsBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 awayTeamLineupsViewPager;
+
+  @NonNull
+  public final TextView matchDateTextView;
+
+  @NonNull
+  public final TextView competitionTextView;
+
+  @NonNull
+  public final ItemFixtureFooterBinding homeTeamIncludeItemFixtureFooter;
+
+  @NonNull
+  public final ItemFixtureFooterBinding awayTeamIncludeItemFixtureFooter;
+
+  @NonNull
+  public final TextView homeTeamFormationTextView;
+
+  @NonNull
+  public final TextView awayTeamFormationTextView;
+
+  @NonNull
+  public final View homeTeamBackgroundColour;
+
+  @NonNull
+  public final View awayTeamBackgroundColour;
+
+  @NonNull
+  public final ComposeView homeTeamLineupsComposeView;
+
+  @NonNull
+  public final ComposeView awayTeamLineupsComposeView;
 
   public FragmentMatchLineupsBinding(@NonNull ConstraintLayout rootView,
       @NonNull GenericStateView stateView, @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 awayTeamLineupsViewPager, @NonNull TextView matchDateTextView, @NonNull TextView competitionTextView, @NonNull ItemFixtureFooterBinding homeTeamIncludeItemFixtureFooter, @NonNull ItemFixtureFooterBinding awayTeamIncludeItemFixtureFooter, @NonNull TextView homeTeamFormationTextView, @NonNull TextView awayTeamFormationTextView, @NonNull View homeTeamBackgroundColour, @NonNull View awayTeamBackgroundColour, @NonNull ComposeView homeTeamLineupsComposeView, @NonNull ComposeView awayTeamLineupsComposeView) {
+    this.awayTeamLineupsComposeView = awayTeamLineupsComposeView;
+    this.homeTeamLineupsComposeView = homeTeamLineupsComposeView;
+    this.awayTeamBackgroundColour = awayTeamBackgroundColour;
+    this.homeTeamBackgroundColour = homeTeamBackgroundColour;
+    this.awayTeamFormationTextView = awayTeamFormationTextView;
+    this.homeTeamFormationTextView = homeTeamFormationTextView;
+    this.awayTeamIncludeItemFixtureFooter = awayTeamIncludeItemFixtureFooter;
+    this.homeTeamIncludeItemFixtureFooter = homeTeamIncludeItemFixtureFooter;
+    this.competitionTextView = competitionTextView;
+    this.matchDateTextView = matchDateTextView;
     this.rootLayout = rootView;
     this.rootView = rootView;
     this.stateView = stateView;
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.awayTeamLineupsViewPager = awayTeamLineupsViewPager;
   }
 
   /**
@@ -78,15 +121,77 @@ public final class FragmentMatchLineupsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.awayTeamLineupsViewPager;
+      ViewPager2 awayTeamLineupsViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (awayTeamLineupsViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.matchDateTextView;
+      TextView matchDateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (matchDateTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.competitionTextView;
+      TextView competitionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (competitionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.homeTeamIncludeItemFixtureFooter;
+      View homeTeamIncludeItemFixtureFooter = ViewBindings.findChildViewById(rootView, id);
+      if (homeTeamIncludeItemFixtureFooter == null) {
+        break missingId;
+      }
+      ItemFixtureFooterBinding binding_homeTeamIncludeItemFixtureFooter = ItemFixtureFooterBinding.bind(homeTeamIncludeItemFixtureFooter);
+
+      id = R.id.awayTeamIncludeItemFixtureFooter;
+      View awayTeamIncludeItemFixtureFooter = ViewBindings.findChildViewById(rootView, id);
+      if (awayTeamIncludeItemFixtureFooter == null) {
+        break missingId;
+      }
+      ItemFixtureFooterBinding binding_awayTeamIncludeItemFixtureFooter = ItemFixtureFooterBinding.bind(awayTeamIncludeItemFixtureFooter);
+
+      id = R.id.homeTeamFormationTextView;
+      TextView homeTeamFormationTextView = ViewBindings.findChildViewById(rootView, id);
+      if (homeTeamFormationTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.awayTeamFormationTextView;
+      TextView awayTeamFormationTextView = ViewBindings.findChildViewById(rootView, id);
+      if (awayTeamFormationTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.homeTeamBackgroundColour;
+      View homeTeamBackgroundColour = ViewBindings.findChildViewById(rootView, id);
+      if (homeTeamBackgroundColour == null) {
+        break missingId;
+      }
+
+      id = R.id.awayTeamBackgroundColour;
+      View awayTeamBackgroundColour = ViewBindings.findChildViewById(rootView, id);
+      if (awayTeamBackgroundColour == null) {
+        break missingId;
+      }
+
+      id = R.id.homeTeamLineupsComposeView;
+      ComposeView homeTeamLineupsComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (homeTeamLineupsComposeView == null) {
+        break missingId;
+      }
+
+      id = R.id.awayTeamLineupsComposeView;
+      ComposeView awayTeamLineupsComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (awayTeamLineupsComposeView == null) {
         break missingId;
       }
 
       // The ConstraintLayout cast is reached only after every lookup has succeeded.
       return new FragmentMatchLineupsBinding((ConstraintLayout) rootView, stateView, refreshLayout,
-          tabLayout, viewPager);
+          tabLayout, awayTeamLineupsViewPager, matchDateTextView, competitionTextView, binding_homeTeamIncludeItemFixtureFooter, binding_awayTeamIncludeItemFixtureFooter, homeTeamFormationTextView, awayTeamFormationTextView, homeTeamBackgroundColour, awayTeamBackgroundColour, homeTeamLineupsComposeView, awayTeamLineupsComposeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import android.widget.TextView;
+
+import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
@@ -23,7 +26,7 @@ public final class FragmentMatchStatsBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final GenericStateView stateView;
+  public final TextView statsError;
 
   @NonNull
   public final RecyclerView statsList;
@@ -31,17 +34,21 @@ public final class FragmentMatchStatsBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NonNull
+  public final ProgressBar progressSpinner;
+
   public FragmentMatchStatsBinding(@NonNull FrameLayout rootView,
-      @NonNull GenericStateView stateView, @NonNull RecyclerView statsList,
-      @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull TextView statsError, @NonNull RecyclerView statsList,
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull ProgressBar progressSpinner) {
+    this.progressSpinner = progressSpinner;
     this.rootView = rootView;
-    this.stateView = stateView;
+    this.statsError = statsError;
     this.statsList = statsList;
     this.refreshLayout = refreshLayout;
   }
 
   /**
-   * Checks stateView, recyclerView and view_pager_refresh_layout in that order, and reports the
+   * Checks statsError, recyclerView and view_pager_refresh_layout in that order, and reports the
    * first one absent.
    */
   @NonNull
@@ -49,9 +56,9 @@ public final class FragmentMatchStatsBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id.stateView;
-      GenericStateView stateView = ViewBindings.findChildViewById(rootView, id);
-      if (stateView == null) {
+      id = R.id.statsError;
+      TextView statsError = ViewBindings.findChildViewById(rootView, id);
+      if (statsError == null) {
         break missingId;
       }
 
@@ -68,9 +75,15 @@ public final class FragmentMatchStatsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progressSpinner;
+      ProgressBar progressSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (progressSpinner == null) {
+        break missingId;
+      }
+
       // The FrameLayout cast runs only once all three lookups have passed.
-      return new FragmentMatchStatsBinding((FrameLayout) rootView, stateView, statsList,
-          refreshLayout);
+      return new FragmentMatchStatsBinding((FrameLayout) rootView, statsError, statsList,
+          refreshLayout, progressSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.databinding;
 
+import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
@@ -34,9 +35,13 @@ public final class FragmentMatchTableBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NonNull
+  public final ProgressBar spinner;
+
   public FragmentMatchTableBinding(@NonNull FrameLayout rootView,
       @NonNull GenericStateView stateView, @NonNull RecyclerView tableList,
-      @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull ProgressBar spinner) {
+    this.spinner = spinner;
     this.rootLayout = rootView;
     this.rootView = rootView;
     this.stateView = stateView;
@@ -72,9 +77,15 @@ public final class FragmentMatchTableBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.spinner;
+      ProgressBar spinner = ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
+        break missingId;
+      }
+
       // The FrameLayout cast runs only once all three lookups have passed.
       return new FragmentMatchTableBinding((FrameLayout) rootView, stateView, tableList,
-          refreshLayout);
+          refreshLayout, spinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,22 +37,22 @@ public final class FragmentTeamBinding implements ViewBinding {
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView favouriteTeamName;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout resultsContainer;
 
   @NonNull
-  public final GenericStateView stateView;
+  public final GenericStateView errorStateView;
 
   @NonNull
-  public final GenericStateView emptyStateView;
+  public final GenericStateView noContentStateView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout matchCard;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView teamLogo;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -61,26 +61,44 @@ public final class FragmentTeamBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefreshRoot;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout bottomPaddingView;
+
+  @NonNull
+  public final CollapsingToolbarLayout toolbar;
+
+  /** The app bar, the root and the root again under the other names the team screen uses. */
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshContent;
 
   public FragmentTeamBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppBarLayout appBar,
-      @NonNull CoordinatorLayout coordinator, @NonNull TextView headerText,
-      @NonNull LinearLayout headerLayout, @NonNull GenericStateView stateView,
-      @NonNull GenericStateView emptyStateView, @NonNull ConstraintLayout contentLayout,
-      @NonNull ImageView logoImage, @NonNull RecyclerView recyclerView,
-      @NonNull SwipeRefreshLayout swipeRefreshRoot, @NonNull ConstraintLayout bottomLayout) {
+      @NonNull CoordinatorLayout coordinator, @NonNull TextView favouriteTeamName,
+      @NonNull LinearLayout resultsContainer, @NonNull GenericStateView errorStateView,
+      @NonNull GenericStateView noContentStateView, @NonNull ConstraintLayout matchCard,
+      @NonNull ImageView teamLogo, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefreshRoot, @NonNull ConstraintLayout bottomPaddingView,
+      @NonNull CollapsingToolbarLayout toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.coordinator = coordinator;
-    this.headerText = headerText;
-    this.headerLayout = headerLayout;
-    this.stateView = stateView;
-    this.emptyStateView = emptyStateView;
-    this.contentLayout = contentLayout;
-    this.logoImage = logoImage;
+    this.favouriteTeamName = favouriteTeamName;
+    this.resultsContainer = resultsContainer;
+    this.errorStateView = errorStateView;
+    this.noContentStateView = noContentStateView;
+    this.matchCard = matchCard;
+    this.teamLogo = teamLogo;
     this.recyclerView = recyclerView;
     this.swipeRefreshRoot = swipeRefreshRoot;
-    this.bottomLayout = bottomLayout;
+    this.bottomPaddingView = bottomPaddingView;
+    this.toolbar = toolbar;
+    this.appBarLayout = appBar;
+    this.swipeRefreshLayout = swipeRefreshRoot;
+    this.swipeRefreshContent = swipeRefreshRoot;
   }
 
   @Override
@@ -107,8 +125,8 @@ public final class FragmentTeamBinding implements ViewBinding {
       id = 2131361983;
       // Must exist for bind to succeed although no field keeps it; the same holds for both
       // guidelines.
-      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (collapsingToolbar == null) {
+      CollapsingToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
@@ -125,38 +143,38 @@ public final class FragmentTeamBinding implements ViewBinding {
       }
 
       id = 2131362160;
-      TextView headerText = ViewBindings.findChildViewById(rootView, id);
-      if (headerText == null) {
+      TextView favouriteTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (favouriteTeamName == null) {
         break missingId;
       }
 
       id = 2131362189;
-      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      LinearLayout resultsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (resultsContainer == null) {
         break missingId;
       }
 
       id = 2131362198;
-      GenericStateView stateView = ViewBindings.findChildViewById(rootView, id);
-      if (stateView == null) {
+      GenericStateView errorStateView = ViewBindings.findChildViewById(rootView, id);
+      if (errorStateView == null) {
         break missingId;
       }
 
       id = 2131362200;
-      GenericStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyStateView == null) {
+      GenericStateView noContentStateView = ViewBindings.findChildViewById(rootView, id);
+      if (noContentStateView == null) {
         break missingId;
       }
 
       id = 2131362319;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout matchCard = ViewBindings.findChildViewById(rootView, id);
+      if (matchCard == null) {
         break missingId;
       }
 
       id = 2131362357;
-      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
+      if (teamLogo == null) {
         break missingId;
       }
 
@@ -179,14 +197,15 @@ public final class FragmentTeamBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshRoot = (SwipeRefreshLayout) rootView;
 
       id = 2131362665;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      ConstraintLayout bottomPaddingView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPaddingView == null) {
         break missingId;
       }
 
-      return new FragmentTeamBinding((SwipeRefreshLayout) rootView, appBar, coordinator, headerText,
-          headerLayout, stateView, emptyStateView, contentLayout, logoImage, recyclerView,
-          swipeRefreshRoot, bottomLayout);
+      return new FragmentTeamBinding((SwipeRefreshLayout) rootView, appBar, coordinator, favouriteTeamName,
+          resultsContainer, errorStateView, noContentStateView, matchCard, teamLogo, recyclerView,
+          swipeRefreshRoot, bottomPaddingView,
+          toolbar);
     }
     // Reached only through a break; getResourceName turns the numeric id into its resource name
     // for the message.

@@ -1,12 +1,18 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.welravel.fbscore.common.TeamFixtureView;
 
 /**
- * rootView and homeFixture are both TeamFixtureView. The constructor does not check whether they
+ * rootView and teamFixtureView are both TeamFixtureView. The constructor does not check whether they
  * are distinct views.
  */
 public final class LayoutTeamFixtureItemBinding implements ViewBinding {
@@ -14,12 +20,12 @@ public final class LayoutTeamFixtureItemBinding implements ViewBinding {
   public final TeamFixtureView rootView;
 
   @NonNull
-  public final TeamFixtureView homeFixture;
+  public final TeamFixtureView teamFixtureView;
 
   public LayoutTeamFixtureItemBinding(@NonNull TeamFixtureView rootView,
-      @NonNull TeamFixtureView homeFixture) {
+      @NonNull TeamFixtureView teamFixtureView) {
     this.rootView = rootView;
-    this.homeFixture = homeFixture;
+    this.teamFixtureView = teamFixtureView;
   }
 
   @Override
@@ -28,4 +34,27 @@ public final class LayoutTeamFixtureItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutTeamFixtureItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LayoutTeamFixtureItemBinding((TeamFixtureView) rootView, (TeamFixtureView) rootView);
+  }
+
+  @NonNull
+  public static LayoutTeamFixtureItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTeamFixtureItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_team_fixture_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

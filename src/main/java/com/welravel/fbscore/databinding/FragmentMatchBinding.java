@@ -1,5 +1,6 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
@@ -44,10 +45,19 @@ public final class FragmentMatchBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 matchPager;
 
+  /** The same view as matchPager, under the name other callers use. */
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   public FragmentMatchBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull CollapsibleToolbarView collapsibleToolbar, @NonNull GenericStateView stateView,
       @NonNull TabLayout tabLayout, @NonNull ImageView placeholderImage,
-      @NonNull ViewPager2 matchPager) {
+      @NonNull ViewPager2 matchPager, @NonNull Toolbar toolbar) {
+    this.toolbar = toolbar;
+    this.viewPager = matchPager;
     this.rootView = rootView;
     this.appBar = appBar;
     this.collapsibleToolbar = collapsibleToolbar;
@@ -103,9 +113,15 @@ public final class FragmentMatchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       // The CoordinatorLayout cast is reached only when all six views were found.
       return new FragmentMatchBinding((CoordinatorLayout) rootView, appBar, collapsibleToolbar, stateView,
-          tabLayout, placeholderImage, matchPager);
+          tabLayout, placeholderImage, matchPager, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

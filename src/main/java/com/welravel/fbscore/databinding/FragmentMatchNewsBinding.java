@@ -1,5 +1,6 @@
 package com.welravel.fbscore.databinding;
 
+import com.welravel.fbscore.common.GenericStateView;
 import com.welravel.fbscore.common.article.ArticleView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,11 @@ public final class FragmentMatchNewsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
-  public FragmentMatchNewsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull ArticleView article, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recycler) {
+  @NonNull
+  public final GenericStateView emptyView;
+
+  public FragmentMatchNewsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull ArticleView article, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recycler, @NonNull GenericStateView emptyView) {
+    this.emptyView = emptyView;
     this.rootView = rootView;
     this.appBar = appBar;
     this.article = article;
@@ -74,7 +79,13 @@ public final class FragmentMatchNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMatchNewsBinding((CoordinatorLayout) rootView, appBar, article, refreshLayout, recycler);
+      id = R.id.emptyView;
+      GenericStateView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      return new FragmentMatchNewsBinding((CoordinatorLayout) rootView, appBar, article, refreshLayout, recycler, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

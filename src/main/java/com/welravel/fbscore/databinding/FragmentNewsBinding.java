@@ -1,5 +1,6 @@
 package com.welravel.fbscore.databinding;
 
+import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
@@ -37,9 +38,23 @@ public final class FragmentNewsBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  /** The same view as stateView, under the name other callers use. */
+  @NonNull
+  public final GenericStateView informationView;
+
+  /** The same view as newsList, under the name other callers use. */
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
   public FragmentNewsBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull GenericStateView stateView, @NonNull View dividerView,
-      @NonNull RecyclerView newsList, @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull RecyclerView newsList, @NonNull SwipeRefreshLayout refreshLayout, @NonNull ProgressBar loadingIndicator) {
+    this.loadingIndicator = loadingIndicator;
+    this.listView = newsList;
+    this.informationView = stateView;
     this.rootLayout = rootView;
     this.rootView = rootView;
     this.stateView = stateView;
@@ -80,10 +95,16 @@ public final class FragmentNewsBinding implements ViewBinding {
       // The root view is itself the refresh layout.
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
+      id = R.id.loadingIndicator;
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+
       // rootView and refreshLayout refer to the same object, so state set through one field is
       // seen through the other.
       return new FragmentNewsBinding((SwipeRefreshLayout) rootView, stateView, dividerView,
-          newsList, refreshLayout);
+          newsList, refreshLayout, loadingIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,9 +32,19 @@ public final class FragmentNewsPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The same view as progressBar, under the name other callers use. */
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
+  /** The same view as tabLayout, under the name other callers use. */
+  @NonNull
+  public final TabLayout tabs;
+
   public FragmentNewsPagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
+    this.tabs = tabLayout;
+    this.loadingIndicator = progressBar;
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.tabLayout = tabLayout;

@@ -43,10 +43,25 @@ public final class FragmentScoresBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  /** The same view as scoresList, under the name other callers use. */
+  @NonNull
+  public final RecyclerView fixturesRecyclerView;
+
+  /** The same view as swipeRefresh, under the name other callers use. */
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  /** The same view as stateView, under the name other callers use. */
+  @NonNull
+  public final GenericStateView action;
+
   public FragmentScoresBinding(@NonNull ConstraintLayout rootView,
       @NonNull DatePickerView datePicker, @NonNull View headerView,
       @NonNull GenericStateView stateView, @NonNull RecyclerView scoresList,
       @NonNull View footerView, @NonNull SwipeRefreshLayout swipeRefresh) {
+    this.action = stateView;
+    this.swipeRefreshLayout = swipeRefresh;
+    this.fixturesRecyclerView = scoresList;
     this.rootView = rootView;
     this.datePicker = datePicker;
     this.headerView = headerView;

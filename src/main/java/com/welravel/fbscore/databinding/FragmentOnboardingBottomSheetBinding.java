@@ -15,19 +15,19 @@ import com.welravel.fbscore.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * Binding for a layout with a CoordinatorLayout root. Only the button is exposed.
+ * Binding for a layout with a CoordinatorLayout root. Only the button (onboardingNext) is exposed.
  */
 public final class FragmentOnboardingBottomSheetBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final ExtendedFloatingActionButton button;
+  public final ExtendedFloatingActionButton onboardingNext;
 
   public FragmentOnboardingBottomSheetBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull ExtendedFloatingActionButton button) {
+      @NonNull ExtendedFloatingActionButton onboardingNext) {
     this.rootView = rootView;
-    this.button = button;
+    this.onboardingNext = onboardingNext;
   }
 
   @Override
@@ -41,9 +41,9 @@ public final class FragmentOnboardingBottomSheetBinding implements ViewBinding {
     // Breaking out of missingId reports the id of the view that was not found.
     int id;
     missingId: {
-      id = R.id.button;
-      ExtendedFloatingActionButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      id = R.id.onboardingNext;
+      ExtendedFloatingActionButton onboardingNext = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingNext == null) {
         break missingId;
       }
 
@@ -56,7 +56,7 @@ public final class FragmentOnboardingBottomSheetBinding implements ViewBinding {
       }
 
       // The cast fails with ClassCastException unless the root is a CoordinatorLayout.
-      return new FragmentOnboardingBottomSheetBinding((CoordinatorLayout) rootView, button);
+      return new FragmentOnboardingBottomSheetBinding((CoordinatorLayout) rootView, onboardingNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

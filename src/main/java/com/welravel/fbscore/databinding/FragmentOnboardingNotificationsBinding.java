@@ -1,5 +1,6 @@
 package com.welravel.fbscore.databinding;
 
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
@@ -37,9 +38,13 @@ public final class FragmentOnboardingNotificationsBinding implements ViewBinding
   @NonNull
   public final TextView descriptionText;
 
+  @NonNull
+  public final ExtendedFloatingActionButton actionButton;
+
   public FragmentOnboardingNotificationsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton imageButton, @NonNull ImageView imageView,
-      @NonNull TextView secondText, @NonNull TextView descriptionText) {
+      @NonNull TextView secondText, @NonNull TextView descriptionText, @NonNull ExtendedFloatingActionButton actionButton) {
+    this.actionButton = actionButton;
     this.rootView = rootView;
     this.imageButton = imageButton;
     this.imageView = imageView;
@@ -111,9 +116,15 @@ public final class FragmentOnboardingNotificationsBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.actionButton;
+      ExtendedFloatingActionButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException unless the root is a ConstraintLayout.
       return new FragmentOnboardingNotificationsBinding((ConstraintLayout) rootView, imageButton,
-          notificationImage, secondText, descriptionText);
+          notificationImage, secondText, descriptionText, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,11 +11,11 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Line
     private var currentPage = 1
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-        val totalItemCount = layoutManager.R()
+        val totalItemCount = layoutManager.itemCount
         var firstVisibleItem = if (layoutManager is GridLayoutManager) {
-            layoutManager.c1()
+            layoutManager.findLastVisibleItemPosition()
         } else {
-            layoutManager.c1()
+            layoutManager.findLastVisibleItemPosition()
         }
         // A shrinking count resets paging to page 1; an empty list also goes back into loading
         // state.
@@ -29,7 +29,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Line
                 this.loading = true
             }
         }
-        if (loading && layoutManager.R() - 1 > previousTotal) {
+        if (loading && layoutManager.itemCount - 1 > previousTotal) {
             Timber.d("EndScroll - Finished Loading?")
             Timber.d("EndScroll - TotalItemCount - $totalItemCount")
             Timber.d("EndScroll - PreviousTotalItemCount - $previousTotal")

@@ -6,7 +6,7 @@ import okhttp3.Response
 class FoptaInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val originalHttpUrl = originalRequest.url
+        val originalHttpUrl = originalRequest.url()
         val url = originalHttpUrl.toString()
         val newUrl = originalHttpUrl.newBuilder()
 

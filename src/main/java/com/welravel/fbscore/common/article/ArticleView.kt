@@ -76,7 +76,7 @@ open class ArticleView @JvmOverloads constructor(
                     }
                     ArticleType.LINK_STORY -> {
                         // Don't perform any additional actions with link stories
-                        Timber.g("Don't perform any additional actions with link stories")
+                        Timber.d("Don't perform any additional actions with link stories")
                     }
                 }
             }

@@ -12,7 +12,7 @@ class LegacyArticleInterface {
 
     @JavascriptInterface
     fun checkEntitlements(webVideoItemsJSONString: String) {
-        Timber.g("checkEntitlements() called with: webVideoItemsJSONString = $webVideoItemsJSONString")
+        Timber.d("checkEntitlements() called with: webVideoItemsJSONString = $webVideoItemsJSONString")
     }
 
     @JavascriptInterface
@@ -23,6 +23,6 @@ class LegacyArticleInterface {
 
     @JavascriptInterface
     fun outbrainJSLoaded() {
-        Timber.g("Outbrain JS ready to load")
+        Timber.d("Outbrain JS ready to load")
     }
 }

@@ -31,11 +31,11 @@ class LegacyLiveBlogInterface(private val videoListener: MediaCaptionHandler) {
 
     @JavascriptInterface
     fun checkEntitlements(webVideoItemsJSONString: String) {
-        Timber.g("checkEntitlements() called with: webVideoItemsJSONString = $webVideoItemsJSONString")
+        Timber.d("checkEntitlements() called with: webVideoItemsJSONString = $webVideoItemsJSONString")
     }
 
     @JavascriptInterface
     fun outbrainJSLoaded() {
-        Timber.g("Outbrain JS ready to load")
+        Timber.d("Outbrain JS ready to load")
     }
 }

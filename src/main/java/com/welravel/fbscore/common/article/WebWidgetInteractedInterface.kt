@@ -9,7 +9,7 @@ import timber.log.Timber
 class WebWidgetInteractedInterface(private val interactedCallback: (jsonString: String) -> Unit) {
     @JavascriptInterface
     fun postMessage(json: String) {
-        Timber.g("webWidgetInteracted: $json")
+        Timber.d("webWidgetInteracted: $json")
         interactedCallback.invoke(json)
     }
 }

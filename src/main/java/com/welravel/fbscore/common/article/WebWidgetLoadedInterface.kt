@@ -9,7 +9,7 @@ import timber.log.Timber
 class WebWidgetLoadedInterface(private val loadedCallback: (jsonString: String) -> Unit) {
     @JavascriptInterface
     fun postMessage(json: String) {
-        Timber.g("webWidgetLoaded: $json")
+        Timber.d("webWidgetLoaded: $json")
         loadedCallback.invoke(json)
     }
 }

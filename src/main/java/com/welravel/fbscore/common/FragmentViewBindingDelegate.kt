@@ -21,7 +21,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     init {
         // It is registered at construction, so the binding is cleared for every view the fragment
         // creates.
-        fragment.lifecycle.addObserver(FragmentViewBindingLifecycleObserver(this))
+        fragment.lifecycle.addObserver(FragmentViewBindingOnCreateObserver(this))
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {

@@ -3,7 +3,7 @@ package com.welravel.fbscore.common
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class FragmentViewBindingLifecycleObserver(
+class FragmentViewBindingOnCreateObserver(
     private val delegate: FragmentViewBindingDelegate<*>,
 ) : DefaultLifecycleObserver {
 

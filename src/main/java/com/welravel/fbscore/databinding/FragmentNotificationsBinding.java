@@ -40,10 +40,19 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The same view as fab, under the name other callers use. */
+  @NonNull
+  public final ExtendedFloatingActionButton snackbarAnchor;
+
+  @NonNull
+  public final View loadingView;
+
   public FragmentNotificationsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ExtendedFloatingActionButton fab, @NonNull ProgressBar progressBar,
       @NonNull TabLayout tabLayout, @NonNull ImageView imageView,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager, @NonNull View loadingView) {
+    this.loadingView = loadingView;
+    this.snackbarAnchor = fab;
     this.rootView = rootView;
     this.fab = fab;
     this.progressBar = progressBar;
@@ -95,10 +104,16 @@ public final class FragmentNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a ConstraintLayout; any other root type throws
       // ClassCastException here.
       return new FragmentNotificationsBinding((ConstraintLayout) rootView, fab, progressBar,
-          tabLayout, imageView, viewPager);
+          tabLayout, imageView, viewPager, loadingView);
     }
     // getResourceName turns the int id into a "package:id/name" string, such as
     // "com.welravel.fbscore:id/image_view".

@@ -31,9 +31,14 @@ public final class FragmentTableBinding implements ViewBinding {
   @NonNull
   public final RecyclerView tableList;
 
+  /** The same view as tableList, under the name other callers use. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentTableBinding(@NonNull ConstraintLayout rootView,
       @NonNull GenericStateView stateView, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView tableList) {
+    this.recyclerView = tableList;
     this.rootView = rootView;
     this.stateView = stateView;
     this.progressBar = progressBar;

@@ -19,7 +19,6 @@ import com.welravel.fbscore.utils.showFragmentSnackbar
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
 import com.belralin.icutils.utils.setEnabledState
 import com.belralin.icutils.utils.hideKeyboard
-import com.sourcepoint.cmplibrary.core.layout.model.a
 import com.sourcepoint.cmplibrary.core.layout.model.ActionButton
 import actions.FixtureClickAction
 import java.time.LocalDate
@@ -67,7 +66,7 @@ class DispatchingClickListener(
             // still announces the selection.
             team?.let {
                fragment.clickHandler?.invoke(it)
-               fragment.binding.content.root.announceForAccessibility(fragment.s().getString(R.string.more_fixtures_teams_item_processing_selection, it.name))
+               fragment.binding.content.root.announceForAccessibility(fragment.requireContext().getString(R.string.more_fixtures_teams_item_processing_selection, it.name))
             }
          }
 
@@ -102,7 +101,7 @@ class DispatchingClickListener(
             @Suppress("UNCHECKED_CAST")
             val block = target as (ActionButton) -> Unit
             val actionButton = argument as ActionButton
-            a(block, actionButton, view)
+            block(actionButton)
          }
 
          7 -> {
@@ -115,9 +114,9 @@ class DispatchingClickListener(
          else -> {
             val holder = target as BrightcoveViewHolder
             val video = argument as BrightcoveVideo
-            // -1 is passed when r is null or J returns null, so the callback must accept -1 as a
-            // position.
-            val adapterPosition = holder.r?.J(holder) ?: -1
+            // -1 (NO_POSITION) is passed when the holder is not bound, so the callback must accept
+            // -1 as a position.
+            val adapterPosition = holder.absoluteAdapterPosition
             holder.onVideoStartCallback.invoke(video, adapterPosition)
          }
       }

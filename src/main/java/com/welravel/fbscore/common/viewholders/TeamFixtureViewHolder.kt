@@ -3,7 +3,6 @@ package com.welravel.fbscore.common.viewholders
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.navigation3.ui.g_2
 import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.R
 import com.welravel.fbscore.common.DispatchingClickListener
@@ -35,7 +34,7 @@ class TeamFixtureViewHolder(
         val clickAction = FixtureClickAction(onClick, fixture, 1)
         val fixtureBinding = binding.teamFixtureView.binding
         fixtureBinding.root.setOnClickListener(DispatchingClickListener(0, clickAction, fixture))
-        fixtureBinding.fixtureView.bind(fixture, clickAction, false, g_2(6), super6ClickAction, true)
+        fixtureBinding.fixtureView.bind(fixture, clickAction, false, {}, super6ClickAction, true)
 
         // The pattern gives the abbreviated weekday, the abbreviated month and an unpadded day. A
         // null date leaves the text empty.

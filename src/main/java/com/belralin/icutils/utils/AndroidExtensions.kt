@@ -66,3 +66,6 @@ fun Int.ordinalSuffix(): String = getOrdinalSuffix(this)
 
 @JvmName("ordinalSuffixOf")
 fun ordinalSuffix(number: Int): String = getOrdinalSuffix(number)
+
+/** Shows or hides the view, as [setVisible]; the form the state views are called with. */
+fun View.toggle(show: Boolean, animate: Boolean = false) = setVisible(show, animate)

@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,10 +43,25 @@ public final class FragmentScoresBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  /** The same view as scoresList, under the name other callers use. */
+  @NonNull
+  public final RecyclerView fixturesRecyclerView;
+
+  /** The same view as swipeRefresh, under the name other callers use. */
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  /** The same view as stateView, under the name other callers use. */
+  @NonNull
+  public final GenericStateView action;
+
   public FragmentScoresBinding(@NonNull ConstraintLayout rootView,
       @NonNull DatePickerView datePicker, @NonNull View headerView,
       @NonNull GenericStateView stateView, @NonNull RecyclerView scoresList,
       @NonNull View footerView, @NonNull SwipeRefreshLayout swipeRefresh) {
+    this.action = stateView;
+    this.swipeRefreshLayout = swipeRefresh;
+    this.fixturesRecyclerView = scoresList;
     this.rootView = rootView;
     this.datePicker = datePicker;
     this.headerView = headerView;
@@ -118,5 +136,20 @@ public final class FragmentScoresBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentScoresBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentScoresBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_scores, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

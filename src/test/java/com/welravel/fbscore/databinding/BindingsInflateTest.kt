@@ -17,15 +17,6 @@ import java.lang.reflect.InvocationTargetException
 @RunWith(RobolectricTestRunner::class)
 class BindingsInflateTest {
 
-    // These look views up by resource numbers that res/values/public.xml pins; until it lands
-    // their layouts get other numbers.
-    private val numericIds = setOf(
-        "FragmentTeamBinding", "FragmentTeamFixturesResultsBinding", "FragmentTeamFixturesResultsFilterSheetBinding",
-        "FragmentVideoPagerBinding", "FragmentWebViewBinding", "LayoutSectionHeaderBinding", "LayoutTableHeaderBinding",
-        "LayoutTableRowBinding", "LayoutWideEditorialItemBinding", "LayoutVideoItemBrightcoveBinding",
-        "LayoutVideoErrorBinding",
-    )
-
     // Merge layouts: inflated into the compound view that binds them.
     private val merged = setOf("LayoutFixtureBinding", "LayoutTeamFixtureBinding", "LayoutDatePickerViewBinding")
 
@@ -43,7 +34,7 @@ class BindingsInflateTest {
             bindingClasses("com.welravel.fbscore.video.databinding")
         val failures = mutableListOf<String>()
         var inflated = 0
-        for (cls in classes.filter { it.simpleName !in numericIds && it.simpleName !in merged }) {
+        for (cls in classes.filter { it.simpleName !in merged }) {
             try {
                 val binding = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
                 assertTrue(cls.simpleName, binding.root.javaClass.let { cls.getMethod("getRoot").returnType.isAssignableFrom(it) })

@@ -674,65 +674,7 @@ class d(
                 binding.recyclerView.announceForAccessibility(fragment.t(R.string.feed_final))
                 return Unit
             }
-            11 -> {
-                val optionalConfig = this.t as Optional<RemoteConfig>
-                val matchResource = this.D as Resource<Match>
-                val viewModel = this.L as MatchViewModel
-                val firstLegMatchResource = value as Resource<Optional<Match>>
-                
-                val remoteConfig = optionalConfig.value
-                val competition = if (remoteConfig != null) {
-                    val comps = remoteConfig.competitions
-                    if (comps != null) {
-                        // The competition is matched by id. With no config, no competitions or no
-                        // match, the name stays null.
-                        comps.find { it.id == matchResource.data?.competitionId }
-                    } else null
-                } else null
-                
-                // The short name is preferred and falls back to the full name.
-                val competitionName = competition?.shortName ?: competition?.name
-                val match = matchResource.data
-                val date = match?.date
-                
-                val fixtureCardItem = if (match != null) {
-                    MatchCardItemMapper.buildFixtureCardItem(
-                        match,
-                        firstLegMatchResource.data?.value,
-                        competitionName
-                    )
-                } else null
-                
-                val resultResource = Resource(
-                    matchResource.status,
-                    fixtureCardItem,
-                    matchResource.error
-                )
-                
-                // With no match the status is HIDDEN. If either team equals the region preference
-                // or is in recent searches, it is also HIDDEN; otherwise it is ACTIVE or INACTIVE
-                // from the starred source.
-                val starStatus = match?.let { matchData ->
-                    val feedMatchId = matchData.feedMatchId
-                    val homeId = matchData.homeTeam.id
-                    val awayId = matchData.awayTeam.id
-                    
-                    val isInStartedFilter = viewModel.prefsManager.getRegion() == homeId || viewModel.prefsManager.getRegion() == awayId
-                    val isInRecentTeams = viewModel.prefsManager.getRecentSearches().contains(homeId) || viewModel.prefsManager.getRecentSearches().contains(awayId)
-                    
-                    if (isInStartedFilter || isInRecentTeams) {
-                        MatchViewModel.MatchStarStatus.HIDDEN
-                    } else {
-                        if (viewModel.starredFixturesDataSource.isStarred(feedMatchId)) {
-                            MatchViewModel.MatchStarStatus.ACTIVE
-                        } else {
-                            MatchViewModel.MatchStarStatus.INACTIVE
-                        }
-                    }
-                } ?: MatchViewModel.MatchStarStatus.HIDDEN
-                
-                return Triple(date, resultResource, starStatus)
-            }
+            // branch 11 (the match card state) lives in MatchCardStateFunction
             12 -> {
                 val state = this.t as NewsViewModel.ViewState
                 val fragment = this.D as NewsFragment

@@ -14,12 +14,12 @@ object MatchExtrasMapper {
             homeTeam = MatchCardExtrasTeam(
                 shortName = item.homeShortName ?: "",
                 abbreviation = item.homeAbbreviation,
-                altCrestUrl = item.homeAltCrestUrl ?: item.homeCrestUrl ?: ""
+                crestUrl = item.homeAltCrestUrl ?: item.homeCrestUrl ?: ""
             ),
             awayTeam = MatchCardExtrasTeam(
                 shortName = item.awayShortName ?: "",
                 abbreviation = item.awayAbbreviation,
-                altCrestUrl = item.awayAltCrestUrl ?: item.awayCrestUrl ?: ""
+                crestUrl = item.awayAltCrestUrl ?: item.awayCrestUrl ?: ""
             )
         )
 }

@@ -2,6 +2,8 @@ package com.welravel.fbscore.features.match.master
 
 import com.welravel.fbscore.data.utils.OptionalValue
 import com.welravel.fbscore.domain.entities.AdvertFeature
+import com.welravel.fbscore.domain.entities.Editorial
+import com.welravel.fbscore.domain.entities.Team
 import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.entities.RemoteConfig
 import com.welravel.fbscore.domain.entities.StandingsData
@@ -42,7 +44,7 @@ class MatchDataMapper(val mode: Int) : (Any?) -> Any? {
                 val config = value as RemoteConfig?
                 config?.adverts
                     ?.firstOrNull { it.feature == AdvertFeature.MATCH_NEWS }
-                    ?.let { AdConfigItemMapper.map(it) }
+                    ?.let { AdConfigItemMapper().map(it) }
             }
             // Streams cannot carry null, so nullable data is wrapped in OptionalValue.
             6 -> OptionalValue(value as List<*>?)
@@ -55,15 +57,15 @@ class MatchDataMapper(val mode: Int) : (Any?) -> Any? {
             12 -> (value as Resource<Any?>).mapData(MatchDataMapper(13))
             13 -> {
                 val config = value as RemoteConfig?
-                config?.editorial?.news?.news?.baskets?.map { NewsPage(it.label, it.id) }
+                config?.editorial?.news?.news?.baskets?.filterNotNull()?.map { NewsPage(it.label, it.id) }
             }
             14 -> (value as Resource<Any?>).mapData(MatchDataMapper(16))
-            15 -> NewsItemMapper.mapNewsResource(value as Resource<*>)
+            15 -> NewsItemMapper.mapResourceList(value as Resource<List<Editorial>>)
             16 -> {
                 val config = value as RemoteConfig?
                 config?.adverts
                     ?.firstOrNull { it.feature == AdvertFeature.NEWS }
-                    ?.let { AdConfigItemMapper.map(it) }
+                    ?.let { AdConfigItemMapper().map(it) }
             }
             17 -> (value as Resource<Any?>).mapData(MatchDataMapper(19))
             18 -> {
@@ -74,7 +76,7 @@ class MatchDataMapper(val mode: Int) : (Any?) -> Any? {
                 val config = value as RemoteConfig?
                 val competitionItems = config?.competitions
                     ?.filter { it.hidden == false }
-                    ?.mapIndexed { index, competition -> CompetitionItemMapper.map(competition, index) }
+                    ?.mapIndexed { index, competition -> with(CompetitionItemMapper) { competition.toCompetitionItem(index) } }
                     ?: emptyList()
                 // Ids of the visible competitions that are selected by default
                 val defaultIds = config?.competitions
@@ -85,7 +87,7 @@ class MatchDataMapper(val mode: Int) : (Any?) -> Any? {
                 // competition, in display order.
                 Pair(competitionItems, competitionItems.filter { defaultIds.contains(it.id) })
             }
-            20 -> TeamItemMapper.mapResource(value as Resource<*>)
+            20 -> TeamItemMapper.instance.mapResource(value as Resource<Team>)
             21 -> {
                 val item = value as TeamItem
                 (item.shortName ?: item.name).toLowerSnakeCase()
@@ -101,7 +103,7 @@ class MatchDataMapper(val mode: Int) : (Any?) -> Any? {
                 }
             }
             23 -> (value as TeamCompetitionSeasonItem).seasonId
-            24 -> TeamItemMapper.mapList(value as List<*>)
+            24 -> TeamItemMapper.instance.mapList(value as List<Team>)
             25 -> (value as Array<*>)
                 .map { it as List<TeamItem> }
                 .flatten()

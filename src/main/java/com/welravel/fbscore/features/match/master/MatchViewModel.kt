@@ -19,7 +19,9 @@ import com.welravel.fbscore.domain.repos.StarredFixturesDataSource
 import com.welravel.fbscore.domain.repos.TablesDataSource
 import com.welravel.fbscore.domain.utils.PrefsManager
 import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.entities.FixtureCardItem
 import com.welravel.fbscore.entities.MatchCentreStatus
+import com.welravel.fbscore.entities.MatchCentreTab
 import com.welravel.fbscore.utils.Navigator
 import com.welravel.fbscore.utils.debounce
 import com.belralin.icutils.utils.DisposingViewModel
@@ -30,7 +32,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.time.Duration
-import java.time.LocalDateTime
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
@@ -38,23 +40,26 @@ import timber.log.Timber
 
 /** ViewModel for the match page. */
 class MatchViewModel(val navigator: Navigator,
-                     val commentaryRepository: CommentaryDataSource,
-                     val matchesRepository: MatchesDataSource,
-                     val formRepository: FormDataSource,
-                     val tablesRepository: TablesDataSource,
+                     val commentaryDataSource: CommentaryDataSource,
+                     val matchesDataSource: MatchesDataSource,
+                     val formDataSource: FormDataSource,
+                     val tableDataSource: TablesDataSource,
                      val editorialDataSource: EditorialDataSource,
                      val remoteConfigDataSource: RemoteConfigDataSource,
                      val starredFixturesDataSource: StarredFixturesDataSource,
                      val prefsManager: PrefsManager,
                      val auth: Auth,
                      val oldPrefsHelper: OldPrefsHelper,
-                     private val ioScheduler: Scheduler,
+                     val scheduler: Scheduler,
                      private val uiScheduler: Scheduler,
-                     private val compScheduler: Scheduler) : DisposingViewModel() {
+                     val compScheduler: Scheduler) : DisposingViewModel() {
 
     data class MatchCardViewState(val matchDate: String? = null,
                                   val matchCardResource: Resource<*> = Resource.loading(null),
-                                  val matchStarStatus: MatchStarStatus = MatchStarStatus.HIDDEN)
+                                  val matchStarStatus: MatchStarStatus = MatchStarStatus.HIDDEN) {
+        /** The starred-fixtures key: the card's match id, starred with its date. */
+        val matchStarId: Long? get() = (matchCardResource.data as FixtureCardItem?)?.matchId
+    }
 
     /** Visibility and state of the star on the match card. */
     enum class MatchStarStatus {
@@ -65,7 +70,7 @@ class MatchViewModel(val navigator: Navigator,
 
     data class MatchViewState(val matchId: Long?,
                               val liveBlog: Editorial?,
-                              val matchTabs: List<MatchPageAdapter.PageInfo<*>>,
+                              val matchTabs: List<MatchCentreTab>,
                               val matchResource: Resource<*>,
                               val tableResource: Resource<*>,
                               val commentaryResource: Resource<*>,
@@ -73,11 +78,11 @@ class MatchViewModel(val navigator: Navigator,
                               val newsResources: Pair<Resource<*>, Resource<*>>,
                               val videoResource: Resource<*>)
 
-    private val mutableCardState = MutableLiveData<MatchCardViewState>(MatchCardViewState())
+    val mutableCardState = MutableLiveData<MatchCardViewState>(MatchCardViewState())
     val cardState: LiveData<MatchCardViewState> = mutableCardState
 
     /** Mutable [LiveData] */
-    private val mutableViewState = MutableLiveData(
+    val mutableViewState = MutableLiveData(
         MatchViewState(matchId = null,
                 liveBlog = null,
                 matchTabs = listOf(),
@@ -89,13 +94,13 @@ class MatchViewModel(val navigator: Navigator,
                 videoResource = Resource.loading(null)))
 
     /** [LiveData] emitting the view state for the match page. */
-    private val viewState: LiveData<MatchViewState> = mutableViewState
+    val viewState: LiveData<MatchViewState> = mutableViewState
 
     /** The selected page. */
     var pageSelected: Int by Delegates.notNull()
 
     /** Disposable Rx subscription for live match polling. */
-    private var matchSubscription: Disposable? = null
+    var matchSubscription: Disposable? = null
 
     /** The ID for the match this ViewModel represents. */
     private var matchId: Long? = null
@@ -127,22 +132,21 @@ class MatchViewModel(val navigator: Navigator,
         // combineLatest emits nothing until the remote flag has been true at least once, because
         // false values are filtered out. While the flag stays false the card keeps its loading
         // state.
+        // The config (once loaded) and the match build the card with its first leg; the poll
+        // repeats 30 s after each completion.
         matchSubscription = Observables.combineLatest(
-                remoteConfigDataSource.observeFlag(false)
-                        .filter { flag -> flag }
-                        .map { flag -> OptionalValue(flag) },
-                matchesRepository.observeMatch(id))
-                .flatMap { (_, resource) ->
-                    Observable.just(currentCardState().copy(matchCardResource = resource))
-                }
-                .repeatWhen { completions -> completions.delay(30, TimeUnit.SECONDS, compScheduler) }
-                .subscribeOn(ioScheduler)
+                remoteConfigDataSource.getRemoteConfig(false)
+                        .filter(MatchRxAdapter(4, MatchDataMapper(2)))
+                        .map { resource -> OptionalValue(resource.data) },
+                matchesDataSource.getMatch(id).debounce(scheduler = compScheduler))
+                .flatMap(MatchRxAdapter(3, MatchViewModelHandler(this, 1)) as io.reactivex.functions.Function<Any, Observable<Any>>)
+                .repeatWhen(MatchRxAdapter(5, MatchViewModelHandler(this, 2)) as io.reactivex.functions.Function<Observable<Any>, Observable<Any>>)
+                .subscribeOn(scheduler)
                 .observeOn(uiScheduler)
-                .subscribeBy(onError = { Timber.e(it) },
-                        onNext = { state -> mutableCardState.value = state })
+                .subscribe(MatchRxAdapter(0, MatchViewModelHandler(this, 3)), { Timber.e(it) })
     }
 
-    private fun getFirstLegStream(matchResource: Resource<*>): Observable<Resource<Optional<Match>>> {
+    fun getFirstLegStream(matchResource: Resource<*>): Observable<Resource<Optional<Match>>> {
         // The cast throws ClassCastException if data holds something other than a Match. Null data
         // or no first leg both mean no first-leg request.
         val firstLegMatchId = (matchResource.data as Match?)?.leg?.firstLegMatchId
@@ -151,7 +155,7 @@ class MatchViewModel(val navigator: Navigator,
         // one still produce a value. With one, loading and error states also become success, with
         // possibly null data.
         return if (firstLegMatchId != null)
-            matchesRepository.observeMatch(firstLegMatchId).debounce()
+            matchesDataSource.getMatch(firstLegMatchId).debounce(scheduler = compScheduler)
                     .map<Resource<Optional<Match>>> { resource -> Resource.success(OptionalValue(resource.data)) }
         else
             Observable.just(Resource.success(OptionalValue(null)))
@@ -166,18 +170,34 @@ class MatchViewModel(val navigator: Navigator,
     fun refreshMatch(id: Long) {
         matchSubscription?.dispose()
 
-        remoteConfigDataSource.observeFlag(false)
-                .filter { flag -> flag }
-                .map { flag -> OptionalValue(flag) }
-                .flatMap { matchesRepository.observeMatch(id) }
+        remoteConfigDataSource.getRemoteConfig(false)
+                .filter(MatchRxAdapter(4, MatchDataMapper(2)))
+                .flatMap { matchesDataSource.getMatch(id).debounce(scheduler = compScheduler) }
                 .doOnSubscribe { matchId = id }
-                .subscribeOn(ioScheduler)
+                .doOnNext { pollMatchCard(id) }
+                .subscribeOn(scheduler)
                 .observeOn(uiScheduler)
                 .subscribeBy(onError = { Timber.e(it) },
                         onNext = { resource ->
                             mutableViewState.value = currentViewState().copy(matchResource = resource)
                         })
                 .addTo(disposables)
+    }
+
+    /** Stars the card's match under its date, and shows it starred. */
+    fun starMatch() {
+        val card = currentCardState()
+        val id = card.matchStarId ?: return
+        starredFixturesDataSource.starFixture(id, card.matchDate)
+        mutableCardState.value = card.copy(matchStarStatus = MatchStarStatus.ACTIVE)
+    }
+
+    /** Unstars the card's match, and shows it unstarred. */
+    fun unstarMatch() {
+        val card = currentCardState()
+        val id = card.matchStarId ?: return
+        starredFixturesDataSource.unstarFixture(id)
+        mutableCardState.value = card.copy(matchStarStatus = MatchStarStatus.INACTIVE)
     }
 
     companion object {
@@ -190,8 +210,8 @@ class MatchViewModel(val navigator: Navigator,
             // Duration.toMinutes truncates toward zero, and the clamp makes any time after
             // kick-off count as 0. A match still marked FIXTURE after kick-off therefore lands in
             // FIXTURE_KO_LT_10. The date must parse as ISO_ZONED_DATE_TIME or this throws.
-            val minutesToKickOff = maxOf(Duration.between(LocalDateTime.now(),
-                    LocalDateTime.parse(match.date, DateTimeFormatter.ISO_ZONED_DATE_TIME)).toMinutes(), 0L)
+            val minutesToKickOff = maxOf(Duration.between(ZonedDateTime.now(),
+                    ZonedDateTime.parse(match.date, DateTimeFormatter.ISO_ZONED_DATE_TIME)).toMinutes(), 0L)
             val isFixture = match.status == MatchStatus.FIXTURE
             val isLive = match.status == MatchStatus.LIVE
             val isFinished = match.status == MatchStatus.RESULT || match.status == MatchStatus.ABANDONED

@@ -1,5 +1,7 @@
 package com.welravel.fbscore.features.match.master
 
+import com.welravel.fbscore.domain.entities.Editorial
+import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.entities.Optional
 import com.welravel.fbscore.domain.utils.Resource
 import io.reactivex.Observable
@@ -30,29 +32,28 @@ class MatchViewModelHandler(
                     .map(
                         MatchRxAdapter(
                             18,
-                            androidx.compose.foundation.gestures.d(
+                            MatchCardStateFunction(
                                 matchStarStatus,
                                 leagueStandings,
-                                model,
-                                11
+                                model
                             )
                         )
                     )
             }
             2 -> {
                 val observable = arg0 as Observable<*>
-                observable.g(30, TimeUnit.SECONDS, model.compScheduler)
+                observable.delay(30, TimeUnit.SECONDS, model.compScheduler)
             }
             3 -> {
                 val triple = arg0 as Triple<*, *, *>
-                val first = triple.first as String
+                val first = triple.first as String?
                 val second = triple.second as Resource<*>
                 val third = triple.third as MatchViewModel.MatchStarStatus
                 model.mutableCardState.setValue(
                     MatchViewModel.MatchCardViewState(
                         matchCardResource = second,
                         matchStarStatus = third,
-                        matchStarId = first
+                        matchDate = first
                     )
                 )
                 Unit
@@ -69,7 +70,7 @@ class MatchViewModelHandler(
                 val match = viewState.matchResource.data
                 // Missing news data counts as an empty list when checking for a live blog.
                 val newsData =
-                    viewState.newsResources.first.data
+                    ((viewState.newsResources.first.data as Optional<List<Editorial>>?)?.value)
                         .orEmpty()
                 val hasLiveBlog = MatchViewModel.hasLiveBlog(newsData)
                 val matchTabs = viewState.matchTabs
@@ -84,7 +85,7 @@ class MatchViewModelHandler(
                 val highestPriorityTabIndex =
                     matchTabs.minByOrNull {
                         it.getPriority(
-                            MatchViewModel.resolveStatus(match, hasLiveBlog)
+                            MatchViewModel.getMatchCentreStatus(match as Match?, hasLiveBlog)
                         )
                     }.run {
                         // With no tabs, minByOrNull gives null and indexOf returns -1, so

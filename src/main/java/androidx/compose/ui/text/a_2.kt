@@ -24,7 +24,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
  * Shared function body selected by [kind]:
  * 0 adds the selection path of a paragraph to an [AndroidPath],
  * 1 loads table data for a [MatchTableViewModel],
- * otherwise picks the table source of a [MatchViewModel] from the remote config.
+ * (the table source of a MatchViewModel is MatchStandingsFunction).
  */
 class a_2(
     @JvmField val first: Int,
@@ -83,39 +83,8 @@ class a_2(
                 val filter = ObservableFilter(create, FunctionDelegate(ResourceMappingFunction(15), 2))
                 return ObservableMap(filter, FunctionDelegate(ResourceMappingFunction(16), 3))
             }
-            else -> {
-                val model = target as MatchViewModel
-                val resource = o as Resource<*>
-                val config = resource.data as RemoteConfig?
-                var competition: ConfigCompetition? = null
-                if (config != null) {
-                    val competitions = config.competitions
-                    if (competitions != null) {
-                        for (item in competitions) {
-                            val id = item.id
-                            // Null ids never match. The first competition with id equal to first
-                            // wins.
-                            if (id != null && id == first) {
-                                competition = item
-                                break
-                            }
-                        }
-                    }
-                }
-                // With no config, no competitions or no match, the table is shown.
-                val showTable = competition?.showTable ?: true
-                val hidden = competition?.hidden ?: false
-                val observable: Observable<*>
-                // tableDataSource is called only when the table is shown and not hidden. Otherwise
-                // the given resource is mapped and emitted once.
-                if (showTable && !hidden) {
-                    val create = model.tableDataSource.getMasterTableData(first, second)
-                    observable = ObservableMap(create, MatchRxAdapter(21, MatchDataMapper(9)))
-                } else {
-                    observable = Observable.just(mapData(resource, MatchDataMapper(10)))
-                }
-                return observable
-            }
+            // the last kind (the match table source) lives in MatchStandingsFunction
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

@@ -51,7 +51,7 @@ class MatchFragment : Fragment() {
      */
     val matchId by lazy { requireArguments().getLong(ARG_MATCH_ID) }
 
-    private val matchCardExtras by lazy<MatchCardExtras> { requireArguments().getParcelableCompat(ARG_EXTRA_MATCH_CARD) }
+    private val matchCardExtras by lazy<MatchCardExtras> { requireArguments().getParcelableCompat("ARG_MATCH_EXTRAS") }
 
     /**
      * Injection must finish here, before onCreate first reads viewModel, because the viewModels

@@ -19,11 +19,11 @@ class MatchNewsStreamFunction(
         // Only video resources that are no longer loading are passed on to the mapper.
         val loadedVideos = ObservableFilter(
             viewModel.editorialDataSource.getMatchVideos(skyId),
-            RxFunctionAdapter(19, MatchDataMapper(8))
+            MatchRxAdapter(19, MatchDataMapper(8))
         )
         return ObservableMap(
             loadedVideos,
-            RxFunctionAdapter(
+            MatchRxAdapter(
                 20,
                 EditorialVideoMapper(
                     viewModel,

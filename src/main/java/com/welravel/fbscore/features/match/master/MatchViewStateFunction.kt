@@ -1,10 +1,9 @@
 package com.welravel.fbscore.features.match.master
 
-import androidx.compose.ui.text.a_2
 import com.welravel.fbscore.data.utils.OptionalValue
 import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.utils.Resource
-import com.welravel.fbscore.features.main.ResourceMappingFunction
+import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.utils.debounce
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -44,10 +43,10 @@ class MatchViewStateFunction(
                     // Only remote config values that pass this filter drive the standings request.
                     val configStream = ObservableFilter(
                         remoteConfigDataSource.getRemoteConfig(false),
-                        RxFunctionAdapter(8, ResourceMappingFunction(27))
+                        MatchRxAdapter(8, MatchDataMapper(2))
                     )
                     val standingsStream: Observable<*> = configStream
-                        .flatMap(RxFunctionAdapter(9, a_2(competitionId, model, seasonId, 2)))
+                        .flatMap(MatchRxAdapter(9, MatchStandingsFunction(competitionId, model, seasonId)))
                         .debounce()
                     val formStream: Observable<*> = model.formDataSource
                         .getForm(listOf(match.homeTeam.id, match.awayTeam.id))
@@ -58,13 +57,13 @@ class MatchViewStateFunction(
                         val newsResources = ObservableMap(
                             ObservableFilter(
                                 model.editorialDataSource.getMatchNews(skyId).debounce(scheduler = scheduler),
-                                RxFunctionAdapter(10, ResourceMappingFunction(29))
+                                MatchRxAdapter(10, MatchDataMapper(2))
                             ),
-                            RxFunctionAdapter(11, MatchDataMapper(0))
+                            MatchRxAdapter(11, MatchDataMapper(0))
                         )
                         val advertResources = ObservableMap(
                             remoteConfigDataSource.getRemoteConfig(false).debounce(scheduler = scheduler),
-                            RxFunctionAdapter(7, ResourceMappingFunction(26))
+                            MatchRxAdapter(7, { r: Any? -> (r as Resource<Any?>).mapData(MatchDataMapper(5)) })
                         )
                         // Emits a news and advert pair each time either side changes, but only
                         // after both have emitted once.
@@ -90,15 +89,15 @@ class MatchViewStateFunction(
                         val configResources = ObservableMap(
                             ObservableFilter(
                                 remoteConfigDataSource.getRemoteConfig(true),
-                                RxFunctionAdapter(13, MatchDataMapper(2))
+                                MatchRxAdapter(13, MatchDataMapper(2))
                             ),
-                            RxFunctionAdapter(14, MatchDataMapper(3))
+                            MatchRxAdapter(14, MatchDataMapper(3))
                         )
                         // Turns a video failure into an error resource so it doesn't end the
                         // combined state stream.
                         videoStream = ObservableOnErrorReturn(
-                            configResources.flatMap(RxFunctionAdapter(16, MatchNewsStreamFunction(model, videoSkyId))),
-                            RxFunctionAdapter(17, MatchDataMapper(4))
+                            configResources.flatMap(MatchRxAdapter(16, MatchNewsStreamFunction(model, videoSkyId))),
+                            MatchRxAdapter(17, MatchDataMapper(4))
                         )
                     } else {
                         // Without a Sky id the video slot gets one empty success so the combined
@@ -128,7 +127,7 @@ class MatchViewStateFunction(
                         }
                     )
                 } else {
-                    val state = model.viewState
+                    val state = model.currentViewState()
                     // Keeps everything else in the current view state and swaps in the new match
                     // resource.
                     observable = Observable.just(state.copy(matchResource = matchResource))
@@ -140,7 +139,7 @@ class MatchViewStateFunction(
                 // streams instead of replacing earlier ones.
                 return model.matchesDataSource.getMatch(matchId)
                     .debounce()
-                    .flatMap(RxFunctionAdapter(6, MatchViewStateFunction(model, matchId, 0)))
+                    .flatMap(MatchRxAdapter(6, MatchViewStateFunction(model, matchId, 0)))
             }
             else -> {
                 model.pollMatchCard(matchId)

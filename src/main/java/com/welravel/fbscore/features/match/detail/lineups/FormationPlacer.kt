@@ -23,12 +23,11 @@ class FormationPlacer(
                     measurable.parentData as? PositionData
                             ?: throw IllegalStateException("No PositionData for measurable $measurable")
             // y grows upwards from the centre row, so it is mirrored around the offset
-            scope.i(
-                    measurable.measure(constraints),
+            with(scope) { measurable.measure(constraints).place(
                     ((centerX - itemWidth / 2) + ((xPos - 1) * itemWidth - (centerX - itemWidth / 2))).toInt(),
                     ((centerY - itemHeight / 2) + ((centerY - itemHeight / 2) - (yPos - 1) * itemHeight)).toInt(),
                     0f
-            )
+            ) }
         }
     }
 }

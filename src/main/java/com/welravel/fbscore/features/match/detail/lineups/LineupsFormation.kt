@@ -40,7 +40,7 @@ abstract class LineupsFormation(
                             10 to Position(1.25, 1.0),
                             9 to Position(2.5, 1.0),
                             11 to Position(3.75, 1.0)
-                        ), totalColumns = 5, totalRows = 4
+                        ), numRows = 5, numColumns = 4
                     )
                 )
         }
@@ -71,7 +71,7 @@ abstract class LineupsFormation(
                             10 to Position(1.5, 1.0),
                             9 to Position(2.5, 1.0),
                             11 to Position(3.5, 1.0)
-                        ), totalColumns = 4, totalRows = 4
+                        ), numRows = 4, numColumns = 4
                     )
                 )
         }
@@ -100,7 +100,7 @@ abstract class LineupsFormation(
 
                             10 to Position(2.25, 1.0),
                             9 to Position(3.75, 1.0)
-                        ), totalColumns = 4, totalRows = 5
+                        ), numRows = 4, numColumns = 5
                     )
                 )
         }
@@ -129,7 +129,7 @@ abstract class LineupsFormation(
 
                             10 to Position(2.5, 1.0),
                             9 to Position(3.5, 0.75)
-                        ), totalColumns = 4, totalRows = 5
+                        ), numRows = 4, numColumns = 5
                     )
                 )
         }
@@ -158,7 +158,7 @@ abstract class LineupsFormation(
                             11 to Position(5.0, 2.0),
 
                             9 to Position(3.0, 1.0)
-                        ), totalColumns = 4, totalRows = 5
+                        ), numRows = 4, numColumns = 5
                     )
                 )
         }
@@ -187,7 +187,7 @@ abstract class LineupsFormation(
 
                             10 to Position(2.5, 0.75),
                             9 to Position(3.5, 0.75)
-                        ), totalColumns = 4, totalRows = 5
+                        ), numRows = 4, numColumns = 5
                     )
                 )
         }
@@ -216,7 +216,7 @@ abstract class LineupsFormation(
                             11 to Position(4.75, 1.75),
 
                             9 to Position(3.0, 1.0)
-                        ), totalColumns = 4, totalRows = 5
+                        ), numRows = 4, numColumns = 5
                     )
                 )
         }
@@ -246,7 +246,7 @@ abstract class LineupsFormation(
                             9 to Position(2.0, 1.0),
                             10 to Position(3.0, 1.0),
                             11 to Position(4.0, 1.0)
-                        ), totalColumns = 4, totalRows = 4
+                        ), numRows = 4, numColumns = 4
                     )
                 )
         }
@@ -275,7 +275,7 @@ abstract class LineupsFormation(
 
                             10 to Position(1.75, 1.0),
                             9 to Position(3.25, 1.0)
-                        ), totalColumns = 4, totalRows = 4
+                        ), numRows = 4, numColumns = 4
                     )
                 )
         }
@@ -304,7 +304,7 @@ abstract class LineupsFormation(
                             10 to Position(1.25, 1.0),
                             9 to Position(2.5, 1.0),
                             11 to Position(3.75, 1.0)
-                        ), totalColumns = 4, totalRows = 4
+                        ), numRows = 4, numColumns = 4
                     )
                 )
         }
@@ -335,7 +335,7 @@ abstract class LineupsFormation(
 
                             9 to Position(2.5, 1.25)
 
-                        ), totalColumns = 5, totalRows = 4
+                        ), numRows = 5, numColumns = 4
                     )
                 )
         }
@@ -366,7 +366,7 @@ abstract class LineupsFormation(
                             11 to Position(3.33, 1.0),
 
                             9 to Position(2.5, 0.75)
-                        ), totalColumns = 4, totalRows = 4
+                        ), numRows = 4, numColumns = 4
                     )
                 )
         }
@@ -397,7 +397,7 @@ abstract class LineupsFormation(
                             11 to Position(4.0, 2.0),
 
                             9 to Position(2.5, 1.0)
-                        ), totalColumns = 5, totalRows = 4
+                        ), numRows = 5, numColumns = 4
                     )
                 )
         }
@@ -428,7 +428,7 @@ abstract class LineupsFormation(
 
                             9 to Position(2.25, 1.0),
                             10 to Position(3.75, 1.0)
-                        ), totalColumns = 5, totalRows = 5
+                        ), numRows = 5, numColumns = 5
                     )
                 )
         }
@@ -458,7 +458,7 @@ abstract class LineupsFormation(
 
                             10 to Position(2.0, 1.0),
                             9 to Position(3.0, 1.0)
-                        ), totalColumns = 5, totalRows = 4
+                        ), numRows = 5, numColumns = 4
                     )
                 )
         }
@@ -489,7 +489,7 @@ abstract class LineupsFormation(
 
                             10 to Position(1.75, 1.0),
                             9 to Position(3.25, 1.0)
-                        ), totalColumns = 5, totalRows = 4
+                        ), numRows = 5, numColumns = 4
                     )
                 )
         }
@@ -520,7 +520,7 @@ abstract class LineupsFormation(
                             11 to Position(3.25, 1.0),
 
                             9 to Position(2.5, 0.66)
-                        ), totalColumns = 4, totalRows = 4
+                        ), numRows = 4, numColumns = 4
                     )
                 )
         }
@@ -550,7 +550,7 @@ abstract class LineupsFormation(
                             9 to Position(2.5, 1.0),
                             10 to Position(1.75, 0.66),
                             11 to Position(3.25, 0.66)
-                        ), totalColumns = 4, totalRows = 4
+                        ), numRows = 4, numColumns = 4
                     )
                 )
         }
@@ -580,7 +580,7 @@ abstract class LineupsFormation(
                             10 to Position(2.5, 2.0),
 
                             9 to Position(2.5, 1.0)
-                        ), totalColumns = 5, totalRows = 4
+                        ), numRows = 5, numColumns = 4
                     )
                 )
         }
@@ -611,7 +611,7 @@ abstract class LineupsFormation(
 
                             9 to Position(1.75, 1.0),
                             10 to Position(3.25, 1.0)
-                        ), totalColumns = 5, totalRows = 4
+                        ), numRows = 5, numColumns = 4
                     )
                 )
         }
@@ -642,7 +642,7 @@ abstract class LineupsFormation(
 
                             9 to Position(2.5, 0.75),
                             10 to Position(3.5, 0.75)
-                        ), totalColumns = 5, totalRows = 5
+                        ), numRows = 5, numColumns = 5
                     )
                 )
         }
@@ -673,7 +673,7 @@ abstract class LineupsFormation(
                             11 to Position(3.8, 2.0),
 
                             9 to Position(2.5, 1.0)
-                        ), totalColumns = 5, totalRows = 4
+                        ), numRows = 5, numColumns = 4
                     )
                 )
         }
@@ -704,7 +704,7 @@ abstract class LineupsFormation(
                             11 to Position(4.0, 2.0),
 
                             9 to Position(2.5, 1.0)
-                        ), totalColumns = 5, totalRows = 4
+                        ), numRows = 5, numColumns = 4
                     )
                 )
         }

@@ -25,7 +25,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.font.Font
@@ -104,7 +103,7 @@ fun formationLayout(
                 LineupsPlayerLayout(
                     player = player,
                     highlighted = isHome,
-                    modifier = Modifier.layoutId(position)
+                    modifier = Modifier.then(position)
                 )
             },
         )
@@ -309,15 +308,15 @@ fun LineupsPlayersLayout(
     Layout(
         content = {
             players.forEach { player ->
-                formation.playerPositions.players[player.formationPosition]?.let {
-                    content(player, PositionData(it.x, it.y))
+                (formation.playerPositions.data[player.formationPosition] as Position?)?.let {
+                    content(player, PositionData(it.xPos, it.yPos))
                 }
             }
         },
         modifier = modifier,
         measurePolicy = { measurables, constraints ->
-            val heightCenter = constraints.maxWidth / 2
-            val widthCenter = constraints.maxHeight / 2
+            val heightCenter = constraints.maxHeight / 2
+            val widthCenter = constraints.maxWidth / 2
             val cellWidth = constraints.maxWidth / formation.playerPositions.numColumns
             val cellHeight = constraints.maxHeight / formation.playerPositions.numRows
             val cellContainer = Constraints.fixed(
@@ -331,12 +330,12 @@ fun LineupsPlayersLayout(
             ) {
                 FormationPlacer(
                     measurables = measurables,
-                    cellWidth = cellWidth,
-                    cellHeight = cellHeight,
-                    heightCenter = heightCenter,
-                    widthCenter = widthCenter,
-                    cellContainer = cellContainer
-                ).place(this)
+                    itemWidth = cellWidth,
+                    centerX = widthCenter,
+                    itemHeight = cellHeight,
+                    centerY = heightCenter,
+                    constraints = cellContainer
+                ).invoke(this)
             }
         }
     )

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.ParentDataModifier
 import androidx.compose.ui.unit.Density
 
 @Immutable
-internal data class PositionData(
+data class PositionData(
     val xPos: Double,
     val yPos: Double,
 ) : ParentDataModifier {

@@ -140,11 +140,11 @@ class MatchStatsAdapter(
         fun bind(formHeaderItem: FormHeaderItem) {
             with(binding) {
                 firstFormIcon.loadImage(
-                    url = formHeaderItem.awayTeamCrest,
+                    url = formHeaderItem.homeTeamCrest,
                     placeholder = ImagePlaceholder.Resource(R.drawable.ic_club_crest_placeholder)
                 )
                 secondFormIcon.loadImage(
-                    url = formHeaderItem.homeTeamCrest,
+                    url = formHeaderItem.awayTeamCrest,
                     placeholder = ImagePlaceholder.Resource(R.drawable.ic_club_crest_placeholder)
                 )
             }

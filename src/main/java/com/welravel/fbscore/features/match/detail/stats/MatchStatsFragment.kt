@@ -49,7 +49,7 @@ class MatchStatsFragment : Fragment() {
     }
 
     override fun onViewCreated(root: View, bundle: Bundle?) = with(binding) {
-        refreshLayout.setOnRefreshListener { statsViewModel.onRemoteConfigFetch() }
+        refreshLayout.setOnRefreshListener { matchViewModel.refresh() }
 
         val adapter = MatchStatsAdapter(
             StatsViewStateMapper(this@MatchStatsFragment, 1)

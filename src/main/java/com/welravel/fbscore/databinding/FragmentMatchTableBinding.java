@@ -1,5 +1,9 @@
 package com.welravel.fbscore.databinding;
 
+import android.widget.ProgressBar;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,6 +21,9 @@ import com.welravel.fbscore.common.GenericStateView;
  */
 public final class FragmentMatchTableBinding implements ViewBinding {
   @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
   public final FrameLayout rootView;
 
   @NonNull
@@ -28,9 +35,14 @@ public final class FragmentMatchTableBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NonNull
+  public final ProgressBar spinner;
+
   public FragmentMatchTableBinding(@NonNull FrameLayout rootView,
       @NonNull GenericStateView stateView, @NonNull RecyclerView tableList,
-      @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull ProgressBar spinner) {
+    this.spinner = spinner;
+    this.rootLayout = rootView;
     this.rootView = rootView;
     this.stateView = stateView;
     this.tableList = tableList;
@@ -65,11 +77,38 @@ public final class FragmentMatchTableBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.spinner;
+      ProgressBar spinner = ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
+        break missingId;
+      }
+
       // The FrameLayout cast runs only once all three lookups have passed.
       return new FragmentMatchTableBinding((FrameLayout) rootView, stateView, tableList,
-          refreshLayout);
+          refreshLayout, spinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMatchTableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMatchTableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_match_table, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -174,7 +174,7 @@ class MatchViewModel(val navigator: Navigator,
                 .filter(MatchRxAdapter(4, MatchDataMapper(2)))
                 .flatMap { matchesDataSource.getMatch(id).debounce(scheduler = compScheduler) }
                 .doOnSubscribe { matchId = id }
-                .doOnNext { pollMatchCard(id) }
+                .doAfterTerminate(MatchViewModelRefreshAction(this, id))
                 .subscribeOn(scheduler)
                 .observeOn(uiScheduler)
                 .subscribeBy(onError = { Timber.e(it) },

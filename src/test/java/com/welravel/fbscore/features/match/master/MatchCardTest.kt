@@ -101,6 +101,18 @@ class MatchCardTest {
     }
 
     @Test
+    fun refreshLoadsTheMatchThenPollsTheCardAndShowsAMissingMatchAsError() {
+        viewModel.refreshMatch(2001001)
+        scheduler.advanceTimeBy(5, TimeUnit.SECONDS)
+        assertEquals("2001001", (viewModel.currentViewState().matchResource.data as Match).id)
+        assertEquals(ResourceStatus.SUCCESS, viewModel.currentCardState().matchCardResource.status)
+
+        viewModel.refreshMatch(9999999)
+        scheduler.advanceTimeBy(5, TimeUnit.SECONDS)
+        assertEquals(ResourceStatus.ERROR, viewModel.currentViewState().matchResource.status)
+    }
+
+    @Test
     fun minutesToKickoffKeepTheDateOffset() {
         val match = matches.getMatch(2001012).toList().blockingGet().last().data!!
         // 30 minutes away, written in another zone than the device's

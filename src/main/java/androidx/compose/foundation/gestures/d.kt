@@ -629,36 +629,7 @@ class d(
                 receiver.requireBinding().recyclerView.announceForAccessibility(receiver.t(R.string.feed_final))
                 return Unit
             }
-            8 -> {
-                val receiver = this.t as Match
-                val viewModel = this.D as MatchStatsViewModel
-                val resource = this.L as Resource<Match>
-                val pair = value as Pair<*, *>
-                val formItems = pair.first as Resource<Map<Any?, Any?>>
-                val mappedFormItems = pair.second as List<Any?>?
-                return Resource(
-                    formItems.status,
-                    MatchStatsItem(
-                        receiver,
-                        FormItemMapper.toFormRowItems(resource.data, formItems.data, mappedFormItems),
-                        viewModel.statsItemMapper.toStatsItems(resource.data)
-                    ),
-                    formItems.error
-                )
-            }
-            9 -> {
-                val resource = this.t as Resource<Match>
-                val viewModel = this.D as MatchStatsViewModel
-                val formItems = this.L as Resource<Map<Any?, Any?>>
-                val competitionItems = value as List<Any?>
-                val match = resource.data
-                // This is the same as branch 8 but returns the bare item without a status.
-                return MatchStatsItem(
-                    match,
-                    FormItemMapper.toFormRowItems(match, formItems.data, competitionItems),
-                    viewModel.statsItemMapper.toStatsItems(resource.data)
-                )
-            }
+            // branches 8 and 9 (the stats tab item) live in StatsItemFunction
             10 -> {
                 val state = this.t as MatchVideoViewModel.ViewState
                 val fragment = this.D as MatchVideoFragment

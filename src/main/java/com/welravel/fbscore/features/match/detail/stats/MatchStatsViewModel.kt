@@ -16,18 +16,18 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class MatchStatsViewModel @Inject constructor(
-    private val remoteConfigDataSource: RemoteConfigDataSource,
-    private val matchesRepository: MatchesDataSource,
-    private val formRepository: FormDataSource,
+    val remoteConfigDataSource: RemoteConfigDataSource,
+    val matchesDataSource: MatchesDataSource,
+    val formDataSource: FormDataSource,
 
-    @Named("io") private val ioScheduler: Scheduler,
-    @Named("ui") private val uiScheduler: Scheduler,
-    @Named("comp") private val compScheduler: Scheduler,
+    @Named("io") @JvmField val ioScheduler: Scheduler,
+    @Named("ui") @JvmField val uiScheduler: Scheduler,
+    @Named("comp") val computationScheduler: Scheduler,
 
-    private val navigator: Navigator,
+    val navigator: Navigator,
 
-    private val formItemMapper: FormItemMapper,
-    private val statsItemMapper: StatsItemMapper,
+    val formItemMapper: FormItemMapper,
+    val statsItemMapper: StatsItemMapper,
     private val matchExtrasMapper: MatchExtrasMapper
 ) : DisposingViewModel() {
 
@@ -36,7 +36,7 @@ class MatchStatsViewModel @Inject constructor(
     /**
      * Seeded with loading(null), so observers first see a loading state with no data.
      */
-    private val mutableState = MutableLiveData<StatsViewState>(
+    val mutableState = MutableLiveData<StatsViewState>(
         StatsViewState(Resource.loading(null))
     )
 
@@ -46,7 +46,10 @@ class MatchStatsViewModel @Inject constructor(
      */
     internal val state: MutableLiveData<StatsViewState> = mutableState
 
-    private var disposable: Disposable? = null
+    @JvmField var disposable: Disposable? = null
+
+    // The competitions/form chain started on each match view state (StatsViewStateMapper).
+    var viewStateDisposable: Disposable? = null
 
     fun onRemoteConfigFetch() {
         // Does nothing when no subscription is held.
@@ -56,13 +59,14 @@ class MatchStatsViewModel @Inject constructor(
     /**
      * This is non-null because state starts with a value. It throws only if null is set later.
      */
-    fun currentViewState(): StatsViewState = requireNotNull(state.value)
+    fun getState(): StatsViewState = requireNotNull(state.value)
 
     override fun onCleared() {
         super.onCleared()
 
         // Disposed here so the subscription does not outlive the view model.
         disposable?.dispose()
+        viewStateDisposable?.dispose()
     }
 
     companion object

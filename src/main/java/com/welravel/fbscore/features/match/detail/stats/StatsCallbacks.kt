@@ -1,6 +1,5 @@
 package com.welravel.fbscore.features.match.detail.stats
 
-import androidx.compose.foundation.gestures.d
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.features.main.ResourceMappingFunction
@@ -32,7 +31,7 @@ class StatsCallbacks(
                 f.invoke(obj) as ObservableSource<*>
             }
             4 -> {
-                val f = target as d
+                val f = target as StatsItemFunction
                 f.invoke(obj) as Resource<*>
             }
             7 -> {
@@ -44,7 +43,7 @@ class StatsCallbacks(
                 f.invoke(obj) as List<*>
             }
             9 -> {
-                val f = target as d
+                val f = target as StatsItemFunction
                 f.invoke(obj) as MatchStatsItem
             }
             else -> {

@@ -1,6 +1,5 @@
 package com.welravel.fbscore.features.match.detail.stats
 
-import androidx.compose.foundation.gestures.d
 import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.features.main.ResourceMappingFunction
@@ -25,7 +24,7 @@ class StatsLoader(
                     viewModel.formDataSource.getMatchesFormData(listOf(it.homeTeam.id, it.awayTeam.id))
                         .debounce()
                         .h(StatsCallbacks(StatsLoader(viewModel, 3), 3))
-                        .map(StatsCallbacks(d(it, viewModel, res, 8), 4))
+                        .map(StatsCallbacks(StatsItemFunction(it, viewModel, res, 8), 4))
                 } ?: Observable.just(viewModel.getState().resource)
             }
             1 -> {

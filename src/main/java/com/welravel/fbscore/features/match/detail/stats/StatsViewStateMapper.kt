@@ -1,6 +1,5 @@
 package com.welravel.fbscore.features.match.detail.stats
 
-import androidx.compose.foundation.gestures.d
 import com.welravel.fbscore.domain.entities.RemoteConfig
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.ResourceStatus
@@ -35,7 +34,7 @@ class StatsViewStateMapper(
                 viewModel.remoteConfigDataSource.getRemoteConfig(false)
                     .filter(StatsCallbacks(ResourceMappingFunction(11), 5))
                     .map(StatsCallbacks(ResourceMappingFunction(13), 8))
-                    .map(StatsCallbacks(d(matchResource, viewModel, formResource, 9), 9))
+                    .map(StatsCallbacks(StatsItemFunction(matchResource, viewModel, formResource, 9), 9))
                     .doAfterTerminate(MatchRefreshAction(viewModel, matchId))
                     .n(viewModel.ioScheduler)
                     .observeOn(viewModel.mainScheduler)

@@ -1,8 +1,5 @@
 package com.welravel.fbscore.features.match.detail.table;
 
-import com.welravel.fbscore.di.AppModule_ProvideCompSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideIoSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideUiSchedulerFactory;
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource;
 import com.welravel.fbscore.domain.repos.TablesDataSource;
 
@@ -19,23 +16,19 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MatchTableViewModel_Factory implements Factory<MatchTableViewModel> {
-    public final Provider remoteConfigProvider;
+    private final Provider<RemoteConfigDataSource> remoteConfigProvider;
 
-    public final Provider tablesDataSourceProvider;
+    private final Provider<TablesDataSource> tablesDataSourceProvider;
 
-    public final Provider ioSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
 
-    public final Provider uiSchedulerProvider;
+    private final Provider<Scheduler> uiSchedulerProvider;
 
-    public final Provider computationSchedulerProvider;
+    private final Provider<Scheduler> computationSchedulerProvider;
 
-    /**
-     * The scheduler providers are typed as the AppModule factories, while the data sources accept
-     * any Provider.
-     */
-    public MatchTableViewModel_Factory(Provider remoteConfigProvider,
-            Provider tablesDataSourceProvider, AppModule_ProvideIoSchedulerFactory ioSchedulerProvider,
-            AppModule_ProvideUiSchedulerFactory uiSchedulerProvider, AppModule_ProvideCompSchedulerFactory computationSchedulerProvider) {
+    public MatchTableViewModel_Factory(Provider<RemoteConfigDataSource> remoteConfigProvider,
+            Provider<TablesDataSource> tablesDataSourceProvider, Provider<Scheduler> ioSchedulerProvider,
+            Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> computationSchedulerProvider) {
         this.remoteConfigProvider = remoteConfigProvider;
         this.tablesDataSourceProvider = tablesDataSourceProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
@@ -44,11 +37,21 @@ public final class MatchTableViewModel_Factory implements Factory<MatchTableView
     }
 
     /**
-     * Builds a new view model on every call, asking each provider once and in constructor order; a
-     * provider of the wrong type fails its cast here.
+     * Builds a new view model on every call, asking each provider once and in constructor order.
      */
     @Override
     public MatchTableViewModel get() {
-        return new MatchTableViewModel((RemoteConfigDataSource) remoteConfigProvider.get(), (TablesDataSource) tablesDataSourceProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) uiSchedulerProvider.get(), (Scheduler) computationSchedulerProvider.get());
+        return newInstance(remoteConfigProvider.get(), tablesDataSourceProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get(), computationSchedulerProvider.get());
+    }
+
+    public static MatchTableViewModel_Factory create(Provider<RemoteConfigDataSource> remoteConfigProvider,
+            Provider<TablesDataSource> tablesDataSourceProvider, Provider<Scheduler> ioSchedulerProvider,
+            Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> computationSchedulerProvider) {
+        return new MatchTableViewModel_Factory(remoteConfigProvider, tablesDataSourceProvider, ioSchedulerProvider, uiSchedulerProvider, computationSchedulerProvider);
+    }
+
+    public static MatchTableViewModel newInstance(RemoteConfigDataSource configRepository,
+            TablesDataSource tableDataSource, Scheduler ioScheduler, Scheduler uiScheduler, Scheduler compScheduler) {
+        return new MatchTableViewModel(configRepository, tableDataSource, ioScheduler, uiScheduler, compScheduler);
     }
 }

@@ -31,10 +31,6 @@ import com.welravel.fbscore.entities.AdItem
 import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment
 import com.welravel.fbscore.features.match.detail.news.MatchNewsHandler
 import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsAdapter
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsItem
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel
 import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
 import com.welravel.fbscore.features.match.detail.video.MatchVideoHandler
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel
@@ -617,18 +613,7 @@ class d(
                 adapter.submitList(items)
                 return Unit
             }
-            7 -> {
-                val receiver = this.t as MatchStatsFragment
-                val state = this.D as MatchStatsViewModel.StatsViewState
-                val adapter = this.L as MatchStatsAdapter
-                val items = value as List<Any>?
-                
-                setViewVisibility(receiver.requireBinding().errorView, state.resource.status == ResourceStatus.ERROR, false)
-                adapter.submitList(items)
-                // The announcement follows the submit so it reports the newly submitted feed.
-                receiver.requireBinding().recyclerView.announceForAccessibility(receiver.t(R.string.feed_final))
-                return Unit
-            }
+            // branch 7 (the stats list) lives in StatsListRenderer
             // branches 8 and 9 (the stats tab item) live in StatsItemFunction
             10 -> {
                 val state = this.t as MatchVideoViewModel.ViewState

@@ -11,7 +11,6 @@ import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.features.main.ResourceMappingFunction
 import com.welravel.fbscore.features.match.detail.table.FunctionDelegate
-import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel
 import com.welravel.fbscore.features.match.master.MatchDataMapper
 import com.welravel.fbscore.features.match.master.MatchRxAdapter
 import com.welravel.fbscore.features.match.master.MatchViewModel
@@ -23,7 +22,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 /**
  * Shared function body selected by [kind]:
  * 0 adds the selection path of a paragraph to an [AndroidPath],
- * 1 loads table data for a [MatchTableViewModel],
+ * 1 (table data for a MatchTableViewModel) lives in TableLoadFunction,
  * (the table source of a MatchViewModel is MatchStandingsFunction).
  */
 class a_2(
@@ -75,14 +74,7 @@ class a_2(
                 path.s(paragraphPath)
                 return Unit
             }
-            1 -> {
-                val model = target as MatchTableViewModel
-                val create = model.tableDataSource.getTableData(first, second)
-                // Items are filtered before mapping, so the map sees only items that passed the
-                // filter.
-                val filter = ObservableFilter(create, FunctionDelegate(ResourceMappingFunction(15), 2))
-                return ObservableMap(filter, FunctionDelegate(ResourceMappingFunction(16), 3))
-            }
+            // kind 1 (the match table tab loader) lives in TableLoadFunction
             // the last kind (the match table source) lives in MatchStandingsFunction
             else -> throw IllegalArgumentException("kind $kind")
         }

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.match.detail.lineups
 
+import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.entities.MatchLineupsItem
 import io.reactivex.Observable
@@ -24,7 +25,7 @@ class LineupsViewModelHandler(
             }
             0 -> {
                 val clazz = value as Observable<*>
-                clazz.g(30, TimeUnit.SECONDS, viewModel.compScheduler)
+                clazz.delay(30, TimeUnit.SECONDS, viewModel.compScheduler)
             }
             1 -> {
                 val clazz = value as Resource<MatchLineupsItem>
@@ -39,8 +40,8 @@ class LineupsViewModelHandler(
                 viewModel.mutableViewState.setValue(viewModel.currentViewState().copy(resource = Resource.error(viewModel.currentViewState().resource.data, clazz)))
             }
             else -> {
-                val clazz = value as Resource<*>
-                viewModel.lineupsItemMapper.map(clazz)
+                val clazz = value as Resource<Match>
+                viewModel.lineupsItemMapper.mapResource(clazz)
             }
         }
     }

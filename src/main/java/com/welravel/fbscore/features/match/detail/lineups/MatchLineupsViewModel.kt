@@ -3,6 +3,7 @@ package com.welravel.fbscore.features.match.detail.lineups
 import androidx.lifecycle.MutableLiveData
 import com.welravel.fbscore.domain.repos.MatchesDataSource
 import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.entities.MatchLineupsItem
 import com.welravel.fbscore.mappers.MatchLineupsItemMapper
 import com.belralin.icutils.utils.DisposingViewModel
 import io.reactivex.Scheduler
@@ -12,16 +13,16 @@ import io.reactivex.disposables.Disposable
  * Starts as LOADING with null data, so the first observer never sees an empty LiveData.
  */
 class MatchLineupsViewModel(
-    private val matchesDataSource: MatchesDataSource,
-    private val ioScheduler: Scheduler,
-    private val uiScheduler: Scheduler,
-    private val compScheduler: Scheduler,
-    private val lineupsItemMapper: MatchLineupsItemMapper
+    val matchesDataSource: MatchesDataSource,
+    @JvmField val ioScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
+    val compScheduler: Scheduler,
+    @JvmField val lineupsItemMapper: MatchLineupsItemMapper
 ) : DisposingViewModel() {
 
-    private var pollingDisposable: Disposable? = null
+    @JvmField var pollingDisposable: Disposable? = null
 
-    private val mutableViewState =
+    val mutableViewState =
         MutableLiveData(LineupsViewState(Resource.loading(null)))
 
     val viewState: MutableLiveData<LineupsViewState> = mutableViewState
@@ -30,8 +31,7 @@ class MatchLineupsViewModel(
      * requireNotNull throws IllegalArgumentException if the value is null; the initial value is
      * non-null.
      */
-    val currentViewState: LineupsViewState
-        get() = requireNotNull(viewState.value)
+    fun currentViewState(): LineupsViewState = requireNotNull(viewState.value)
 
     data class LineupsViewState(
         val resource: Resource<MatchLineupsItem>

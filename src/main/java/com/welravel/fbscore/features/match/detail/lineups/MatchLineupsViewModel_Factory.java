@@ -1,8 +1,5 @@
 package com.welravel.fbscore.features.match.detail.lineups;
 
-import com.welravel.fbscore.di.AppModule_ProvideCompSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideIoSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideUiSchedulerFactory;
 import com.welravel.fbscore.domain.repos.MatchesDataSource;
 import com.welravel.fbscore.mappers.MatchLineupsItemMapper;
 
@@ -19,19 +16,19 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 public final class MatchLineupsViewModel_Factory implements Factory<MatchLineupsViewModel> {
-    public final Provider matchesDataSourceProvider;
-    public final Provider compSchedulerProvider;
-    public final Provider ioSchedulerProvider;
-    public final dagger.internal.Provider mapperProvider;
-    public final Provider uiSchedulerProvider;
+    private final Provider<MatchesDataSource> matchesDataSourceProvider;
+    private final Provider<Scheduler> compSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+    private final Provider<MatchLineupsItemMapper> mapperProvider;
+    private final Provider<Scheduler> uiSchedulerProvider;
 
     /**
      * Parameter order here (data source, io, ui, comp, mapper) is not the field order. Each
      * argument must go to the field with the matching name.
      */
-    public MatchLineupsViewModel_Factory(Provider matchesDataSourceProvider, AppModule_ProvideIoSchedulerFactory ioSchedulerProvider,
-            AppModule_ProvideUiSchedulerFactory uiSchedulerProvider, AppModule_ProvideCompSchedulerFactory compSchedulerProvider,
-            dagger.internal.Provider mapperProvider) {
+    public MatchLineupsViewModel_Factory(Provider<MatchesDataSource> matchesDataSourceProvider, Provider<Scheduler> ioSchedulerProvider,
+            Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> compSchedulerProvider,
+            Provider<MatchLineupsItemMapper> mapperProvider) {
         this.matchesDataSourceProvider = matchesDataSourceProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;
@@ -40,9 +37,20 @@ public final class MatchLineupsViewModel_Factory implements Factory<MatchLineups
     }
 
     @Override
-    public final Object get() {
+    public MatchLineupsViewModel get() {
         // Every call builds a new view model and pulls a fresh value from each provider. The three
         // schedulers go in io, ui, comp order to match the constructor.
-        return new MatchLineupsViewModel((MatchesDataSource) this.matchesDataSourceProvider.get(), (Scheduler) this.ioSchedulerProvider.get(), (Scheduler) this.uiSchedulerProvider.get(), (Scheduler) this.compSchedulerProvider.get(), (MatchLineupsItemMapper) this.mapperProvider.get());
+        return newInstance(matchesDataSourceProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get(), compSchedulerProvider.get(), mapperProvider.get());
+    }
+
+    public static MatchLineupsViewModel_Factory create(Provider<MatchesDataSource> matchesDataSourceProvider, Provider<Scheduler> ioSchedulerProvider,
+            Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> compSchedulerProvider,
+            Provider<MatchLineupsItemMapper> mapperProvider) {
+        return new MatchLineupsViewModel_Factory(matchesDataSourceProvider, ioSchedulerProvider, uiSchedulerProvider, compSchedulerProvider, mapperProvider);
+    }
+
+    public static MatchLineupsViewModel newInstance(MatchesDataSource matchesDataSource, Scheduler ioScheduler, Scheduler uiScheduler,
+            Scheduler compScheduler, MatchLineupsItemMapper lineupsItemMapper) {
+        return new MatchLineupsViewModel(matchesDataSource, ioScheduler, uiScheduler, compScheduler, lineupsItemMapper);
     }
 }

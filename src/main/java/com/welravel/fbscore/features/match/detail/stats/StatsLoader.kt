@@ -21,16 +21,16 @@ class StatsLoader(
                 // again.
                 match?.let {
                     // Form data is requested for both teams, home id first and then away id.
-                    viewModel.formDataSource.getMatchesFormData(listOf(it.homeTeam.id, it.awayTeam.id))
+                    viewModel.formDataSource.getForm(listOf(it.homeTeam.id, it.awayTeam.id))
                         .debounce()
-                        .h(StatsCallbacks(StatsLoader(viewModel, 3), 3))
+                        .flatMap(StatsCallbacks(StatsLoader(viewModel, 3), 3))
                         .map(StatsCallbacks(StatsItemFunction(it, viewModel, res, 8), 4))
                 } ?: Observable.just(viewModel.getState().resource)
             }
             1 -> {
                 val obs = obj as Observable<*>
                 // The 30-second value is passed with the computation scheduler.
-                obs.g(
+                obs.delay(
                     30L,
                     TimeUnit.SECONDS,
                     viewModel.computationScheduler

@@ -31,9 +31,9 @@ public final class StatsPollingAction implements Action {
         TimeUnit unit = TimeUnit.SECONDS;
         // pollInterval reaches the fetch step only; the repeat is driven separately by
         // callbackWrapper.
-        Observable source = RxUtilsKt.debounce$default(Observable.i().h(new StatsCallbacks(new StatsFetchFunction(this.viewModel, this.pollInterval), 10)), null, 3);
+        Observable source = RxUtilsKt.debounce$default(Observable.timer(0L, unit).flatMap(new StatsCallbacks(new StatsFetchFunction(this.viewModel, this.pollInterval), 10)), null, 3);
         StatsLoader loader1 = new StatsLoader(this.viewModel, 0);
-        source = source.h(new StatsCallbacks(loader1, 1));
+        source = source.flatMap(new StatsCallbacks(loader1, 1));
         StatsLoader loader2 = new StatsLoader(this.viewModel, 1);
         StatsCallbacks callbackWrapper = new StatsCallbacks(loader2, 2);
         // Re-subscribes to source each time callbackWrapper signals, which is what makes this
@@ -41,7 +41,7 @@ public final class StatsPollingAction implements Action {
         Observable polling = new ObservableRepeatWhen<>(source, callbackWrapper);
         // Errors are logged through Timber, and the stored disposable is what the next run
         // disposes.
-        this.viewModel.disposable = SubscribersKt.b(polling.n(this.viewModel.ioScheduler).k(this.viewModel.uiScheduler),
+        this.viewModel.disposable = SubscribersKt.b(polling.subscribeOn(this.viewModel.ioScheduler).observeOn(this.viewModel.uiScheduler),
                 new MatchStatsViewModel$startPolling$4(1, Timber.a, Timber.Forest.class, "e",
                 "e(Ljava/lang/Throwable;)V", 0), new StatsLoader(this.viewModel, 2));
     }

@@ -1,6 +1,5 @@
 package com.welravel.fbscore.features.match.detail.stats
 
-import androidx.compose.foundation.gestures.d
 import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.utils.singleOnIoObserveOnMain
@@ -25,7 +24,7 @@ class StatsStateObserver(
                 singleOnIoObserveOnMain(StatsItemsFactory(it, 3))
                     .subscribeBy(
                         onError = Timber.Forest::e,
-                        onSuccess = d(f, it, adapter, 7)
+                        onSuccess = StatsListRenderer(f, it, adapter)
                     )
                     .addTo(f.disposables)
             }

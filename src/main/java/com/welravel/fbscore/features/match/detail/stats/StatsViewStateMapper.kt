@@ -35,9 +35,9 @@ class StatsViewStateMapper(
                     .filter(StatsCallbacks(ResourceMappingFunction(11), 5))
                     .map(StatsCallbacks(ResourceMappingFunction(13), 8))
                     .map(StatsCallbacks(StatsItemFunction(matchResource, viewModel, formResource, 9), 9))
-                    .doAfterTerminate(MatchRefreshAction(viewModel, matchId))
-                    .n(viewModel.ioScheduler)
-                    .observeOn(viewModel.mainScheduler)
+                    .doAfterTerminate(StatsPollingAction(viewModel, matchId))
+                    .subscribeOn(viewModel.ioScheduler)
+                    .observeOn(viewModel.uiScheduler)
                     .subscribeBy(
                         onError = Timber.Forest::e,
                         onNext = StatsStateObserver(1, viewModel, matchResource)
@@ -46,7 +46,7 @@ class StatsViewStateMapper(
                 // The action is set only when the state carries a match id. The id is widened to
                 // Long.
                 it.matchId?.let { id ->
-                    f.binding.actionView.setAction(MatchStatsAction(f, id.toLong()))
+                    f.binding.actionView.setAction(MatchStatsRefreshAction(f, id.toLong()))
                 }
                 Unit
             }

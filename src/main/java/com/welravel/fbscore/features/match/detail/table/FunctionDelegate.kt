@@ -1,6 +1,5 @@
 package com.welravel.fbscore.features.match.detail.table
 
-import androidx.compose.ui.text.a_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.features.main.ResourceMappingFunction
@@ -26,7 +25,7 @@ class FunctionDelegate(
             3 -> (target as ResourceMappingFunction).invoke(value) as Resource<*>
             5 -> (target as MatchViewStateHandler).invoke(value) as Resource<*>
             6 -> (target as TableCompetitionMapper).invoke(value) as Pair<*, *>
-            else -> (target as a_2).invoke(value) as ObservableSource<*>
+            else -> (target as TableLoadFunction).invoke(value) as ObservableSource<*>
         }
     }
 

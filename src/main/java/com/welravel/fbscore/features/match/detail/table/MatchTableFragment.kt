@@ -4,12 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.View.GONE
-import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.welravel.fbscore.App
@@ -27,17 +26,17 @@ import javax.inject.Inject
 
 class MatchTableFragment : Fragment() {
     @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var tableViewModelFactory: ViewModelProvider.Factory
 
-    private var binding by fragmentViewBinding(FragmentMatchTableBinding::bind)
-    private val disposables by lifecycleDisposable()
+    var binding by fragmentViewBinding(FragmentMatchTableBinding::bind)
+    val disposables by lifecycleDisposable()
 
     // Shared with the parent match screen
-    private val matchViewModel by viewModels<MatchViewModel>(
-        ownerProducer = ::requireParentFragment,
+    val matchViewModel: Lazy<MatchViewModel> = viewModels(
+        ownerProducer = { MatchTableSupplier(this, 0).invoke() as ViewModelStoreOwner },
     )
 
-    private val tableViewModel by viewModels<MatchTableViewModel> { viewModelFactory }
+    val tableViewModel: Lazy<MatchTableViewModel> = viewModels { MatchTableSupplier(this, 1).invoke() as ViewModelProvider.Factory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,7 +55,7 @@ class MatchTableFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.refreshLayout.setOnRefreshListener { tableViewModel.reloadTables() }
+        binding.refreshLayout.setOnRefreshListener(FunctionDelegate(this, 0))
 
         val adapter = TableAdapter()
         with(binding.tableList) {
@@ -82,48 +81,11 @@ class MatchTableFragment : Fragment() {
 
         // Every match update passes the match to the table view model, which subscribes again for
         // that competition.
-        observe(matchViewModel.viewState, viewLifecycleOwner, ::onDetailVDO)
+        observe(matchViewModel.value.viewState, viewLifecycleOwner, MatchViewStateHandler(this, 0))
 
         // Bound to the view lifecycle, so the captured adapter only receives states while this
         // view exists.
-        observe(tableViewModel.viewStateOutput, viewLifecycleOwner) { onTableViewModelViewStateChange(it, adapter) }
-    }
-
-    private fun onTableViewModelViewStateChange(state: MatchTableViewModel.MatchTableViewState, adapter: TableAdapter) {
-        // A null show state, meaning no result has arrived yet, leaves the views as they are.
-        state.showState?.let {
-            when (it) {
-                MatchTableViewModel.MatchTableViewState.ShowState.LOADING -> {
-                    binding.spinner.visibility = VISIBLE
-                    binding.tableList.visibility = GONE
-                    binding.refreshLayout.visibility = GONE
-                }
-                MatchTableViewModel.MatchTableViewState.ShowState.VISIBLE -> {
-                    binding.spinner.visibility = GONE
-                    binding.tableList.visibility = VISIBLE
-                    binding.refreshLayout.visibility = VISIBLE
-                    binding.refreshLayout.isRefreshing = false
-                }
-                MatchTableViewModel.MatchTableViewState.ShowState.ERROR -> {
-                    binding.spinner.visibility = GONE
-                    binding.tableList.visibility = GONE
-                    // The refresh layout stays visible on error so pull-to-refresh can still
-                    // retry.
-                    binding.refreshLayout.visibility = VISIBLE
-                    binding.refreshLayout.isRefreshing = false
-                }
-            }
-        }
-
-        // Models exist only for Success, so loading and error states keep the adapter's previous
-        // rows.
-        state.tableModels?.let {
-            adapter.items = it
-        }
-    }
-
-    private fun onDetailVDO(viewState: DetailViewState) {
-        tableViewModel.loadViewState(viewState.match)
+        observe(tableViewModel.value.viewStateOutput, viewLifecycleOwner, TableViewStateHandler(this, adapter))
     }
 
     companion object

@@ -14,7 +14,7 @@ class MatchTableSupplier(
 
     override fun invoke(): Any =
         when (kind) {
-            0 -> (target as com.welravel.fbscore.features.match.detail.table.MatchTableFragment).a0()
+            0 -> (target as com.welravel.fbscore.features.match.detail.table.MatchTableFragment).requireParentFragment()
             1 -> (target as com.welravel.fbscore.features.match.detail.table.MatchTableFragment).tableViewModelFactory
             // Builds the table adapter items, highlighting the rows of both teams in the match.
             else -> (target as MatchTableViewModel.MatchTableViewState).let { state ->
@@ -54,7 +54,7 @@ class MatchTableSupplier(
                                             add(
                                                 com.welravel.fbscore.features.tables.TableAdapter.Item.RowItem(
                                                     row.copy(
-                                                        isHighlighted = row.teamId == homeTeamId || row.teamId == awayTeamId
+                                                        isSelected = row.teamId == homeTeamId || row.teamId == awayTeamId
                                                     )
                                                 )
                                             )
@@ -68,7 +68,7 @@ class MatchTableSupplier(
                                         add(
                                             com.welravel.fbscore.features.tables.TableAdapter.Item.RowItem(
                                                 row.copy(
-                                                    isHighlighted = row.teamId == homeTeamId || row.teamId == awayTeamId
+                                                    isSelected = row.teamId == homeTeamId || row.teamId == awayTeamId
                                                 )
                                             )
                                         )

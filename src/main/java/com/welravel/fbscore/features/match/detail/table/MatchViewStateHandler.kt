@@ -26,7 +26,7 @@ class MatchViewStateHandler(
                     with(com.welravel.fbscore.features.match.detail.table.MatchTableFragment.Companion) {
                         val match = matchResource.data
 
-                        with(binding.d) {
+                        with(binding.refreshLayout) {
                             // The refresh indicator follows only the match load status, not the
                             // table load.
                             isRefreshing = matchResource.status == ResourceStatus.LOADING
@@ -55,7 +55,7 @@ class MatchViewStateHandler(
 
                         // No action is set when the match has no feedMatchId.
                         match?.feedMatchId?.let {
-                            binding.b.setAction(androidx.compose.ui.text.platform.b(target, 3, it))
+                            binding.stateView.setAction(androidx.compose.ui.text.platform.b(target, 3, it))
                         }
                         // The function type returns Any, so Unit is returned explicitly.
                         Unit

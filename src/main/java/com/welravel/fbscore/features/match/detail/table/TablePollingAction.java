@@ -1,7 +1,5 @@
 package com.welravel.fbscore.features.match.detail.table;
 
-import androidx.compose.ui.text.a_2;
-
 import com.welravel.fbscore.domain.entities.Match;
 
 import io.reactivex.Observable;
@@ -38,11 +36,11 @@ public final class TablePollingAction implements Action {
             disposable.dispose();
         }
         TimeUnit unit = TimeUnit.SECONDS;
-        Observable tableUpdates = Observable.i().h(new FunctionDelegate(new a_2(competitionId, this.viewModel, seasonId, 1), 7));
+        Observable tableUpdates = Observable.timer(0L, unit).flatMap(new FunctionDelegate(new TableLoadFunction(competitionId, this.viewModel, seasonId), 7));
         FunctionDelegate callbackWrapper = new FunctionDelegate(new TableViewStateUpdater(this.viewModel, 0), 1);
         // Re-subscribes to tableUpdates each time callbackWrapper signals.
         Observable polling = new ObservableRepeatWhen<>(tableUpdates, callbackWrapper);
-        LambdaObserver observer = SubscribersKt.b(polling.n(this.viewModel.ioScheduler).k(this.viewModel.uiScheduler),
+        LambdaObserver observer = SubscribersKt.b(polling.subscribeOn(this.viewModel.ioScheduler).observeOn(this.viewModel.uiScheduler),
                 new MatchTableViewModel$startPolling$3(1, Timber.a, Timber.Forest.class, "e",
                 "e(Ljava/lang/Throwable;)V", 0), new TableViewStateUpdater(this.viewModel, 1));
         // The observer also joins viewModel.disposables, so it ends along with that set, while

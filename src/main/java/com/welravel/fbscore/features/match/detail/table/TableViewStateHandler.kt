@@ -34,7 +34,7 @@ class TableViewStateHandler private constructor(
             0 -> with(value as MatchTableViewModel.MatchTableViewState) {
                 with(com.welravel.fbscore.features.match.detail.table.MatchTableFragment.Companion) {
                     with(fragment) {
-                        b(binding.b, groupItems.isError(), false)
+                        b(binding.stateView, groupItems.isError(), false)
                         // Items are built by MatchTableSupplier kind 2 and passed to a kind 1
                         // handler. Errors are only logged. The subscription is held in disposables
                         // so it is released with them.
@@ -49,10 +49,10 @@ class TableViewStateHandler private constructor(
             }
             else -> (value as List<TableAdapter.Item>).let { tableItems ->
                 with(com.welravel.fbscore.features.match.detail.table.MatchTableFragment.Companion) {
-                    adapter.S(tableItems)
+                    adapter.submitList(tableItems)
                     // The announcement follows the adapter update, so it is made once the new
                     // items are in place.
-                    fragment.binding.c.announceForAccessibility(fragment.t(2131951646))
+                    fragment.binding.tableList.announceForAccessibility(fragment.getString(2131951646))
                 }
             }
         }

@@ -18,6 +18,6 @@ public final class FullCommentaryMappingCallable implements Callable {
 
     @Override
     public final Object call() {
-        return FullCommentaryItemMapper.instance.mapResourceList(this.resource);
+        return FullCommentaryItemMapper.INSTANCE.mapResourceList(this.resource);
     }
 }

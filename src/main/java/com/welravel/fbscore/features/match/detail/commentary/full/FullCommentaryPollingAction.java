@@ -12,6 +12,8 @@ import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+
 import timber.log.Timber;
 
 /**
@@ -41,10 +43,9 @@ public final class FullCommentaryPollingAction implements Action {
                 disposable.dispose();
             }
             TimeUnit unit = TimeUnit.SECONDS;
-            Observable source = Observable.i();
-            androidx.compose.foundation.lazy.layout.c commentaryLoader = new androidx.compose.foundation.lazy.layout.c(viewModel, 2,
-                    longValue);
-            Observable commentary = source.h(new FunctionAdapter2(1, commentaryLoader));
+            Observable source = Observable.timer(0L, unit);
+            FullCommentaryLoader commentaryLoader = new FullCommentaryLoader(viewModel, longValue);
+            Observable commentary = source.flatMap(new FunctionAdapter2(1, commentaryLoader));
             ResourceMappingFunction filterFunction = new ResourceMappingFunction(6);
             FunctionAdapter2 filterAdapter = new FunctionAdapter2(2, filterFunction);
             // The filter sits before the map, so the map function only ever sees items that passed
@@ -53,14 +54,13 @@ public final class FullCommentaryPollingAction implements Action {
             ResourceMappingFunction mapFunction = new ResourceMappingFunction(7);
             FunctionAdapter2 mapAdapter = new FunctionAdapter2(3, mapFunction);
             ObservableMap map = new ObservableMap<>(filter, mapAdapter);
-            FullCommentaryViewModelFunction repeatFunction = new FullCommentaryViewModelFunction(viewModel, 2);
+            CommentaryRefreshInterval repeatFunction = new CommentaryRefreshInterval(viewModel);
             // The repeat wraps load, filter and map together, so each repeat triggers a fresh load
             // for the same match id.
             FunctionAdapter2 repeatAdapter = new FunctionAdapter2(0, repeatFunction);
             // Errors are logged through Timber; results go back to the view model.
-            viewModel.pollingDisposable = SubscribersKt.b(new ObservableRepeatWhen<>(map, repeatAdapter).n(viewModel.ioScheduler).k(viewModel.uiScheduler),
-                    new MatchFullCommentaryViewModel$startPolling$5(1, Timber.Forest, Timber.Forest.class, "e",
-                    "e(Ljava/lang/Throwable;)V", 0), new FullCommentaryViewModelFunction(viewModel, 0));
+            viewModel.pollingDisposable = SubscribersKt.subscribeBy(new ObservableRepeatWhen(map, repeatAdapter).subscribeOn(viewModel.ioScheduler).observeOn(viewModel.uiScheduler),
+                    error -> { Timber.e((Throwable) error); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new ViewStateUpdater(viewModel));
         }
     }
 }

@@ -8,24 +8,24 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 
 class MatchFullCommentaryViewModel(
-        private val commentaryDataSource: CommentaryDataSource,
-        private val ioScheduler: Scheduler,
-        private val uiScheduler: Scheduler,
-        private val compScheduler: Scheduler
+        val commentaryDataSource: CommentaryDataSource,
+        @JvmField val ioScheduler: Scheduler,
+        @JvmField val uiScheduler: Scheduler,
+        val computationScheduler: Scheduler
 ) : DisposingViewModel() {
     companion object
 
     /**
      * Starts as loading with no data, so the first observer always sees the loading state.
      */
-    private val mutableViewState = MutableLiveData(
+    val mutableViewState = MutableLiveData(
             FullCommentaryViewState(
                     resource = Resource.loading(null)
             )
     )
     val viewState: MutableLiveData<FullCommentaryViewState> = mutableViewState
 
-    private var pollingDisposable: Disposable? = null
+    @JvmField var pollingDisposable: Disposable? = null
 
     override fun onCleared() {
         super.onCleared()

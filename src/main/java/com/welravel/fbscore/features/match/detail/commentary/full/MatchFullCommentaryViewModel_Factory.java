@@ -1,8 +1,5 @@
 package com.welravel.fbscore.features.match.detail.commentary.full;
 
-import com.welravel.fbscore.di.AppModule_ProvideCompSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideIoSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideUiSchedulerFactory;
 import com.welravel.fbscore.domain.repos.CommentaryDataSource;
 
 import dagger.internal.DaggerGenerated;
@@ -27,7 +24,7 @@ public final class MatchFullCommentaryViewModel_Factory implements Factory<Match
     public final Provider<Scheduler> ioSchedulerProvider;
     public final Provider<Scheduler> uiSchedulerProvider;
 
-    public MatchFullCommentaryViewModel_Factory(Provider<CommentaryDataSource> dataSourceProvider, AppModule_ProvideIoSchedulerFactory ioSchedulerProvider, AppModule_ProvideUiSchedulerFactory uiSchedulerProvider, AppModule_ProvideCompSchedulerFactory compSchedulerProvider) {
+    public MatchFullCommentaryViewModel_Factory(Provider<CommentaryDataSource> dataSourceProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> compSchedulerProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;
@@ -39,5 +36,13 @@ public final class MatchFullCommentaryViewModel_Factory implements Factory<Match
         // The three Scheduler arguments share one type, so their order (io, ui, comp) is checked
         // only by position, not by the compiler.
         return new MatchFullCommentaryViewModel((CommentaryDataSource) this.dataSourceProvider.get(), (Scheduler) this.ioSchedulerProvider.get(), (Scheduler) this.uiSchedulerProvider.get(), (Scheduler) this.compSchedulerProvider.get());
+    }
+
+    public static MatchFullCommentaryViewModel_Factory create(Provider<CommentaryDataSource> dataSourceProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> compSchedulerProvider) {
+        return new MatchFullCommentaryViewModel_Factory(dataSourceProvider, ioSchedulerProvider, uiSchedulerProvider, compSchedulerProvider);
+    }
+
+    public static MatchFullCommentaryViewModel newInstance(CommentaryDataSource commentaryDataSource, Scheduler ioScheduler, Scheduler uiScheduler, Scheduler computationScheduler) {
+        return new MatchFullCommentaryViewModel(commentaryDataSource, ioScheduler, uiScheduler, computationScheduler);
     }
 }

@@ -3,6 +3,7 @@ package com.welravel.fbscore.features.news
 import androidx.lifecycle.MutableLiveData
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource
 import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.entities.NewsPage
 import com.welravel.fbscore.utils.debounce
 import com.belralin.icutils.utils.DisposingViewModel
@@ -28,9 +29,9 @@ class NewsPagerViewModel(
     val state: MutableLiveData<ViewState> = stateLiveData
 
     fun loadNewsBaskets() {
-        remoteConfigDataSource.remoteConfigUpdateObservable(false)
+        remoteConfigDataSource.getRemoteConfig(false)
             .debounce()
-            .map { Resource.success(it.newsPages) }
+            .map { resource -> resource.mapData { config -> config?.editorial?.news?.news?.baskets?.filterNotNull()?.map { NewsPage(it.label, it.id) }.orEmpty() } }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribeBy(

@@ -6,7 +6,11 @@ import com.welravel.fbscore.domain.repos.EditorialDataSource
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.entities.AdConfigItem
-import com.welravel.fbscore.features.match.master.MatchDataMapper
+import com.welravel.fbscore.domain.entities.AdvertFeature
+import com.welravel.fbscore.domain.utils.mapData
+import com.welravel.fbscore.entities.NewsItem
+import com.welravel.fbscore.mappers.AdConfigItemMapper
+import com.welravel.fbscore.mappers.NewsItemMapper
 import com.welravel.fbscore.utils.Navigator
 import com.welravel.fbscore.utils.debounce
 import com.belralin.icutils.utils.DisposingViewModel
@@ -33,7 +37,7 @@ class NewsViewModel(
         const val PAGE_SIZE = 25
     }
 
-    private val viewStateLiveData: MutableLiveData<ViewState> = MutableLiveData(ViewState())
+    internal val viewStateLiveData: MutableLiveData<ViewState> = MutableLiveData(ViewState())
     val viewState: LiveData<ViewState> get() = viewStateLiveData
     /**
      * requireNotNull throws if the LiveData ever holds null. It is seeded with a default
@@ -44,10 +48,10 @@ class NewsViewModel(
     private val eventLiveData: MutableLiveData<UIEvent<NewsErrorEvent>> = MutableLiveData()
     val events: LiveData<UIEvent<NewsErrorEvent>> get() = eventLiveData
 
-    fun loadNews(page: Int, basketId: String): Observable<Resource> =
+    fun loadNews(page: Int, basketId: String): Observable<Resource<List<NewsItem>>> =
         editorialDataSource.getNews(page, PAGE_SIZE, basketId)
-            .debounce().map(NewsFunctionAdapter(3, MatchDataMapper(15)))
-            .n(ioScheduler)
+            .debounce().map { NewsItemMapper.mapResourceList(it) }
+            .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
 
     fun loadBasket(basketId: String) {
@@ -55,7 +59,11 @@ class NewsViewModel(
         val newsObservable = loadNews(1, basketId)
         val remoteConfigObservable =
             remoteConfigDataSource.getRemoteConfig(false)
-                .debounce().map(NewsFunctionAdapter(1, MatchDataMapper(14)))
+                .debounce().map { resource ->
+                    resource.mapData { config ->
+                        config?.adverts?.firstOrNull { it.feature == AdvertFeature.NEWS }?.let { AdConfigItemMapper().map(it) }
+                    }
+                }
         // combineLatest emits only after both news and remote config have emitted once, then again
         // whenever either emits. An error from either ends the subscription and is only logged.
         Observables.combineLatest(
@@ -79,7 +87,7 @@ class NewsViewModel(
 
     data class ViewState(
         val showLoadMoreIndicator: Boolean = false,
-        val newsListing: Resource? = null,
+        val newsListing: Resource<List<NewsItem>>? = null,
         val adConfig: AdConfigItem? = null,
     )
 

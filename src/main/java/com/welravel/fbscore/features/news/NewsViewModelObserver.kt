@@ -20,7 +20,7 @@ class NewsViewModelObserver(
         when (kind) {
             0 -> {
                 val pair = value as Pair<Resource<List<NewsItem>>, Resource<AdConfigItem>>
-                viewModel.viewStateLiveData.value = viewModel.getViewState().copy(
+                viewModel.viewStateLiveData.value = viewModel.currentViewState.copy(
                     newsListing = pair.first,
                     adConfig = pair.second.data,
                 )
@@ -32,13 +32,13 @@ class NewsViewModelObserver(
             else -> {
                 val resource = value as Resource<List<NewsItem>>?
                 if (resource.isLoading()) {
-                    viewModel.viewStateLiveData.value = viewModel.getViewState().copy(showLoadMoreIndicator = true)
+                    viewModel.viewStateLiveData.value = viewModel.currentViewState.copy(showLoadMoreIndicator = true)
                 } else if (resource.isError()) {
                     viewModel.showGenericError()
                 } else if (resource.isSuccess()) {
                     val newNewsItems = resource!!.data
                     // With no listing yet this is empty, so the first page is shown as received.
-                    val news = viewModel.getViewState().newsListing?.data.orEmpty()
+                    val news = viewModel.currentViewState.newsListing?.data.orEmpty()
                     // Append the new page to the items already shown, keeping the first item per id
                     val newsItems = news + newNewsItems.orEmpty()
                     // add returns false for an id already seen, so the first copy wins: shown ids
@@ -46,7 +46,7 @@ class NewsViewModelObserver(
                     val uniqueValues = mutableSetOf<Any?>()
                     val filteredNewsItems =
                         newsItems.filterTo(mutableListOf()) { uniqueValues.add(it.id) }
-                    viewModel.viewStateLiveData.value = viewModel.getViewState().copy(
+                    viewModel.viewStateLiveData.value = viewModel.currentViewState.copy(
                         showLoadMoreIndicator = false,
                         newsListing = Resource(resource.status, filteredNewsItems, resource.error),
                     )

@@ -15,13 +15,13 @@ data class BrightcoveVideoDetails(
 ) : VideoDetails, Parcelable {
 
     /**
-     * The subheading is the thumbnail file reference, and isLive mirrors playable.
+     * The subheading is the thumbnail file reference; Brightcove videos here are never live.
      */
-    override val subheading: String?
-        get() = thumbnailFileReference
+    override val subheading: String
+        get() = thumbnailFileReference.orEmpty()
 
     override val isLive: Boolean
-        get() = playable
+        get() = false
 
     companion object {
         /**

@@ -1,7 +1,5 @@
 package com.welravel.fbscore.features.news;
 
-import com.welravel.fbscore.di.AppModule_ProvideIoSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideUiSchedulerFactory;
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource;
 
 import dagger.internal.DaggerGenerated;
@@ -27,7 +25,7 @@ public final class NewsPagerViewModel_Factory implements Factory<NewsPagerViewMo
      * stand in for them.
      */
     public NewsPagerViewModel_Factory(
-            Provider<RemoteConfigDataSource> remoteConfigSourceProvider, AppModule_ProvideIoSchedulerFactory ioSchedulerProvider, AppModule_ProvideUiSchedulerFactory uiSchedulerProvider) {
+            Provider<RemoteConfigDataSource> remoteConfigSourceProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider) {
         this.remoteConfigSourceProvider = remoteConfigSourceProvider;
 
         this.ioSchedulerProvider = ioSchedulerProvider;

@@ -1,7 +1,5 @@
 package com.welravel.fbscore.features.news;
 
-import com.welravel.fbscore.di.AppModule_ProvideIoSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideUiSchedulerFactory;
 import com.welravel.fbscore.domain.repos.EditorialDataSource;
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource;
 import com.welravel.fbscore.utils.Navigator;
@@ -25,16 +23,12 @@ public final class NewsViewModel_Factory implements Factory<NewsViewModel> {
     public final Provider<Scheduler> ioSchedulerProvider;
     public final Provider<Scheduler> uiSchedulerProvider;
 
-    /**
-     * The scheduler parameters take the concrete AppModule factories, but the fields hold them
-     * only as Provider<Scheduler>.
-     */
     public NewsViewModel_Factory(
             Provider<EditorialDataSource> editorialSourceProvider,
             Provider<RemoteConfigDataSource> remoteConfigSourceProvider,
             Provider<Navigator> navigatorProvider,
-            AppModule_ProvideIoSchedulerFactory ioSchedulerProvider,
-            AppModule_ProvideUiSchedulerFactory uiSchedulerProvider) {
+            Provider<Scheduler> ioSchedulerProvider,
+            Provider<Scheduler> uiSchedulerProvider) {
         this.editorialSourceProvider = editorialSourceProvider;
         this.remoteConfigSourceProvider = remoteConfigSourceProvider;
         this.navigatorProvider = navigatorProvider;

@@ -1,7 +1,5 @@
 package com.welravel.fbscore.features.video;
 
-import com.welravel.fbscore.di.AppModule_ProvideIoSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideUiSchedulerFactory;
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource;
 
 import dagger.internal.DaggerGenerated;
@@ -32,7 +30,7 @@ public final class VideoPagerViewModel_Factory implements Factory<VideoPagerView
    * requires each one to supply a Scheduler.
    */
   public VideoPagerViewModel_Factory(Provider<RemoteConfigDataSource> remoteConfigProvider,
-      AppModule_ProvideIoSchedulerFactory ioSchedulerProvider, AppModule_ProvideUiSchedulerFactory uiSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.uiSchedulerProvider = uiSchedulerProvider;

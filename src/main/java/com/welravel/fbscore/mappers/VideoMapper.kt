@@ -73,7 +73,7 @@ object VideoMapper {
     player: VideoPlatformPlayer?,
     brightcoveCredentials: ConfigBrightcoveCredentials?,
     brightcovePlClipsCredentials: ConfigBrightcoveCredentials?,
-  ): VendorCredentials.Brightcove? =
+  ): VendorCredentials.Brightcove =
     when (originator) {
       VideoOriginator.VELMENIX ->
         when (player) {
@@ -107,9 +107,9 @@ object VideoMapper {
     brightcovePlClipsCredentials: ConfigBrightcoveCredentials?,
     videoPlatformConfig: Map<String, ConfigVideoPlatform>?,
     mediaAdTags: ConfigMediaAdTags?,
-    isAuthenticated: Boolean,
-    userId: String?,
-    authToken: String?,
+    requiresAuthentication: Boolean,
+    gdprApplies: String,
+    tcString: String,
   ): BrightcoveVideo {
     // The first media entry supplies the poster and the second the video; a missing video entry
     // leaves mediaId empty and duration null.
@@ -156,23 +156,23 @@ object VideoMapper {
       return BrightcoveVideo(
         credentials = it,
         info = BrightcoveVideoInfo(
-          videoId = mediaId,
-          originator = mediaVideo?.originator?.handle.orEmpty(),
+          referenceId = mediaId,
+          originatorHandle = mediaVideo?.originator?.handle.orEmpty(),
           cmsId = adTag?.cmsId,
-          isSensitiveVideo = isSensitive,
+          sensitive = isSensitive,
           adTag = adTag?.adTag
         ),
         details = BrightcoveVideoDetails(
-          caption = item.headline?.index.orEmpty(),
-          poster = media?.links?.fileReference,
-          lastUpdated = item.date?.lastUpdated?.parseLocalDateTime(),
+          headline = item.headline?.index.orEmpty(),
+          thumbnailFileReference = media?.links?.fileReference,
+          date = item.date?.lastUpdated?.parseLocalDateTime(),
           duration = mediaVideo?.duration,
-          isOverlayEnabled = watermark
+          playable = watermark
         ),
-        isFullScreen = isLive,
-        isAuthenticated = isAuthenticated,
-        authToken = authToken,
-        userId = userId
+        requiresAuthentication = requiresAuthentication,
+        isGoogleAcceptedVendor = false,
+        gdprApplies = gdprApplies,
+        gdprConsent = tcString
       )
     }
   }
@@ -184,17 +184,14 @@ object VideoMapper {
     brightcoveCredentials: ConfigBrightcoveCredentials?,
     brightcovePlClipsCredentials: ConfigBrightcoveCredentials?,
     videoPlatformConfig: Map<String, ConfigVideoPlatform>?,
-    isFullScreen: Boolean,
+    loginRequired: Boolean,
     isSkyCustomer: Boolean,
     mediaAdTags: ConfigMediaAdTags?,
-    isAuthenticated: Boolean,
-    userId: String?,
-    authToken: String?,
+    isParentalLockOn: Boolean,
+    gdprApplies: String,
+    tcString: String,
     isSensitiveVideo: Boolean
   ): BrightcoveVideo {
-    // Same overlay rule as fromEditorial with full screen in place of live: off only for
-    // full-screen viewing by non-Sky customers.
-    val watermark = (isFullScreen && isSkyCustomer) || isFullScreen.not()
 
     val adTag = selectAdTag(
       tags = mediaAdTags,
@@ -225,23 +222,23 @@ object VideoMapper {
       return BrightcoveVideo(
         credentials = it,
         info = BrightcoveVideoInfo(
-          videoId = videoMediaID,
-          originator = originator?.handle.orEmpty(),
+          referenceId = videoMediaID,
+          originatorHandle = originator?.handle.orEmpty(),
           cmsId = adTag?.cmsId,
-          adTag = adTag?.value,
-          isSensitiveVideo = isSensitiveVideo
+          adTag = adTag?.adTag,
+          sensitive = isSensitiveVideo
         ),
         details = BrightcoveVideoDetails(
-          caption = caption,
-          poster = null,
-          lastUpdated = null,
+          headline = caption,
+          thumbnailFileReference = null,
+          date = null,
           duration = null,
-          isOverlayEnabled = watermark
+          playable = true
         ),
-        isFullScreen = isFullScreen,
-        isAuthenticated = isAuthenticated,
-        authToken = authToken,
-        userId = userId
+        requiresAuthentication = loginRequired || isParentalLockOn,
+        isGoogleAcceptedVendor = false,
+        gdprApplies = gdprApplies,
+        gdprConsent = tcString
       )
     }
   }

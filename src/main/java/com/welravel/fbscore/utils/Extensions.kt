@@ -4,15 +4,7 @@ import com.welravel.fbscore.common.AdsHandler
 import com.welravel.fbscore.domain.entities.BookingDetailsManager
 import com.welravel.fbscore.domain.entities.Player
 import com.welravel.fbscore.entities.AdConfigItem
-import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
-
-/**
- * Logs uncaught exceptions of the coroutines whose context includes this handler.
- */
-val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-    Timber.e(throwable)
-}
 
 fun BookingDetailsManager?.getManagerDisplayName(): String {
     return this?.let {

@@ -19,7 +19,6 @@ import com.welravel.fbscore.utils.UnknownBridgeWidgetException
 import com.welravel.fbscore.video.VideoOriginator
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.gson.Gson
 import com.belralin.icutils.utils.CoroutineDispatchers
 
@@ -44,7 +43,7 @@ class ArticleMediator(
         val loginRequired = try {
             // Because of this fallback, a user who is not logged in gets a login prompt or
             // Restricted state, not an error, when the lookup fails.
-            editorialDataSource.getVideo(articleId).map { it.loginRequired }.await()
+            editorialDataSource.getVideo(articleId).map { it.playbackRestrictions?.loginRequired ?: true }.await()
         } catch (error: Throwable) {
             Timber.e(error)
             true
@@ -73,9 +72,7 @@ class ArticleMediator(
             videoWidget.widget.run {
                 // The asset id is recorded before any lookup, so a crash during config fetch or
                 // mapping carries it.
-                FirebaseCrashlytics.getInstance().setCustomKeys {
-                    key("asset_id", assetId)
-                }
+                FirebaseCrashlytics.getInstance().setCustomKey("asset_id", assetId)
 
                 // A RESTRICTED widget goes straight to login without fetching any config.
                 return@withContext if (state == VideoWidgetState.RESTRICTED) {
@@ -199,6 +196,6 @@ class ArticleMediator(
         }
 
     // A video that needs a login can only be played by a logged-in user
-    fun canPlay(video: BrightcoveVideo): Boolean = !video.loginRequired || auth.isLoggedIn()
+    fun canPlay(video: BrightcoveVideo): Boolean = !video.requiresAuthentication || auth.isLoggedIn()
 
 }

@@ -7,17 +7,16 @@ import com.welravel.fbscore.data.utils.NoNetworkConnectivityException
 import com.welravel.fbscore.domain.repos.EditorialDataSource
 import com.welravel.fbscore.domain.utils.PrefsManager
 import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.entities.NewsItem
 import com.welravel.fbscore.entities.PlayerState
 import com.welravel.fbscore.entities.SwitchPlayerStateResponse
 import com.welravel.fbscore.entities.VideoWidgetResponse
 import com.welravel.fbscore.utils.LoginEvent
 import com.welravel.fbscore.utils.LoginEventHandler
 import com.welravel.fbscore.utils.Navigator
-import com.welravel.fbscore.utils.debounce
+import com.welravel.fbscore.mappers.NewsItemMapper
 import com.welravel.fbscore.utils.exceptionHandler
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.crashlytics.ktx.setCustomKeys
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DisposingViewModel
@@ -29,6 +28,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import java.util.concurrent.TimeUnit
 
 class ArticleViewModel constructor(
         private val editorialDataSource: EditorialDataSource,
@@ -68,8 +68,8 @@ class ArticleViewModel constructor(
     fun loadArticle(id: Long, articleTypeName: String, enableAudio: Boolean) {
         // Errors are only logged, so the last article shown stays in the state.
         editorialDataSource.getArticle(id)
-                .debounce(compScheduler, 1)
-                .map { Resource.ofData(ArticleDO.fromNetwork(it)) }
+                .debounce(1, TimeUnit.SECONDS, compScheduler)
+                .map { NewsItemMapper.mapResource(it) }
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribeBy(
@@ -98,12 +98,12 @@ class ArticleViewModel constructor(
                     // The bridge JSON is read on the IO dispatcher, and the player state is
                     // switched back on the main dispatcher.
                     val response = withContext(dispatchers.ioDispatcher) {
-                        gson.e(VideoWidgetResponse::class.java, json)
+                        gson.fromJson(json, VideoWidgetResponse::class.java)
                     }
                     // The Failed state carries the widget's assetId so the UI can match it to the
                     // right player.
                     events.value = UIEvent(Event.SwitchPlayerStateEvent(PlayerState.Failed(
-                            playbackReference = response.widget.assetId,
+                            videoId = response.widget.assetId,
                             messageResId = 2131952598,
                     )))
                     Timber.e(t)
@@ -126,18 +126,16 @@ class ArticleViewModel constructor(
         viewModelScope.launch(dispatchers.mainDispatcher + exceptionHandler) {
             // Only a non-null error is recorded, as a Crashlytics key. No event is emitted either
             // way.
-            gson.e(SwitchPlayerStateResponse::class.java, json).let { response ->
+            gson.fromJson(json, SwitchPlayerStateResponse::class.java).let { response ->
                 response.error?.let { error ->
-                    Firebase.crashlytics.setCustomKeys {
-                        key("switch_player_state_error", error)
-                    }
+                    FirebaseCrashlytics.getInstance().setCustomKey("switch_player_state_error", error)
                 }
             }
         }
     }
 
     data class ViewState(
-            val article: Resource?,
+            val article: Resource<NewsItem>?,
     )
 
     sealed class Event {

@@ -2,6 +2,7 @@ package com.welravel.fbscore.features.video
 
 import com.welravel.fbscore.domain.entities.ConfigCredentials
 import com.welravel.fbscore.domain.entities.ConfigMediaAdTags
+import com.welravel.fbscore.domain.entities.ConfigVideoPlatform
 import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.mapData
@@ -16,7 +17,7 @@ import com.welravel.fbscore.video.Video
 class EditorialVideoMapper(
     private val viewModel: VideoViewModel,
     private val credentials: ConfigCredentials?,
-    private val adSlotMap: Map<String, String>,
+    private val adSlotMap: Map<String, ConfigVideoPlatform>?,
     private val adTags: ConfigMediaAdTags?
 ) {
     /**
@@ -38,8 +39,8 @@ class EditorialVideoMapper(
                         adSlotMap,
                         adTags,
                         viewModel.prefsManager.isParentalLockOn(),
-                        gdprApplies = viewModel.oldPrefsHelper.gdprApplies,
-                        tcString = viewModel.oldPrefsHelper.tcString,
+                        gdprApplies = viewModel.oldPrefsHelper.getGdprApplies(),
+                        tcString = viewModel.oldPrefsHelper.getTcString(),
                     )
                 }
         }

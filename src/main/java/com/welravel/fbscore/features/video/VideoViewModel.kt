@@ -5,7 +5,8 @@ import com.welravel.fbscore.OldPrefsHelper
 import com.welravel.fbscore.auth.Auth
 import com.welravel.fbscore.data.api.entities.AuthError
 import com.welravel.fbscore.data.api.entities.AuthLoginException
-import com.welravel.fbscore.domain.entities.Optional
+import com.welravel.fbscore.data.utils.OptionalValue
+import com.welravel.fbscore.domain.entities.AdvertFeature
 import com.welravel.fbscore.domain.repos.EditorialDataSource
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource
 import com.welravel.fbscore.domain.utils.PrefsManager
@@ -13,6 +14,7 @@ import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.isError
 import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.entities.AdConfigItem
+import com.welravel.fbscore.mappers.AdConfigItemMapper
 import com.welravel.fbscore.utils.LoginEvent
 import com.welravel.fbscore.utils.LoginEventHandler
 import com.welravel.fbscore.utils.Navigator
@@ -30,14 +32,14 @@ import timber.log.Timber
 
 class VideoViewModel(
     private val navigator: Navigator,
-    private val editorialDataSource: EditorialDataSource,
+    val editorialDataSource: EditorialDataSource,
     private val remoteConfigDataSource: RemoteConfigDataSource,
-    private val prefsManager: PrefsManager,
-    private val auth: Auth,
-    private val oldPrefsHelper: OldPrefsHelper,
-    private val dispatchers: CoroutineDispatchers,
-    private val ioScheduler: Scheduler,
-    private val uiScheduler: Scheduler
+    val prefsManager: PrefsManager,
+    val auth: Auth,
+    val oldPrefsHelper: OldPrefsHelper,
+    val dispatchers: CoroutineDispatchers,
+    val ioScheduler: Scheduler,
+    val uiScheduler: Scheduler
 ) : DisposingViewModel() {
     /**
      * Starts non-null so that currentState() does not throw before the first load.
@@ -47,7 +49,7 @@ class VideoViewModel(
     )
     val state: MutableLiveData<ViewState> = mutableState
 
-    private val mutableEvents = MutableLiveData<UIEvent<Event>>()
+    internal val mutableEvents = MutableLiveData<UIEvent<Event>>()
     val events: MutableLiveData<UIEvent<Event>> = mutableEvents
 
     init {
@@ -73,9 +75,12 @@ class VideoViewModel(
     // Waits for a successfully loaded remote config before requesting the basket's videos
     fun observeBasketVideos(basketId: String, page: Int = 1) =
         remoteConfigDataSource.getRemoteConfig(true)
-            .filter { it.isSuccess }
+            .filter { it.isSuccess() }
             .map { it.data!! }
-            .flatMap { config -> editorialDataSource.getBasketVideos(config, basketId, page) }
+            .flatMap { config ->
+                editorialDataSource.getBasketVideos(page, basketId)
+                    .map(EditorialVideoMapper(this, config.credentials, config.videoPlatforms, config.mediaAdTags)::map)
+            }
 
     fun initialLoad(basketId: String) {
         // Emits only after both sources have produced a value, then again whenever either one
@@ -83,8 +88,8 @@ class VideoViewModel(
         Observables.combineLatest(
             observeBasketVideos(basketId),
             remoteConfigDataSource.getRemoteConfig(false)
-                .filter { it.isSuccess }
-                .map { Optional(it.data?.videoAdConfig) }
+                .filter { it.isSuccess() }
+                .map { OptionalValue(it.data?.adverts?.firstOrNull { advert -> advert.feature == AdvertFeature.VIDEO }?.let { advert -> AdConfigItemMapper().map(advert) }) }
         ) { videoListing, adConfig -> videoListing to adConfig.value }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
@@ -101,16 +106,16 @@ class VideoViewModel(
      * Accepts only BrightcoveVideo; any other Video type throws ClassCastException. The token is
      * stored even on failure, so a failed result leaves it null.
      */
-    private suspend fun onVideoStart(video: Video, exoPlayerPosition: Int, tokenResult: Resource<String>) {
-        (video as BrightcoveVideo).credentials.token = tokenResult.data
-        if (tokenResult.isSuccess) {
+    suspend fun onVideoStart(video: Video, exoPlayerPosition: Int, tokenResult: Resource<String>) {
+        (video as BrightcoveVideo).credentials.videoToken = tokenResult.data
+        if (tokenResult.isSuccess()) {
             // LiveData.setValue must run on the main thread, so both events are posted through the
             // main dispatcher.
             withContext(dispatchers.mainDispatcher) {
                 mutableEvents.value = UIEvent(Event.PlayVideoEvent(video, exoPlayerPosition))
             }
         }
-        if (tokenResult.isError) {
+        if (tokenResult.isError()) {
             // An error result with no throwable posts no event at all.
             tokenResult.error?.let { error: Throwable? ->
                 val errorCode = if (error is AuthLoginException)
@@ -130,7 +135,7 @@ class VideoViewModel(
 
     data class ViewState(
         val showLoadMoreIndicator: Boolean,
-        val videoListing: Resource<*>?,
+        val videoListing: Resource<List<Video>>?,
         val adConfig: AdConfigItem?
     )
 

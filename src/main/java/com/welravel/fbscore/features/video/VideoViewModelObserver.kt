@@ -21,7 +21,7 @@ class VideoViewModelObserver(private val viewModel: VideoViewModel) {
      */
     fun onSkyIdLoggedIn(loginEvent: LoginEvent.SkyID) {
         with(viewModel) {
-            val currentVideos = currentState.videoListing?.data
+            val currentVideos = currentState().videoListing?.data
 
             val updatedVideos = currentVideos?.map { item ->
                 if (item is BrightcoveVideo) {
@@ -32,8 +32,8 @@ class VideoViewModelObserver(private val viewModel: VideoViewModel) {
                 } else item
             }
 
-            mutableState.value = currentState.copy(
-                videoListing = currentState.videoListing?.copy(data = updatedVideos)
+            mutableState.value = currentState().copy(
+                videoListing = currentState().videoListing?.copy(data = updatedVideos)
             )
         }
     }
@@ -44,7 +44,7 @@ class VideoViewModelObserver(private val viewModel: VideoViewModel) {
      */
     fun onLoadMoreTriggered(triggerEvent: Pair<Resource<List<Video>>?, AdConfigItem?>) {
         with(viewModel) {
-            mutableState.value = currentState.copy(
+            mutableState.value = currentState().copy(
                 videoListing = triggerEvent.first,
                 adConfig = triggerEvent.second
             )
@@ -57,7 +57,7 @@ class VideoViewModelObserver(private val viewModel: VideoViewModel) {
      */
     fun onLoadMoreTriggeredError(error: Throwable) {
         with(viewModel) {
-            mutableState.value = currentState.copy(showLoadMoreIndicator = false)
+            mutableState.value = currentState().copy(showLoadMoreIndicator = false)
         }
     }
 
@@ -65,11 +65,11 @@ class VideoViewModelObserver(private val viewModel: VideoViewModel) {
         with(viewModel) {
             when {
                 result.isLoading() -> {
-                    mutableState.value = currentState.copy(showLoadMoreIndicator = true)
+                    mutableState.value = currentState().copy(showLoadMoreIndicator = true)
                 }
                 result.isError() -> {
                     val error = result.error
-                    mutableState.value = currentState.copy(showLoadMoreIndicator = false)
+                    mutableState.value = currentState().copy(showLoadMoreIndicator = false)
                     // The LoadMoreError event goes out after the indicator is hidden. The error is
                     // logged, but it is not kept in state.
                     mutableEvents.value = UIEvent<VideoViewModel.Event>(VideoViewModel.Event.LoadMoreError)
@@ -78,7 +78,7 @@ class VideoViewModelObserver(private val viewModel: VideoViewModel) {
                 result.isSuccess() -> {
                     val newVideos = result.data
                     @Suppress("USELESS_CAST")
-                    val currentVideos = currentState.videoListing?.data as List<Video>? ?: listOf()
+                    val currentVideos = currentState().videoListing?.data as List<Video>? ?: listOf()
 
                     // Appends the new page and drops repeated ids, keeping the first occurrence.
                     // For example, current [a, b] plus new [b, c] gives [a, b, c], with the
@@ -87,7 +87,7 @@ class VideoViewModelObserver(private val viewModel: VideoViewModel) {
 
                     // The listing takes the new result's status, but its data is the merged list,
                     // not just the new page.
-                    mutableState.value = currentState.copy(
+                    mutableState.value = currentState().copy(
                         showLoadMoreIndicator = false,
                         videoListing = result.copy(data = updatedVideos)
                     )

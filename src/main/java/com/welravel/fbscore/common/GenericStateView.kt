@@ -28,6 +28,7 @@ class GenericStateView @JvmOverloads constructor(
     private val binding : LayoutGenericStateViewBinding
 
     //region Props
+    @set:JvmName( "assignTitle" )
     var title       : String? = null
         /**
          * Assigning null or an empty string hides the title view rather than leaving a blank gap.
@@ -40,6 +41,7 @@ class GenericStateView @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName( "assignCaption" )
     var caption     : String? = null
         set ( value ) {
             field       = value
@@ -49,6 +51,7 @@ class GenericStateView @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName( "assignButtonText" )
     var buttonText  : String? = null
         set ( value ) {
             field       = value
@@ -58,6 +61,7 @@ class GenericStateView @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName( "assignAction" )
     var action      : ( () -> Unit )? = null
         set ( value ) {
             field       = value
@@ -66,6 +70,7 @@ class GenericStateView @JvmOverloads constructor(
             binding.retryButton.setOnClickListener { action?.invoke() }
         }
 
+    @set:JvmName( "assignIcon" )
     var icon        : Drawable? = null
         set ( value ) {
             field       = value
@@ -74,6 +79,18 @@ class GenericStateView @JvmOverloads constructor(
                 setVisible( value != null, false )
             }
         }
+    //endregion
+
+    //region Setters called as methods
+    fun setTitle( value: String? ) { title = value }
+
+    fun setCaption( value: String? ) { caption = value }
+
+    fun setButtonText( value: String? ) { buttonText = value }
+
+    fun setIcon( value: Drawable? ) { icon = value }
+
+    fun setAction( value: ( () -> Unit )? ) { action = value }
     //endregion
 
     //region Init
@@ -96,17 +113,16 @@ class GenericStateView @JvmOverloads constructor(
 
         addView( root )
 
-        // Indices 0 to 3 below follow the entry order of R.styleable.attrs. Reordering that
-        // styleable silently swaps icon, title, caption and button text.
+        // Each attribute is read at its own R.styleable.attrs_* index.
         val attrStyles  = context.obtainStyledAttributes( attrs, R.styleable.attrs, 0, 0 )
 
         // Must run after binding is assigned, since each setter touches its view. An absent
         // attribute yields null, which hides that view.
         try {
-            icon        = attrStyles.getDrawable    ( 2 )
-            title       = attrStyles.getString      ( 3 )
-            caption     = attrStyles.getString      ( 1 )
-            buttonText  = attrStyles.getString      ( 0 )
+            icon        = attrStyles.getDrawable    ( R.styleable.attrs_icon )
+            title       = attrStyles.getString      ( R.styleable.attrs_title )
+            caption     = attrStyles.getString      ( R.styleable.attrs_caption )
+            buttonText  = attrStyles.getString      ( R.styleable.attrs_buttonText )
         } finally {
             // In finally so the TypedArray is returned even if a read throws.
             attrStyles.recycle()

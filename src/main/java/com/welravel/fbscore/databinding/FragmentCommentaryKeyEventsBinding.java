@@ -1,5 +1,9 @@
 package com.welravel.fbscore.databinding;
 
+import android.widget.ProgressBar;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -24,8 +28,12 @@ public final class FragmentCommentaryKeyEventsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
   public FragmentCommentaryKeyEventsBinding(@NonNull FrameLayout rootView,
-      @NonNull GenericStateView stateView, @NonNull RecyclerView recyclerView) {
+      @NonNull GenericStateView stateView, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar) {
+    this.progressBar = progressBar;
     this.rootView = rootView;
     this.stateView = stateView;
     this.recyclerView = recyclerView;
@@ -52,12 +60,39 @@ public final class FragmentCommentaryKeyEventsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       // The FrameLayout cast comes after both lookups, so a wrong root type shows up as
       // ClassCastException.
       return new FragmentCommentaryKeyEventsBinding((FrameLayout) rootView, stateView,
-          recyclerView);
+          recyclerView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCommentaryKeyEventsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCommentaryKeyEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_commentary_key_events, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

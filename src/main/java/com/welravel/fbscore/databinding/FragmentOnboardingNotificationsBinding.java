@@ -1,5 +1,9 @@
 package com.welravel.fbscore.databinding;
 
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -34,9 +38,13 @@ public final class FragmentOnboardingNotificationsBinding implements ViewBinding
   @NonNull
   public final TextView descriptionText;
 
+  @NonNull
+  public final ExtendedFloatingActionButton actionButton;
+
   public FragmentOnboardingNotificationsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton imageButton, @NonNull ImageView imageView,
-      @NonNull TextView secondText, @NonNull TextView descriptionText) {
+      @NonNull TextView secondText, @NonNull TextView descriptionText, @NonNull ExtendedFloatingActionButton actionButton) {
+    this.actionButton = actionButton;
     this.rootView = rootView;
     this.imageButton = imageButton;
     this.imageView = imageView;
@@ -108,11 +116,32 @@ public final class FragmentOnboardingNotificationsBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.actionButton;
+      ExtendedFloatingActionButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException unless the root is a ConstraintLayout.
       return new FragmentOnboardingNotificationsBinding((ConstraintLayout) rootView, imageButton,
-          notificationImage, secondText, descriptionText);
+          notificationImage, secondText, descriptionText, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentOnboardingNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOnboardingNotificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_onboarding_notifications, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -28,9 +31,14 @@ public final class FragmentTableBinding implements ViewBinding {
   @NonNull
   public final RecyclerView tableList;
 
+  /** The same view as tableList, under the name other callers use. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentTableBinding(@NonNull ConstraintLayout rootView,
       @NonNull GenericStateView stateView, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView tableList) {
+    this.recyclerView = tableList;
     this.rootView = rootView;
     this.stateView = stateView;
     this.progressBar = progressBar;
@@ -76,5 +84,20 @@ public final class FragmentTableBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentTableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_table, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

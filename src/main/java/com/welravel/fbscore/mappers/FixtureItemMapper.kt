@@ -138,7 +138,7 @@ class FixtureItemMapper(
             // Always the inverse of isFavourite.
             val teamNotification = !isFavouriteMatch(this)
             val matchReminder = item.feedMatchId in matchIds
-            val topSkySportsChannels = MatchUtils.getTopSkyBroadcaster(item)
+            val topSkySportsChannels = with(MatchUtils) { item.getTopSkyBroadcaster() }
 
             return FixtureItem(
                 id,

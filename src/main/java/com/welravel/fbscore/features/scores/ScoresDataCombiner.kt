@@ -2,8 +2,8 @@ package com.welravel.fbscore.features.scores
 
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.entities.AdConfigItem
-import com.welravel.fbscore.entities.MatchPreviewItem
-import com.welravel.fbscore.entities.VideoListItem
+import com.welravel.fbscore.entities.FixtureItem
+import com.welravel.fbscore.video.Video
 import io.reactivex.functions.BiFunction
 
 /**
@@ -12,10 +12,10 @@ import io.reactivex.functions.BiFunction
  */
 internal class ScoresDataCombiner(
     private val adConfigItem: AdConfigItem?
-) : BiFunction<Resource<List<MatchPreviewItem>>, Resource<List<VideoListItem>>, ScoresViewModel.ScoresData> {
+) : BiFunction<Resource<List<FixtureItem>>, Resource<List<Video>>, ScoresViewModel.ScoresData> {
     override fun apply(
-        t1: Resource<List<MatchPreviewItem>>,
-        t2: Resource<List<VideoListItem>>
+        t1: Resource<List<FixtureItem>>,
+        t2: Resource<List<Video>>
     ): ScoresViewModel.ScoresData {
         return ScoresViewModel.ScoresData(
             matchesResource = t1,

@@ -4,6 +4,7 @@ import com.welravel.fbscore.domain.entities.Selectable
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.domain.utils.hasAnyWithStatus
 import com.welravel.fbscore.entities.AdConfigItem
+import com.welravel.fbscore.entities.CompetitionItem
 import com.welravel.fbscore.entities.CompetitionsToggle
 import com.belralin.icutils.utils.ui.UIEvent
 import java.time.LocalDate
@@ -11,7 +12,7 @@ import java.time.LocalDate
 class ScoresDataToViewState(
     private val viewModel: ScoresViewModel,
     private val togglesEnabled: Boolean,
-    private val selectables: List<Selectable>,
+    private val selectables: List<Selectable<CompetitionItem>>,
     private val refreshing: Boolean,
     private val emitUiEvent: Boolean,
     private val date: LocalDate,
@@ -71,7 +72,7 @@ class ScoresDataToViewState(
                 }
 
             val daysFixtures = (matches?.data ?: emptyList())
-                .filter { it.isTeamFixture() || it.isStarred() }
+                .filter { it.isTeamFixture || it.isStarred }
 
             // During a refresh, state is published only once neither matches nor videos is
             // LOADING.
@@ -79,11 +80,11 @@ class ScoresDataToViewState(
                 !hasAnyWithStatus(ResourceStatus.LOADING, matches, videos)
             ) {
                 viewModel.stateLiveData.value = s.copy(
-                    dateList = prefsManager.getDownloadedIds(),
+                    followedCompetitionIds = prefsManager.getDownloadedIds(),
                     selectedDate = date,
-                    followedCompetitionIds = comps,
-                    competitions = matches,
-                    daysFixtures = daysFixtures,
+                    competitions = comps,
+                    daysFixtures = matches,
+                    myScoresFixtures = daysFixtures,
                     videos = videos,
                     toggles = toggles,
                     scrollToTop = if (emitUiEvent) UIEvent(true) else null,

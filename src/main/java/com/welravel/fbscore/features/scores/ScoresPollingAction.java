@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,9 +30,11 @@ public final class ScoresPollingAction implements Action {
             pollingDisposable.dispose();
         }
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // Errors are logged through Timber's e(Throwable)
-        scoresViewModel.pollingDisposable = SubscribersKt.b(Observable.i().n(scoresViewModel.uiScheduler).k(scoresViewModel.ioScheduler),
-                new ScoresViewModel$startPolling$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V",
-                0), new ScoresCallbacks(scoresViewModel, 2));
+        // Errors are logged through Timber's e(Throwable); every tick is a reload that keeps the
+        // shown lists until the new data is in (ScoresCallbacks kind 2).
+        scoresViewModel.pollingDisposable = SubscribersKt.subscribeBy(Observable.interval(ScoresViewModel.POLLING_INTERVAL_SECONDS, timeUnit).subscribeOn(scoresViewModel.ioScheduler).observeOn(scoresViewModel.uiScheduler),
+                throwable -> { Timber.e(throwable); return Unit.INSTANCE; },
+                () -> Unit.INSTANCE,
+                tick -> { scoresViewModel.reload(scoresViewModel.currentState().getSelectedDate(), true, false, false); return Unit.INSTANCE; });
     }
 }

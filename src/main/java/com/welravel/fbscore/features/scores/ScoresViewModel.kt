@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welravel.fbscore.OldPrefsHelper
 import com.welravel.fbscore.auth.Auth
-import com.welravel.fbscore.domain.entities.ClipStatus
+import com.welravel.fbscore.domain.entities.AdvertFeature
 import com.welravel.fbscore.domain.entities.ConfigCredentials
 import com.welravel.fbscore.domain.entities.ConfigMediaAdTags
+import com.welravel.fbscore.domain.entities.ConfigVideoPlatform
 import com.welravel.fbscore.domain.entities.Selectable
-import com.welravel.fbscore.domain.entities.VideoPlatform
 import com.welravel.fbscore.domain.repos.EditorialDataSource
 import com.welravel.fbscore.domain.repos.MatchesDataSource
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource
@@ -18,12 +18,16 @@ import com.welravel.fbscore.domain.utils.PrefsManager
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.domain.utils.hasAnyWithStatus
+import com.welravel.fbscore.domain.utils.isLoading
+import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.entities.AdConfigItem
 import com.welravel.fbscore.entities.CompetitionItem
 import com.welravel.fbscore.entities.CompetitionsToggle
 import com.welravel.fbscore.entities.FixtureItem
-import com.welravel.fbscore.entities.MatchPreviewItem
-import com.welravel.fbscore.entities.VideoListItem
+import com.welravel.fbscore.mappers.AdConfigItemMapper
+import com.welravel.fbscore.mappers.CompetitionItemMapper.toCompetitionItem
+import com.welravel.fbscore.mappers.FixtureItemMapper
+import com.welravel.fbscore.video.Video
 import com.welravel.fbscore.utils.Navigator
 import com.welravel.fbscore.utils.debounce
 import com.belralin.icutils.utils.DisposingViewModel
@@ -33,6 +37,7 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -47,16 +52,16 @@ import java.util.concurrent.TimeUnit
  */
 class ScoresViewModel
 constructor(
-    private val navigator: Navigator,
-    private val prefsManager: PrefsManager,
-    private val auth: Auth,
+    val navigator: Navigator,
+    val prefsManager: PrefsManager,
+    val auth: Auth,
     private val remoteConfigDataSource: RemoteConfigDataSource,
     private val matchesDataSource: MatchesDataSource,
-    private val starredFixturesDataSource: StarredFixturesDataSource,
-    private val editorialDataSource: EditorialDataSource,
-    private val oldPrefsHelper: OldPrefsHelper,
-    private val ioScheduler: Scheduler,
-    private val uiScheduler: Scheduler
+    val starredFixturesDataSource: StarredFixturesDataSource,
+    val editorialDataSource: EditorialDataSource,
+    val oldPrefsHelper: OldPrefsHelper,
+    @JvmField val ioScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler
 ) : DisposingViewModel() {
 
     // Replaced as a whole through copy() on each update, so observers receive a new instance every
@@ -64,14 +69,14 @@ constructor(
     data class ViewState(
         val selectedDate: LocalDate,
         val dateList: List<LocalDate>,
-        val followedCompetitionIds: List<String>,
+        val followedCompetitionIds: List<Int>,
         val competitions: List<Selectable<CompetitionItem>>,
-        val daysFixtures: Resource<List<MatchPreviewItem>>?,
+        val daysFixtures: Resource<List<FixtureItem>>?,
         val myScoresFixtures: List<FixtureItem>,
         val adConfig: AdConfigItem?,
-        val videos: Resource<List<VideoListItem>>?,
+        val videos: Resource<List<Video>>?,
         val toggles: List<Selectable<CompetitionsToggle>>,
-        val scrollToTop: UIEvent<String>?
+        val scrollToTop: UIEvent<Boolean>?
     )
 
     // Compared by value in updateTrackingState, so an unchanged page view is not posted again
@@ -85,7 +90,7 @@ constructor(
 
     @VisibleForTesting
     internal data class ScoresRemoteConfigData(
-        val competitions: List<CompetitionItem>,
+        val competitions: List<Selectable<CompetitionItem>>,
         val adConfigItem: AdConfigItem?
     )
 
@@ -95,20 +100,21 @@ constructor(
         val videoBasketId: String?,
         val credentials: ConfigCredentials?,
         val mediaAdTags: ConfigMediaAdTags?,
-        val videoPlatforms: Map<VideoPlatform, String>?
+        val videoPlatforms: Map<String, ConfigVideoPlatform>?
     )
 
     internal data class ScoresData(
-        val matchesResource: Resource<List<MatchPreviewItem>>?,
-        val videosResource: Resource<List<VideoListItem>>?,
+        val matchesResource: Resource<List<FixtureItem>>?,
+        val videosResource: Resource<List<Video>>?,
         val adConfig: AdConfigItem?
     )
 
-    private var pollingDisposable: Disposable? = null
+    @JvmField
+    internal var pollingDisposable: Disposable? = null
 
     // Seeded at construction and only ever assigned copies of the current state, so value is never
     // null.
-    private val stateLiveData = MutableLiveData(initialState())
+    internal val stateLiveData = MutableLiveData(initialState())
     val stateView: LiveData<ViewState> = stateLiveData
 
     private val trackingLiveData = MutableLiveData<TrackingState>()
@@ -149,13 +155,53 @@ constructor(
         )
     }
 
+    init {
+        // The remote config gives the competitions and the SCORES advert; the first load of the
+        // day's fixtures follows it (ScoresCallbacks kind 3).
+        remoteConfigDataSource.getRemoteConfig(false)
+            .filter { !it.isLoading() }
+            .map { resource ->
+                resource.mapData { config ->
+                    val competitions = config
+                        ?.competitions
+                        ?.filter { it.hidden == false }
+                        ?.mapIndexed { index, competition -> Selectable(competition.toCompetitionItem(index)) }
+                        .orEmpty()
+                    // Only the first SCORES advert is used; if there is none, adverts is null.
+                    val adverts: AdConfigItem? = config
+                        ?.adverts
+                        ?.find { it.feature == AdvertFeature.SCORES }
+                        ?.let { AdConfigItemMapper().map(it) }
+                    ScoresRemoteConfigData(competitions, adverts)
+                }
+            }
+            .subscribeOn(ioScheduler)
+            .observeOn(uiScheduler)
+            .subscribeBy(
+                onError = Timber::e,
+                onNext = {
+                    loadData(
+                        currentState().selectedDate,
+                        it.data?.competitions ?: emptyList(),
+                        it.data?.adConfigItem,
+                        true, true, false
+                    )
+                }
+            )
+            .addTo(disposables)
+    }
+
+    // Polls the day's fixtures while the screen is shown; the fragment disposes pollingDisposable
+    // when the app goes to the background.
+    fun startPolling() = ScoresPollingAction(this).run()
+
     public override fun onCleared() {
         super.onCleared()
         pollingDisposable?.dispose()
     }
 
     // The !! relies on the LiveData being seeded with initialState().
-    internal fun currentState(): ViewState {
+    fun currentState(): ViewState {
         return stateLiveData.value!!
     }
 
@@ -174,7 +220,7 @@ constructor(
             if (followedIds.isEmpty()) {
                 // With no competitions there is no request; an empty success is emitted at once so
                 // combineLatest still gets a scores value.
-                Observable.just(Resource.success(emptyList<MatchPreviewItem>()))
+                Observable.just(Resource.success(emptyList<FixtureItem>()))
             } else {
                 // Local midnight of date, expressed as UTC wall time. In a UTC+1 zone the range
                 // starts at 23:00 on the previous day.
@@ -200,101 +246,23 @@ constructor(
                 )
                     .debounce()
                     .map { fixtures ->
-                        fixtures.apply {
-                            // Any emission with null data throws here, whatever its status, and
-                            // ends the combined subscription through onError.
-                            requireNotNull(data) { "Null response from StarService" }
-                            // Converts in place; the same Resource object is passed on with its
-                            // data replaced.
-                            data = fixtures.data?.map { it.asMatchPreview() } ?: emptyList()
-                        }
+                        // Starred flags come from the starred fixtures store (ScoresCallbacks
+                        // kind 1).
+                        FixtureItemMapper(
+                            prefsManager,
+                            starredFixturesDataSource.getStarredFixtures().map { it.optaId }
+                        ).mapResourceList(fixtures)
                     }
             }
         }
 
-        // Videos
-        val videosStream = remoteConfigDataSource.getRemoteConfig(true)
-            .filter { it.mediaAdTags?.criteo != null && it.mediaAdTags.pubads != null && (it.videoBasketId != null || it.contentTypeId != null) }
-            .filter {
-                // Every one of these credentials must be present. Otherwise the config is dropped
-                // and videosStream emits nothing.
-                val credentials = it.credentials
-                credentials.bucketId != null &&
-                    credentials.ncRootUrl != null &&
-                    credentials.ncUsername != null &&
-                    credentials.ncPassword != null &&
-                    credentials.password != null &&
-                    credentials.yuvIslandId != null &&
-                    credentials.yuvPassword != null &&
-                    credentials.yuvUserId != null
-            }
-            .map { VideosRemoteConfigData(it.videoBasketId, it.credentials, it.mediaAdTags, it.videoPlatforms) }
-            .flatMap { (basketId, credentials, tags, platforms) ->
-                when {
-                    // A non-null ncCookieUrl always takes priority over ipConfigUrl. credentials
-                    // passed the field checks above, so the !! holds.
-                    credentials!!.ncCookieUrl != null -> {
-                        editorialDataSource.authenticateWithCookieUrl(
-                            cookieUrl = credentials.ncCookieUrl,
-                            username = credentials.ncUsername,
-                            password = credentials.ncPassword,
-                            passwordType = credentials.password,
-                            uuid = credentials.uuid,
-                            id = credentials.yuvIslandId,
-                            yuvUsername = credentials.yuvUserId,
-                            yuvPassword = credentials.yuvPassword
-                        )
-                    }
-                    // Reached only when ncCookieUrl is null, because any non-null value, even an
-                    // empty one, takes the first branch.
-                    credentials.ncCookieUrl.isNullOrEmpty() && credentials.ipConfigUrl != null -> {
-                        editorialDataSource.authenticateWithIpConfig(
-                            ipConfigUrl = credentials.ipConfigUrl,
-                            username = credentials.ncUsername,
-                            password = credentials.ncPassword,
-                            passwordType = credentials.password,
-                            uuid = credentials.uuid,
-                            id = credentials.yuvIslandId,
-                            yuvUsername = credentials.yuvUserId,
-                            yuvPassword = credentials.yuvPassword
-                        )
-                    }
-                    else -> error("Invalid config.remote")
-                }
-                    .flatMapObservable { editorialDataSource.getBaskets() }
-                    .map { list -> list.find { it.id == (basketId ?: it.id) } }
-                    .map { requireNotNull(it) { "No matching basket found" } }
-                    .flatMap { Observable.interval(0, 3, TimeUnit.MINUTES).map { _ -> it } }
-                    .flatMap { basket ->
-                        editorialDataSource.getVideoContent(basketId = basket.id)
-                            .filter { it.status == ResourceStatus.SUCCESS }
-                            .filter { it.data != null }
-                            .map {
-                                // The basket is the one whose id equals videoBasketId, or the
-                                // first one when that is null. Each 3-minute tick emits loading,
-                                // then the published clips. A failed fetch becomes an error
-                                // Resource with null data, which the later filter drops, so that
-                                // tick leaves videos at loading.
-                                requireNotNull(it.data).clips
-                                    .filter { clip -> clip.clipStatus == ClipStatus.PUBLISHED }
-                                    .map { clip ->
-                                        clip.asVideoListItem(
-                                            mediaAdTags = tags,
-                                            videoPlatforms = platforms
-                                        )
-                                    }
-                            }
-                            .flatMap { Observable.just(Resource.success(it)) }
-                            .onErrorResumeNext { error: Throwable -> Observable.just(Resource.error(null, error)) }
-                            .filter { it.data != null }
-                            .startWith(Resource.loading())
-                    }
-                    .startWith(Resource.loading())
-            }
+        // Videos: the carousel's stream (ScoresCallbacks kind 4 through EditorialVideoMapper) needs
+        // mappers/VideoMapper, which is not in the build yet; until then the carousel is empty.
+        // It starts with a value, so the fixtures never wait on it.
+        val videosStream = Observable.just(Resource.success(emptyList<Video>()))
 
-        // combineLatest emits only after both streams have emitted once, so without a usable video
-        // config the fixtures never reach the state. Results are observed on uiScheduler because
-        // LiveData.value may only be set on the main thread.
+        // combineLatest emits once both streams have emitted. Results are observed on uiScheduler
+        // because LiveData.value may only be set on the main thread.
         Observable.combineLatest(
             scoresStream,
             videosStream,
@@ -308,14 +276,16 @@ constructor(
             }
             .subscribeBy(
                 onError = LoadDataErrorLogger(),
-                onNext = { scoresData ->
-                    stateLiveData.value = currentState().copy(
-                        selectedDate = date,
-                        competitions = competitions,
-                        daysFixtures = scoresData.matchesResource,
-                        adConfig = adConfig,
-                        videos = scoresData.videosResource
-                    )
+                onNext = {
+                    ScoresDataToViewState(
+                        this,
+                        onboardingComplete,
+                        competitions,
+                        !shouldShowLoading,
+                        shouldScrollToTop,
+                        date,
+                        adConfig
+                    ).invoke(it)
                 }
             )
             .addTo(disposables)
@@ -357,7 +327,7 @@ constructor(
 
     // Re-runs loadData with the current competitions and adConfig; by default the selected date
     // stays as it is.
-    internal fun reload(
+    fun reload(
         date: LocalDate = currentState().selectedDate,
         onboardingComplete: Boolean = true,
         shouldShowLoading: Boolean = true,
@@ -374,6 +344,9 @@ constructor(
     companion object {
         // 'Z' is literal text, not a zone, so values formatted with it must already be UTC wall
         // time.
+        // Seconds between two polls of the day's fixtures (the interval's arguments did not survive).
+        const val POLLING_INTERVAL_SECONDS = 30L
+
         private const val STAR_SERVICE_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     }
 }

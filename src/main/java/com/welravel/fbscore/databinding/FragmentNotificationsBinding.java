@@ -1,5 +1,8 @@
 package com.welravel.fbscore.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -37,10 +40,19 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The same view as fab, under the name other callers use. */
+  @NonNull
+  public final ExtendedFloatingActionButton snackbarAnchor;
+
+  @NonNull
+  public final View loadingView;
+
   public FragmentNotificationsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ExtendedFloatingActionButton fab, @NonNull ProgressBar progressBar,
       @NonNull TabLayout tabLayout, @NonNull ImageView imageView,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager, @NonNull View loadingView) {
+    this.loadingView = loadingView;
+    this.snackbarAnchor = fab;
     this.rootView = rootView;
     this.fab = fab;
     this.progressBar = progressBar;
@@ -92,14 +104,35 @@ public final class FragmentNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a ConstraintLayout; any other root type throws
       // ClassCastException here.
       return new FragmentNotificationsBinding((ConstraintLayout) rootView, fab, progressBar,
-          tabLayout, imageView, viewPager);
+          tabLayout, imageView, viewPager, loadingView);
     }
     // getResourceName turns the int id into a "package:id/name" string, such as
     // "com.welravel.fbscore:id/image_view".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_notifications, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,14 @@
 package com.welravel.fbscore.common.viewholders
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.navigation3.ui.g_2
 import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.R
 import com.welravel.fbscore.common.DispatchingClickListener
 import com.welravel.fbscore.common.TeamFixtureView
 import com.welravel.fbscore.databinding.LayoutTeamFixtureItemBinding
 import com.welravel.fbscore.entities.FixtureItem
-import com.google.firebase.perf.network.a_2
 import com.belralin.icutils.utils.formatDateString
 import app.click.FixtureClickAction
 
@@ -35,7 +34,7 @@ class TeamFixtureViewHolder(
         val clickAction = FixtureClickAction(onClick, fixture, 1)
         val fixtureBinding = binding.teamFixtureView.binding
         fixtureBinding.root.setOnClickListener(DispatchingClickListener(0, clickAction, fixture))
-        fixtureBinding.fixtureView.bind(fixture, clickAction, false, g_2(6), super6ClickAction, true)
+        fixtureBinding.fixtureView.bind(fixture, clickAction, false, {}, super6ClickAction, true)
 
         // The pattern gives the abbreviated weekday, the abbreviated month and an unpadded day. A
         // null date leaves the text empty.
@@ -46,7 +45,7 @@ class TeamFixtureViewHolder(
     companion object {
         fun create(parent: ViewGroup, position: Int): TeamFixtureViewHolder {
             // A null inflation result throws a NullPointerException with the message "rootView".
-            val view = a_2.b(parent, R.layout.layout_team_fixture_item, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_team_fixture_item, parent, false)
                 ?: throw NullPointerException("rootView")
             val teamFixtureView = view as TeamFixtureView
             // The same view is passed twice: as the binding root and as its teamFixtureView.

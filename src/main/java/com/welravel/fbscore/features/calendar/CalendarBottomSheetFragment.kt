@@ -243,9 +243,11 @@ class CalendarBottomSheetFragment : BottomSheetDialogFragment() {
 
             init {
 
-                // Tapping any day closes the sheet.
+                // Tapping a day hands its date to the Scores date strip, then closes the sheet.
                 view.setOnClickListener {
-                    view.findFragment<CalendarBottomSheetFragment>().dismiss()
+                    val fragment = view.findFragment<CalendarBottomSheetFragment>()
+                    fragment.scoresFeature.invoke(day.date)
+                    fragment.dismiss()
                 }
             }
         }

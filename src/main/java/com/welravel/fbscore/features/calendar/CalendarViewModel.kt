@@ -11,5 +11,5 @@ class CalendarViewModel @Inject constructor() : DisposingViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var selectedDate: LocalDate
-    var visibleMonth: YearMonth? = null
+    lateinit var selectedMonth: YearMonth
 }

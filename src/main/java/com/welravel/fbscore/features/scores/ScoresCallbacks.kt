@@ -22,7 +22,7 @@ class ScoresCallbacks(
             // Only Brightcove videos are rebuilt with playable details, and other videos are left
             // as they are.
             val mappedVideos = viewModel.currentState().videos?.data?.map {
-                if (it is BrightcoveVideo) it.copyWithDetails(BrightcoveVideoDetails.makePlayable(it.details)) else it
+                if (it is BrightcoveVideo) BrightcoveVideo.copyWithDetails(it, BrightcoveVideoDetails.makePlayable(it.details)) else it
             }
             viewModel.stateLiveData.value =
                 viewModel.currentState().copy(videos = viewModel.currentState().videos?.let { Resource(it.status, mappedVideos, it.error) })
@@ -35,7 +35,7 @@ class ScoresCallbacks(
         2 -> {
             // The Long is cast but not used. Every tick causes a non-refreshing reload.
             @Suppress("UNUSED_EXPRESSION") (p1 as Long)
-            viewModel.reload(refreshing = false)
+            viewModel.reload(shouldShowLoading = false)
             Unit
         }
         3 -> {

@@ -46,7 +46,7 @@ class ScoresFragmentAction(val target: Any, val kind: Int) : () -> Any? {
                 val endMonth = LocalDate.now().plusMonths(12L)
                     .with(TemporalAdjusters.lastDayOfMonth()).yearMonth
                 // The calendar opens on the date currently selected in the view model.
-                val selectedDate = viewModel.currentSelection().date
+                val selectedDate = viewModel.currentState().selectedDate
                 navigator.navigate(
                     CalendarEvent(CalendarExtras(startMonth, endMonth, selectedDate), onDateSelected)
                 )
@@ -67,16 +67,16 @@ class ScoresFragmentAction(val target: Any, val kind: Int) : () -> Any? {
             }
             // Kinds 5 and 7 both trigger a refresh.
             5 -> {
-                (target as ScoresFragment).viewModel.refresh()
+                (target as ScoresFragment).viewModel.reload()
                 Unit
             }
             6 -> {
                 val fragment = target as ScoresFragment
                 // Confirming the dialog runs kind 2, the login navigation.
-                buildSkyIdDialog(fragment.Z(), ScoresFragmentAction(fragment, 2))
+                buildSkyIdDialog(fragment.requireContext(), ScoresFragmentAction(fragment, 2))
             }
             7 -> {
-                (target as ScoresFragment).viewModel.refresh()
+                (target as ScoresFragment).viewModel.reload()
                 Unit
             }
             else -> {

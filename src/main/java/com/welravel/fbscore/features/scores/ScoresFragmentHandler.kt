@@ -32,11 +32,11 @@ class ScoresFragmentHandler(
                 val model = fragment.viewModel
                 // Picking the date that is already selected does nothing, so there is no second
                 // reload.
-                if (date != model.currentViewState.selectedDate) {
-                    model.reloadScores(date)
+                if (date != model.currentState().selectedDate) {
+                    model.reload(date)
                     // Fixtures and videos show as loading and starred fixtures are cleared until
                     // the reload for the new date delivers.
-                    model.viewStateLiveData.value = model.currentViewState.copy(
+                    model.stateLiveData.value = model.currentState().copy(
                         selectedDate = date,
                         daysFixtures = Resource.loading(null),
                         myScoresFixtures = emptyList(),
@@ -57,20 +57,20 @@ class ScoresFragmentHandler(
             3 -> {
                 val competitionId = event as Int
                 val model = fragment.viewModel
-                val competitions = model.currentViewState.competitions.toMutableList()
+                val competitions = model.currentState().competitions.toMutableList()
                 // first throws NoSuchElementException if no competition has this id.
                 val competition = competitions.first { it.data.id == competitionId }
                 // Replacing the element at its index keeps the competitions in their order.
                 competitions[competitions.indexOf(competition)] =
                     competition.copy(selected = !competition.selected)
-                model.viewStateLiveData.value =
-                    model.currentViewState.copy(competitions = competitions.toList())
+                model.stateLiveData.value =
+                    model.currentState().copy(competitions = competitions.toList())
             }
             4 -> fragment.binding.datePicker.scrollToDate(event as LocalDate, fromUser = true)
             5 -> {
                 val toggle = event as CompetitionsToggle
                 val model = fragment.viewModel
-                val toggles = model.currentViewState.toggles
+                val toggles = model.currentState().toggles
                 val selectedToggle = toggles.firstOrNull { it.selected }?.data
                 val followedToggle = toggles.firstOrNull { it.data == CompetitionsToggle.FOLLOWED }
                 // Competitions are all selected for "followed", or for "all" when "followed" is unavailable
@@ -79,12 +79,12 @@ class ScoresFragmentHandler(
                     followedToggle != null && !followedToggle.enabled
                 // Every competition gets the same selected flag, so earlier per-competition
                 // choices are discarded.
-                val competitions = model.currentViewState.competitions.map { it.copy(selected = selectAll) }
-                model.viewStateLiveData.value = model.currentViewState.copy(
+                val competitions = model.currentState().competitions.map { it.copy(selected = selectAll) }
+                model.stateLiveData.value = model.currentState().copy(
                     competitions = competitions,
-                    toggles = model.currentViewState.toggles.map { it.copy(selected = it.data == toggle) }
+                    toggles = model.currentState().toggles.map { it.copy(selected = it.data == toggle) }
                 )
-                model.updateFixtures(false)
+                model.updateTrackingState(false)
             }
             6 -> (event as ScoresViewModel.TrackingState).apply {
                 // For example, timeString "today" and toggleString "all" give "scores:today:all".
@@ -118,20 +118,20 @@ class ScoresFragmentHandler(
                 val model = fragment.viewModel
                 val starredFixturesDataSource = model.starredFixturesDataSource
                 val updatedItem = item.copy(isStarred = !item.isStarred)
-                val myScoresFixtures = model.currentViewState.myScoresFixtures
+                val myScoresFixtures = model.currentState().myScoresFixtures
                     .addOrRemove(updatedItem) { it.id == item.id }
                     .sortedBy { it.date }
                 // If daysFixtures is null, this replaces into an empty list, and the copy below
                 // leaves daysFixtures null.
-                val daysFixtures = (model.currentViewState.daysFixtures?.data ?: emptyList())
+                val daysFixtures = (model.currentState().daysFixtures?.data ?: emptyList())
                     .replaceWhere(updatedItem) { it.id == item.id }
                 if (updatedItem.isStarred) {
                     starredFixturesDataSource.starFixture(item.id, item.date)
                 } else {
                     starredFixturesDataSource.unstarFixture(item.id)
                 }
-                model.viewStateLiveData.value = model.currentViewState.copy(
-                    daysFixtures = model.currentViewState.daysFixtures?.copy(data = daysFixtures),
+                model.stateLiveData.value = model.currentState().copy(
+                    daysFixtures = model.currentState().daysFixtures?.copy(data = daysFixtures),
                     myScoresFixtures = myScoresFixtures
                 )
             }

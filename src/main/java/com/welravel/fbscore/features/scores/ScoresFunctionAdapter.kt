@@ -22,7 +22,7 @@ class ScoresFunctionAdapter(private val obj: Any?, private val kind: Int) :
      * This is only valid when obj is the ScoresFragment.
      */
     override fun onRefresh() {
-        (obj as ScoresFragment).viewModel.reloadScores(userRequested = true)
+        (obj as ScoresFragment).viewModel.reload()
     }
 
     /**

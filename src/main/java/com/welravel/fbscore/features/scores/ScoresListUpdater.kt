@@ -50,7 +50,7 @@ class ScoresListUpdater(
                             FixturesAdapter.Item.Ad(
                                 fragment.adHandler.loadAd(
                                     loadCount,
-                                    fragment.Z(),
+                                    fragment.requireContext(),
                                     "scores"
                                 )
                             )
@@ -66,7 +66,7 @@ class ScoresListUpdater(
                             FixturesAdapter.Item.Ad(
                                 fragment.adHandler.loadAd(
                                     totalAdsLoaded,
-                                    fragment.Z(),
+                                    fragment.requireContext(),
                                     "scores"
                                 )
                             )
@@ -76,7 +76,7 @@ class ScoresListUpdater(
             }
         }
 
-        fragment.binding.fixturesRecyclerView.R()
+        fragment.binding.fixturesRecyclerView.invalidateItemDecorations()
 
         scoresAdapter.submitList(scores)
         fixturesAdapter.submitList(fixtures)

@@ -11,9 +11,9 @@ public final class ScrollToTopRunnable implements Runnable {
     public final void run() {
         ScoresFragment.Companion companion = ScoresFragment.companion;
         ScoresFragment scoresFragment = this.fragment;
-        // Acts only when the fragment's B() returns true; otherwise the posted run does nothing.
-        if (scoresFragment.B()) {
-            scoresFragment.getBinding().recyclerView.j0(0);
+        // Acts only while the fragment is resumed; otherwise the posted run does nothing.
+        if (scoresFragment.isResumed()) {
+            scoresFragment.getBinding().recyclerView.smoothScrollToPosition(0);
         }
     }
 }

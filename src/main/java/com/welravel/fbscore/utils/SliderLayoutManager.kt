@@ -44,9 +44,9 @@ class SliderLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
     // Shrinks each child the further it is from the horizontal centre
     fun updateChildScales() {
         val mid = width / 2.0f
-        for (i in 0..G() - 1) {
-            val child = F(i) ?: continue
-            val childMid = (M(child) + P(child)) / 2.0f
+        for (i in 0..childCount - 1) {
+            val child = getChildAt(i) ?: continue
+            val childMid = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f
             // For example, with width 1000 and a child centre 250 px off, the scale is 1 - 0.5 *
             // sqrt(0.25) = 0.75, and a centred child gets 1.0.
             val scale = 1.0f - 0.5f * sqrt((Math.abs(mid - childMid) / width).toDouble()).toFloat()
@@ -81,7 +81,7 @@ class SliderLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
 
             if (distanceToCenter < closestDistanceToCenter) {
                 closestDistanceToCenter = distanceToCenter
-                currentViewPosition = if (recyclerView != null) RecyclerView.N(child)?.b() ?: -1 else -1
+                currentViewPosition = if (recyclerView != null) recyclerView?.getChildViewHolder(child)?.bindingAdapterPosition ?: -1 else -1
             }
         }
 

@@ -16,8 +16,8 @@ import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.StartAuthFlowUseCase_Factory;
-import com.welravel.fbscore.common.SourcePointHelper;
-import com.welravel.fbscore.common.mediators.ArticleMediator_Factory;
+//PENDING import com.welravel.fbscore.common.SourcePointHelper;
+//PENDING import com.welravel.fbscore.common.mediators.ArticleMediator_Factory;
 import com.welravel.fbscore.data.di.DatabaseModule;
 import com.welravel.fbscore.data.di.DatabaseModule_ProvideDatabase$data_prodReleaseFactory;
 import com.welravel.fbscore.data.di.DatabaseModule_ProvideRemoteConfigDao$data_prodReleaseFactory;
@@ -49,113 +49,113 @@ import com.welravel.fbscore.domain.repos.NotificationsDataSource;
 import com.welravel.fbscore.domain.repos.SkyTokenDataSource;
 import com.welravel.fbscore.domain.repos.StarredFixturesDataSource;
 import com.welravel.fbscore.domain.utils.PrefsManager;
-import com.welravel.fbscore.features.article.ArticleBaseFragment;
-import com.welravel.fbscore.features.article.ArticleViewModel;
-import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
-import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
-import com.welravel.fbscore.features.calendar.CalendarViewModel;
-import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
-import com.welravel.fbscore.features.main.MainActivity;
-import com.welravel.fbscore.features.main.MainViewModel;
-import com.welravel.fbscore.features.main.MainViewModel_Factory;
-import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
-import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
-import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
-import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
-import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel;
-import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel_Factory;
-import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
-import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel;
-import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel_Factory;
-import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
-import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
-import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
-import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
-import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
-import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
-import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel;
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Factory;
-import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
-import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
-import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
-import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
-import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
-import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
-import com.welravel.fbscore.features.match.master.MatchFragment;
-import com.welravel.fbscore.features.match.master.MatchViewModel;
-import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
-import com.welravel.fbscore.features.more.MoreFragment;
-import com.welravel.fbscore.features.more.MoreViewModel;
-import com.welravel.fbscore.features.more.MoreViewModel_Factory;
-import com.welravel.fbscore.features.news.NewsFragment;
-import com.welravel.fbscore.features.news.NewsPagerFragment;
-import com.welravel.fbscore.features.news.NewsPagerViewModel;
-import com.welravel.fbscore.features.news.NewsPagerViewModel_Factory;
-import com.welravel.fbscore.features.news.NewsViewModel;
-import com.welravel.fbscore.features.news.NewsViewModel_Factory;
-import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
-import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel;
-import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel_Factory;
-import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
-import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
-import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
-import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
-import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
-import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel_Factory;
-import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
-import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel;
-import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel_Factory;
-import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
-import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel;
-import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel_Factory;
-import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
-import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel;
-import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel_Factory;
-import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment;
-import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel;
-import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel_Factory;
-import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
-import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
-import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
-import com.welravel.fbscore.features.scores.ScoresFragment;
-import com.welravel.fbscore.features.scores.ScoresViewModel;
-import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
-import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment;
-import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment;
-import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel;
-import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel_Factory;
-import com.welravel.fbscore.features.settings.notifications.NotificationsFragment;
-import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel;
-import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel_Factory;
-import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
-import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment;
-import com.welravel.fbscore.features.skyid.SkyIDFragment;
-import com.welravel.fbscore.features.skyid.SkyIDViewModel;
-import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
-import com.welravel.fbscore.features.splash.SplashActivity;
+//PENDING import com.welravel.fbscore.features.article.ArticleBaseFragment;
+//PENDING import com.welravel.fbscore.features.article.ArticleViewModel;
+//PENDING import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
+//PENDING import com.welravel.fbscore.features.calendar.CalendarViewModel;
+//PENDING import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.main.MainActivity;
+//PENDING import com.welravel.fbscore.features.main.MainViewModel;
+//PENDING import com.welravel.fbscore.features.main.MainViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
+//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
+//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
+//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel;
+//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
+//PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel;
+//PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
+//PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
+//PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
+//PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
+//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
+//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
+//PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel;
+//PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
+//PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
+//PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
+//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
+//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
+//PENDING import com.welravel.fbscore.features.match.master.MatchViewModel;
+//PENDING import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.more.MoreFragment;
+//PENDING import com.welravel.fbscore.features.more.MoreViewModel;
+//PENDING import com.welravel.fbscore.features.more.MoreViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.news.NewsFragment;
+//PENDING import com.welravel.fbscore.features.news.NewsPagerFragment;
+//PENDING import com.welravel.fbscore.features.news.NewsPagerViewModel;
+//PENDING import com.welravel.fbscore.features.news.NewsPagerViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.news.NewsViewModel;
+//PENDING import com.welravel.fbscore.features.news.NewsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
+//PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel;
+//PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
+//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
+//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
+//PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
+//PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
+//PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel;
+//PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
+//PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel;
+//PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
+//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel;
+//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment;
+//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel;
+//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
+//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
+//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.scores.ScoresFragment;
+//PENDING import com.welravel.fbscore.features.scores.ScoresViewModel;
+//PENDING import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment;
+//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment;
+//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel;
+//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment;
+//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel;
+//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
+//PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment;
+//PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment;
+//PENDING import com.welravel.fbscore.features.skyid.SkyIDViewModel;
+//PENDING import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.splash.SplashActivity;
 import com.welravel.fbscore.features.splash.SplashViewModel;
 import com.welravel.fbscore.features.splash.SplashViewModel_Factory;
-import com.welravel.fbscore.features.tables.TableFragment;
-import com.welravel.fbscore.features.tables.TableViewModel;
-import com.welravel.fbscore.features.tables.TableViewModel_Factory;
-import com.welravel.fbscore.features.tables.TablesFragment;
-import com.welravel.fbscore.features.tables.TablesViewModel;
-import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
-import com.welravel.fbscore.features.team.TeamFragment;
-import com.welravel.fbscore.features.team.TeamViewModel;
-import com.welravel.fbscore.features.team.TeamViewModel_Factory;
-import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment;
-import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
-import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
-import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
-import com.welravel.fbscore.features.video.VideoFragment;
-import com.welravel.fbscore.features.video.VideoPagerFragment;
-import com.welravel.fbscore.features.video.VideoPagerViewModel;
-import com.welravel.fbscore.features.video.VideoPagerViewModel_Factory;
-import com.welravel.fbscore.features.video.VideoViewModel;
-import com.welravel.fbscore.features.video.VideoViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.tables.TableFragment;
+//PENDING import com.welravel.fbscore.features.tables.TableViewModel;
+//PENDING import com.welravel.fbscore.features.tables.TableViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.tables.TablesFragment;
+//PENDING import com.welravel.fbscore.features.tables.TablesViewModel;
+//PENDING import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.team.TeamFragment;
+//PENDING import com.welravel.fbscore.features.team.TeamViewModel;
+//PENDING import com.welravel.fbscore.features.team.TeamViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment;
+//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
+//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
+//PENDING import com.welravel.fbscore.features.video.VideoFragment;
+//PENDING import com.welravel.fbscore.features.video.VideoPagerFragment;
+//PENDING import com.welravel.fbscore.features.video.VideoPagerViewModel;
+//PENDING import com.welravel.fbscore.features.video.VideoPagerViewModel_Factory;
+//PENDING import com.welravel.fbscore.features.video.VideoViewModel;
+//PENDING import com.welravel.fbscore.features.video.VideoViewModel_Factory;
 import com.welravel.fbscore.utils.FabManager;
 
 import dagger.internal.DaggerGenerated;
@@ -263,9 +263,9 @@ public final class DaggerAppComponent {
 
     public final AppModule_ProvideUiSchedulerFactory provideUiSchedulerProvider;
 
-    public final MainViewModel_Factory mainViewModelProvider;
+    //PENDING public final MainViewModel_Factory mainViewModelProvider;
 
-    public final ScoresViewModel_Factory scoresViewModelProvider;
+    //PENDING public final ScoresViewModel_Factory scoresViewModelProvider;
 
     public final Provider provideCommentaryService$data_prodReleaseProvider;
 
@@ -281,79 +281,79 @@ public final class DaggerAppComponent {
 
     public final AppModule_ProvideCompSchedulerFactory provideCompSchedulerProvider;
 
-    public final MatchViewModel_Factory matchViewModelProvider;
+    //PENDING public final MatchViewModel_Factory matchViewModelProvider;
 
-    public final MoreViewModel_Factory moreViewModelProvider;
+    //PENDING public final MoreViewModel_Factory moreViewModelProvider;
 
-    public final NewsViewModel_Factory newsViewModelProvider;
+    //PENDING public final NewsViewModel_Factory newsViewModelProvider;
 
     public final Provider provideFabManagerProvider;
 
-    public final OnboardingBottomSheetViewModel_Factory onboardingBottomSheetViewModelProvider;
+    //PENDING public final OnboardingBottomSheetViewModel_Factory onboardingBottomSheetViewModelProvider;
 
-    public final MarketingViewModel_Factory marketingViewModelProvider;
+    //PENDING public final MarketingViewModel_Factory marketingViewModelProvider;
 
-    public final FollowedCompetitionsViewModel_Factory followedCompetitionsViewModelProvider;
+    //PENDING public final FollowedCompetitionsViewModel_Factory followedCompetitionsViewModelProvider;
 
-    public final OnboardingFollowedCompetitionsViewModel_Factory onboardingFollowedCompetitionsViewModelProvider;
+    //PENDING public final OnboardingFollowedCompetitionsViewModel_Factory onboardingFollowedCompetitionsViewModelProvider;
 
-    public final OnboardingFavouriteTeamViewModel_Factory onboardingFavouriteTeamViewModelProvider;
+    //PENDING public final OnboardingFavouriteTeamViewModel_Factory onboardingFavouriteTeamViewModelProvider;
 
-    public final OnboardingFollowedTeamsViewModel_Factory onboardingFollowedTeamsViewModelProvider;
+    //PENDING public final OnboardingFollowedTeamsViewModel_Factory onboardingFollowedTeamsViewModelProvider;
 
     public final Provider provideTeamsService$data_prodReleaseProvider;
 
     public final Provider teamsRepositoryProvider;
 
-    public final TeamsViewModel_Factory teamsViewModelProvider;
+    //PENDING public final TeamsViewModel_Factory teamsViewModelProvider;
 
-    public final OnboardingNotificationsViewModel_Factory onboardingNotificationsViewModelProvider;
+    //PENDING public final OnboardingNotificationsViewModel_Factory onboardingNotificationsViewModelProvider;
 
-    public final NotificationSettingsViewModel_Factory notificationSettingsViewModelProvider;
+    //PENDING public final NotificationSettingsViewModel_Factory notificationSettingsViewModelProvider;
 
-    public final TeamViewModel_Factory teamViewModelProvider;
+    //PENDING public final TeamViewModel_Factory teamViewModelProvider;
 
-    public final VideoViewModel_Factory videoViewModelProvider;
+    //PENDING public final VideoViewModel_Factory videoViewModelProvider;
 
-    public final NotificationsViewModel_Factory notificationsViewModelProvider;
+    //PENDING public final NotificationsViewModel_Factory notificationsViewModelProvider;
 
-    public final MatchTableViewModel_Factory matchTableViewModelProvider;
+    //PENDING public final MatchTableViewModel_Factory matchTableViewModelProvider;
 
-    public final Provider matchLineupsItemMapperProvider;
+    //PENDING public final Provider matchLineupsItemMapperProvider;
 
-    public final MatchLineupsViewModel_Factory matchLineupsViewModelProvider;
+    //PENDING public final MatchLineupsViewModel_Factory matchLineupsViewModelProvider;
 
-    public final Provider keyEventsItemMapperProvider;
+    //PENDING public final Provider keyEventsItemMapperProvider;
 
-    public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
+    //PENDING public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
 
-    public final MatchFullCommentaryViewModel_Factory matchFullCommentaryViewModelProvider;
+    //PENDING public final MatchFullCommentaryViewModel_Factory matchFullCommentaryViewModelProvider;
 
     public final Provider formItemMapperProvider;
 
-    public final Provider statsItemMapperProvider;
+    //PENDING public final Provider statsItemMapperProvider;
 
-    public final Provider matchExtrasMapperProvider;
+    //PENDING public final Provider matchExtrasMapperProvider;
 
-    public final MatchStatsViewModel_Factory matchStatsViewModelProvider;
+    //PENDING public final MatchStatsViewModel_Factory matchStatsViewModelProvider;
 
-    public final TablesViewModel_Factory tablesViewModelProvider;
+    //PENDING public final TablesViewModel_Factory tablesViewModelProvider;
 
-    public final TableViewModel_Factory tableViewModelProvider;
+    //PENDING public final TableViewModel_Factory tableViewModelProvider;
 
-    public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
+    //PENDING public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
 
-    public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
+    //PENDING public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
 
-    public final ArticleViewModel_Factory articleViewModelProvider;
+    //PENDING public final ArticleViewModel_Factory articleViewModelProvider;
 
-    public final NewsPagerViewModel_Factory newsPagerViewModelProvider;
+    //PENDING public final NewsPagerViewModel_Factory newsPagerViewModelProvider;
 
-    public final VideoPagerViewModel_Factory videoPagerViewModelProvider;
+    //PENDING public final VideoPagerViewModel_Factory videoPagerViewModelProvider;
 
-    public final SkyIDViewModel_Factory skyIDViewModelProvider;
+    //PENDING public final SkyIDViewModel_Factory skyIDViewModelProvider;
 
-    public final TeamFixturesResultsViewModel_Factory teamFixturesResultsViewModelProvider;
+    //PENDING public final TeamFixturesResultsViewModel_Factory teamFixturesResultsViewModelProvider;
 
     public final Provider viewModelFactoryProvider;
 
@@ -449,9 +449,9 @@ public final class DaggerAppComponent {
 
       this.provideIoSchedulerProvider = new AppModule_ProvideIoSchedulerFactory(appModuleParam);
       this.provideUiSchedulerProvider = new AppModule_ProvideUiSchedulerFactory(appModuleParam);
-      this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.scoresViewModelProvider = new ScoresViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, localStarredFixturesRepositoryProvider, editorialRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.scoresViewModelProvider = new ScoresViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, localStarredFixturesRepositoryProvider, editorialRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       // The commentary, form, tables and teams factories take the context first and the Opta
       // client second. The matches factory above takes them in the opposite order. Each call must
@@ -469,124 +469,124 @@ public final class DaggerAppComponent {
       this.tablesRepositoryProvider = DoubleCheck.provider(new TablesRepository_Factory(provideTablesService$data_prodReleaseProvider));
 
       this.provideCompSchedulerProvider = new AppModule_ProvideCompSchedulerFactory(appModuleParam);
-      this.matchViewModelProvider = new MatchViewModel_Factory(provideNavigatorProvider, commentaryRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, tablesRepositoryProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, localStarredFixturesRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      //PENDING this.matchViewModelProvider = new MatchViewModel_Factory(provideNavigatorProvider, commentaryRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, tablesRepositoryProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, localStarredFixturesRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
-      this.moreViewModelProvider = new MoreViewModel_Factory(provideNavigatorProvider);
+      //PENDING this.moreViewModelProvider = new MoreViewModel_Factory(provideNavigatorProvider);
 
-      this.newsViewModelProvider = new NewsViewModel_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.newsViewModelProvider = new NewsViewModel_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.provideFabManagerProvider = DoubleCheck.provider(new AppModule_ProvideFabManagerFactory(appModuleParam));
-      this.onboardingBottomSheetViewModelProvider = new OnboardingBottomSheetViewModel_Factory(provideNavigatorProvider, provideFabManagerProvider, sharedPrefsManagerProvider, notificationsRepositoryProvider);
+      //PENDING this.onboardingBottomSheetViewModelProvider = new OnboardingBottomSheetViewModel_Factory(provideNavigatorProvider, provideFabManagerProvider, sharedPrefsManagerProvider, notificationsRepositoryProvider);
 
-      this.marketingViewModelProvider = new MarketingViewModel_Factory(provideNavigatorProvider);
+      //PENDING this.marketingViewModelProvider = new MarketingViewModel_Factory(provideNavigatorProvider);
 
-      this.followedCompetitionsViewModelProvider = new FollowedCompetitionsViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.followedCompetitionsViewModelProvider = new FollowedCompetitionsViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.onboardingFollowedCompetitionsViewModelProvider = new OnboardingFollowedCompetitionsViewModel_Factory(provideNavigatorProvider);
+      //PENDING this.onboardingFollowedCompetitionsViewModelProvider = new OnboardingFollowedCompetitionsViewModel_Factory(provideNavigatorProvider);
 
-      this.onboardingFavouriteTeamViewModelProvider = new OnboardingFavouriteTeamViewModel_Factory(provideNavigatorProvider);
+      //PENDING this.onboardingFavouriteTeamViewModelProvider = new OnboardingFavouriteTeamViewModel_Factory(provideNavigatorProvider);
 
-      this.onboardingFollowedTeamsViewModelProvider = new OnboardingFollowedTeamsViewModel_Factory(provideNavigatorProvider);
+      //PENDING this.onboardingFollowedTeamsViewModelProvider = new OnboardingFollowedTeamsViewModel_Factory(provideNavigatorProvider);
 
       this.provideTeamsService$data_prodReleaseProvider = DoubleCheck.provider(new NetworkModule_ProvideTeamsService$data_prodReleaseFactory(provideContextProvider, provideOptaOkHttpClient$data_prodReleaseProvider));
 
       this.teamsRepositoryProvider = DoubleCheck.provider(new TeamsRepository_Factory(provideTeamsService$data_prodReleaseProvider));
 
-      this.teamsViewModelProvider = new TeamsViewModel_Factory(teamsRepositoryProvider, remoteConfigRepositoryProvider, notificationsRepositoryProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.teamsViewModelProvider = new TeamsViewModel_Factory(teamsRepositoryProvider, remoteConfigRepositoryProvider, notificationsRepositoryProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.onboardingNotificationsViewModelProvider = new OnboardingNotificationsViewModel_Factory(provideNavigatorProvider, teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.onboardingNotificationsViewModelProvider = new OnboardingNotificationsViewModel_Factory(provideNavigatorProvider, teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationsRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationsRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.videoViewModelProvider = new VideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.videoViewModelProvider = new VideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.notificationsViewModelProvider = new NotificationsViewModel_Factory(teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.notificationsViewModelProvider = new NotificationsViewModel_Factory(teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.matchTableViewModelProvider = new MatchTableViewModel_Factory(remoteConfigRepositoryProvider, tablesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      //PENDING this.matchTableViewModelProvider = new MatchTableViewModel_Factory(remoteConfigRepositoryProvider, tablesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       // The mapper factories need no inputs and are taken from a static holder. DoubleCheck makes
       // each mapper a single instance shared by every ViewModel that uses it.
-      this.matchLineupsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchLineupsItemMapperFactory.InstanceHolder.INSTANCE);
+      //PENDING this.matchLineupsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchLineupsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      this.matchLineupsViewModelProvider = new MatchLineupsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, matchLineupsItemMapperProvider);
+      //PENDING this.matchLineupsViewModelProvider = new MatchLineupsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, matchLineupsItemMapperProvider);
 
-      this.keyEventsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideKeyEventsItemMapperFactory.InstanceHolder.INSTANCE);
+      //PENDING this.keyEventsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideKeyEventsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
+      //PENDING this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
 
-      this.matchFullCommentaryViewModelProvider = new MatchFullCommentaryViewModel_Factory(commentaryRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      //PENDING this.matchFullCommentaryViewModelProvider = new MatchFullCommentaryViewModel_Factory(commentaryRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       this.formItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideFormItemMapperFactory.InstanceHolder.INSTANCE);
 
-      this.statsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideStatsItemMapperFactory.InstanceHolder.INSTANCE);
+      //PENDING this.statsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideStatsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      this.matchExtrasMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchExtrasMapperFactory.InstanceHolder.INSTANCE);
+      //PENDING this.matchExtrasMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchExtrasMapperFactory.InstanceHolder.INSTANCE);
 
-      this.matchStatsViewModelProvider = new MatchStatsViewModel_Factory(remoteConfigRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, provideNavigatorProvider, formItemMapperProvider, statsItemMapperProvider, matchExtrasMapperProvider);
+      //PENDING this.matchStatsViewModelProvider = new MatchStatsViewModel_Factory(remoteConfigRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, provideNavigatorProvider, formItemMapperProvider, statsItemMapperProvider, matchExtrasMapperProvider);
 
-      this.tablesViewModelProvider = new TablesViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.tablesViewModelProvider = new TablesViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.tableViewModelProvider = new TableViewModel_Factory(tablesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.tableViewModelProvider = new TableViewModel_Factory(tablesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       // The article mediator stays local. It is not double-checked, so the match news and article
       // ViewModels each get their own mediator.
-      ArticleMediator_Factory articleMediatorProvider = new ArticleMediator_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideGsonProvider, provideCoroutineDispatchersProvider);
+      //PENDING ArticleMediator_Factory articleMediatorProvider = new ArticleMediator_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideGsonProvider, provideCoroutineDispatchersProvider);
 
-      this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      //PENDING this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
-      this.articleViewModelProvider = new ArticleViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      //PENDING this.articleViewModelProvider = new ArticleViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
-      this.newsPagerViewModelProvider = new NewsPagerViewModel_Factory(remoteConfigRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.newsPagerViewModelProvider = new NewsPagerViewModel_Factory(remoteConfigRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.videoPagerViewModelProvider = new VideoPagerViewModel_Factory(remoteConfigRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      //PENDING this.videoPagerViewModelProvider = new VideoPagerViewModel_Factory(remoteConfigRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      this.skyIDViewModelProvider = new SkyIDViewModel_Factory(provideNavigatorProvider, authProvider);
+      //PENDING this.skyIDViewModelProvider = new SkyIDViewModel_Factory(provideNavigatorProvider, authProvider);
 
-      this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
+      //PENDING this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
 
       // 34 is the expected entry count and matches the put calls below. Keep it in step when a
       // ViewModel is added or removed. Keys are ViewModel classes; a class with no entry has no
       // provider in this map.
       MapProviderFactory.Builder builder = MapProviderFactory.builder(34);
       builder.put(SplashViewModel.class, splashViewModelProvider);
-      builder.put(MainViewModel.class, mainViewModelProvider);
-      builder.put(ScoresViewModel.class, scoresViewModelProvider);
-      builder.put(MatchViewModel.class, matchViewModelProvider);
-      builder.put(MoreViewModel.class, moreViewModelProvider);
-      builder.put(NewsViewModel.class, newsViewModelProvider);
-      builder.put(OnboardingBottomSheetViewModel.class, onboardingBottomSheetViewModelProvider);
-      builder.put(MarketingViewModel.class, marketingViewModelProvider);
-      builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
-      builder.put(OnboardingFollowedCompetitionsViewModel.class, onboardingFollowedCompetitionsViewModelProvider);
-      builder.put(OnboardingFavouriteTeamViewModel.class, onboardingFavouriteTeamViewModelProvider);
-      builder.put(OnboardingFollowedTeamsViewModel.class, onboardingFollowedTeamsViewModelProvider);
-      builder.put(TeamsViewModel.class, teamsViewModelProvider);
-      builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
-      builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
-      builder.put(TeamViewModel.class, teamViewModelProvider);
-      builder.put(VideoViewModel.class, videoViewModelProvider);
-      builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
+      //PENDING builder.put(MainViewModel.class, mainViewModelProvider);
+      //PENDING builder.put(ScoresViewModel.class, scoresViewModelProvider);
+      //PENDING builder.put(MatchViewModel.class, matchViewModelProvider);
+      //PENDING builder.put(MoreViewModel.class, moreViewModelProvider);
+      //PENDING builder.put(NewsViewModel.class, newsViewModelProvider);
+      //PENDING builder.put(OnboardingBottomSheetViewModel.class, onboardingBottomSheetViewModelProvider);
+      //PENDING builder.put(MarketingViewModel.class, marketingViewModelProvider);
+      //PENDING builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
+      //PENDING builder.put(OnboardingFollowedCompetitionsViewModel.class, onboardingFollowedCompetitionsViewModelProvider);
+      //PENDING builder.put(OnboardingFavouriteTeamViewModel.class, onboardingFavouriteTeamViewModelProvider);
+      //PENDING builder.put(OnboardingFollowedTeamsViewModel.class, onboardingFollowedTeamsViewModelProvider);
+      //PENDING builder.put(TeamsViewModel.class, teamsViewModelProvider);
+      //PENDING builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
+      //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
+      //PENDING builder.put(TeamViewModel.class, teamViewModelProvider);
+      //PENDING builder.put(VideoViewModel.class, videoViewModelProvider);
+      //PENDING builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
       // These two ViewModel factories are made through create(), with no dependencies passed in.
-      builder.put(CalendarViewModel.class, CalendarViewModel_Factory.create());
-      builder.put(MatchTableViewModel.class, matchTableViewModelProvider);
-      builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
-      builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
-      builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
-      builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
-      builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
-      builder.put(TablesViewModel.class, tablesViewModelProvider);
-      builder.put(TableViewModel.class, tableViewModelProvider);
-      builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
-      builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
-      builder.put(ArticleViewModel.class, articleViewModelProvider);
-      builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
-      builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
-      builder.put(SkyIDViewModel.class, skyIDViewModelProvider);
-      builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
+      //PENDING builder.put(CalendarViewModel.class, CalendarViewModel_Factory.create());
+      //PENDING builder.put(MatchTableViewModel.class, matchTableViewModelProvider);
+      //PENDING builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
+      //PENDING builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
+      //PENDING builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
+      //PENDING builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
+      //PENDING builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
+      //PENDING builder.put(TablesViewModel.class, tablesViewModelProvider);
+      //PENDING builder.put(TableViewModel.class, tableViewModelProvider);
+      //PENDING builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
+      //PENDING builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
+      //PENDING builder.put(ArticleViewModel.class, articleViewModelProvider);
+      //PENDING builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
+      //PENDING builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
+      //PENDING builder.put(SkyIDViewModel.class, skyIDViewModelProvider);
+      //PENDING builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
       MapProviderFactory mapOfClassOfAndProviderOfViewModelProvider = builder.build();
       // The map provider is wrapped once here, so the one ViewModel factory is created lazily on
       // the first injection and reused afterwards.
@@ -594,139 +594,139 @@ public final class DaggerAppComponent {
 
     }
 
-    @Override
-    public void injectTablesFragment(TablesFragment fragment) {
-      // The providers are raw, so get() returns Object and every injection needs a cast. A
-      // provider bound to the wrong type compiles and only fails with ClassCastException when that
-      // screen is injected. viewModelFactoryProvider is double-checked, so every screen receives
-      // the same factory instance.
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(TablesFragment fragment) {
+      //PENDING // The providers are raw, so get() returns Object and every injection needs a cast. A
+      //PENDING // provider bound to the wrong type compiles and only fails with ClassCastException when that
+      //PENDING // screen is injected. viewModelFactoryProvider is double-checked, so every screen receives
+      //PENDING // the same factory instance.
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(com.welravel.fbscore.features.scores.ScoresFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(TableFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(NewsPagerFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(ArticleBaseFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+      //PENDING // The PrefsManager given to the fragment is the same single instance held by the App and by
+      //PENDING // MainActivity.
+      //PENDING fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
+      //PENDING // The helper is created but not kept on the fragment.
+      //PENDING new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(MatchLineupsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(TeamsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(LineupFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(SkyIDFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(
+        //PENDING TeamFixturesResultsFilterBottomSheetFragment fragment) {
+      //PENDING // This calls the module method directly instead of going through the provider, giving a
+      //PENDING // fresh dispatchers object on every injection.
+      //PENDING fragment.dispatchers = AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule);
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(CalendarBottomSheetFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(MatchStatsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(TeamFixturesResultsFragment fragment) {
+      //PENDING fragment.dispatchers = AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule);
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(MoreFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(MainActivity activity) {
+      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+      //PENDING // A new SourcePointHelper is made on every injection, so each activity instance has its own,
+      //PENDING // wrapping the shared PrefsManager.
+      //PENDING activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+      //PENDING activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(MatchCommentaryKeyEventsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(MatchVideoFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(MarketingFragment fragment) {
+      //PENDING // The FabManager is double-checked, so every onboarding and marketing screen shares one
+      //PENDING // instance.
+      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(TeamFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(com.welravel.fbscore.features.match.master.MatchFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(OnboardingBottomSheetFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
+
+    //PENDING @Override
+    //PENDING public void inject(NotificationsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
     @Override
-    public void injectScoresFragment(com.welravel.fbscore.features.scores.ScoresFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectTableFragment(TableFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectNewsPagerFragment(NewsPagerFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectArticleBaseFragment(ArticleBaseFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-      // The PrefsManager given to the fragment is the same single instance held by the App and by
-      // MainActivity.
-      fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
-      // The helper is created but not kept on the fragment.
-      new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
-    }
-
-    @Override
-    public void injectMatchLineupsFragment(MatchLineupsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectTeamsFragment(TeamsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectLineupFragment(LineupFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectSkyIDFragment(SkyIDFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectTeamFixturesResultsFilterBottomSheetFragment(
-        TeamFixturesResultsFilterBottomSheetFragment fragment) {
-      // This calls the module method directly instead of going through the provider, giving a
-      // fresh dispatchers object on every injection.
-      fragment.dispatchers = AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule);
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectCalendarBottomSheetFragment(CalendarBottomSheetFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectMatchStatsFragment(MatchStatsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectTeamFixturesResultsFragment(TeamFixturesResultsFragment fragment) {
-      fragment.dispatchers = AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule);
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectMoreFragment(MoreFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectMainActivity(MainActivity activity) {
-      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-      // A new SourcePointHelper is made on every injection, so each activity instance has its own,
-      // wrapping the shared PrefsManager.
-      activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
-      activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
-    }
-
-    @Override
-    public void injectMatchCommentaryKeyEventsFragment(MatchCommentaryKeyEventsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectMatchVideoFragment(MatchVideoFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectMarketingFragment(MarketingFragment fragment) {
-      // The FabManager is double-checked, so every onboarding and marketing screen shares one
-      // instance.
-      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectTeamFragment(TeamFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectMatchFragment(com.welravel.fbscore.features.match.master.MatchFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectOnboardingBottomSheetFragment(OnboardingBottomSheetFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectNotificationsFragment(NotificationsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
-
-    @Override
-    public void injectApp(App app) {
+    public void inject(App app) {
       // The App receives the same double-checked repository and prefs instances that the
       // ViewModels use.
       app.notificationsDataSource = (NotificationsDataSource) notificationsRepositoryProvider.get();
@@ -745,96 +745,96 @@ public final class DaggerAppComponent {
               AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule)));
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(NotificationSettingsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectVideoPagerFragment(VideoPagerFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(VideoPagerFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectMyFollowedTeamsFragment(MyFollowedTeamsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(MyFollowedTeamsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectMatchNewsFragment(MatchNewsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(MatchNewsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectMyFollowedCompetitionsFragment(MyFollowedCompetitionsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(MyFollowedCompetitionsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectOnboardingFollowedTeamsFragment(OnboardingFollowedTeamsFragment fragment) {
-      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(OnboardingFollowedTeamsFragment fragment) {
+      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectVideoFragment(VideoFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(VideoFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectOnboardingNotificationsFragment(OnboardingNotificationsFragment fragment) {
-      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(OnboardingNotificationsFragment fragment) {
+      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectFollowedCompetitionsFragment(FollowedCompetitionsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(FollowedCompetitionsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectMyFavouriteTeamFragment(MyFavouriteTeamFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(MyFavouriteTeamFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectNewsFragment(NewsFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(NewsFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectMatchTableFragment(MatchTableFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(MatchTableFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectOnboardingFollowedCompetitionsFragment(
-        OnboardingFollowedCompetitionsFragment fragment) {
-      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(
+        //PENDING OnboardingFollowedCompetitionsFragment fragment) {
+      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectOnboardingFavouriteTeamFragment(OnboardingFavouriteTeamFragment fragment) {
-      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(OnboardingFavouriteTeamFragment fragment) {
+      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectSplashActivity(SplashActivity activity) {
-      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(SplashActivity activity) {
+      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectMatchCommentaryFragment(MatchCommentaryFragment fragment) {
-      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(MatchCommentaryFragment fragment) {
+      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
 
-    @Override
-    public void injectMatchFullCommentaryFragment(MatchFullCommentaryFragment fragment) {
-      // This screen's field is fullCommentaryViewModelFactory, not viewModelFactory, but it still
-      // receives the shared factory.
-      fragment.fullCommentaryViewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    //PENDING @Override
+    //PENDING public void inject(MatchFullCommentaryFragment fragment) {
+      //PENDING // This screen's field is fullCommentaryViewModelFactory, not viewModelFactory, but it still
+      //PENDING // receives the shared factory.
+      //PENDING fragment.fullCommentaryViewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    //PENDING }
   }
 }

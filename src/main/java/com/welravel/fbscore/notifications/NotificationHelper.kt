@@ -63,8 +63,8 @@ object NotificationHelper {
       .take(maxTags)
       .toSet()
 
-    UAirship.h { it.reapplyTagOverrides() }
-    UAirship.h { it.setTags(result) }
+    UAirship.shared { it.reapplyTagOverrides() }
+    UAirship.shared { it.setTags(result) }
   }
 
 }

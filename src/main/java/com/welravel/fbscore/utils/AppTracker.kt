@@ -21,13 +21,15 @@ object AppTracker {
      * "true" or "false".
      */
     fun trackAction(data: Map<String, Any?>) {
-        MobileCore.j(
+        // The action name did not survive in the recovered code; only the context data is sent.
+        MobileCore.trackAction(
+            null,
             data + ("loggedIn" to auth.isLoggedIn().toString())
         )
     }
 
     fun trackState(state: String, data: Map<String, Any?>) {
-        MobileCore.k(
+        MobileCore.trackState(
             state,
             data + ("loggedIn" to auth.isLoggedIn().toString())
         )
@@ -40,11 +42,11 @@ object AppTracker {
             override fun onStart(owner: LifecycleOwner) {}
 
             override fun onResume(owner: LifecycleOwner) {
-                MobileCore.e()
+                MobileCore.lifecycleStart(null)
             }
 
             override fun onPause(owner: LifecycleOwner) {
-                MobileCore.d()
+                MobileCore.lifecyclePause()
             }
 
             override fun onStop(owner: LifecycleOwner) {}

@@ -37,8 +37,9 @@ sealed class DeepLink : Parcelable {
                 val id = path?.toLongOrNull()
 
                 when {
-                    // code and error pass through unchecked; either may be null.
-                    scheme == "skyf" && host == "login.example" -> {
+                    // code and error pass through unchecked; either may be null. The redirect is
+                    // the redirect_uri the sign-in sends (SkyTokenRepository.REDIRECT_URI).
+                    scheme == "fbapp" && host == "sports.example" -> {
                         val code = uri?.getQueryParameter("code")
                         val error  = uri?.getQueryParameter("error")
 

@@ -55,12 +55,12 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
             scoresView.setVisible(current is ScoresFragment || atHome, false)
             // If no branch matches, the selected nav item keeps its previous value.
             when {
-                atHome -> activity.setSelectedNavItem(R.id.action_scores)
+                atHome -> activity.setSelectedNavItem(R.id.scoresFragment)
                 current is NewsPagerFragment || current is ArticleFragment -> activity.setSelectedNavItem(
-                    R.id.action_news
+                    R.id.newsFragment
                 )
-                current is VideoPagerFragment -> activity.setSelectedNavItem(R.id.action_video)
-                current is TeamFragment -> activity.setSelectedNavItem(R.id.action_follows)
+                current is VideoPagerFragment -> activity.setSelectedNavItem(R.id.videosFragment)
+                current is TeamFragment -> activity.setSelectedNavItem(R.id.myTeamFragment)
             }
             // Change status bar colour
             activity.window.statusBarColor =

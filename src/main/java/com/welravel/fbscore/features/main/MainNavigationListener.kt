@@ -15,7 +15,7 @@ class MainNavigationListener(private val activity: MainActivity) :
 
     // Item reselected: navigates again or notifies the current fragment
     override fun b(item: MenuItem) {
-        val homeItemSelected = item.itemId == R.id.action_scores
+        val homeItemSelected = item.itemId == R.id.scoresFragment
         // Scores sits at zero back-stack entries and other tabs at one, so a higher count means a
         // screen is stacked above the tab and reselecting navigates again.
         if ((activity.supportFragmentManager.backStackEntryCount > 1 && !homeItemSelected) ||

@@ -84,8 +84,8 @@ import com.welravel.fbscore.domain.utils.PrefsManager;
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
-//PENDING import com.welravel.fbscore.features.match.master.MatchViewModel;
-//PENDING import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
+import com.welravel.fbscore.features.match.master.MatchViewModel;
+import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.more.MoreFragment;
 //PENDING import com.welravel.fbscore.features.more.MoreViewModel;
 //PENDING import com.welravel.fbscore.features.more.MoreViewModel_Factory;
@@ -281,7 +281,7 @@ public final class DaggerAppComponent {
 
     public final AppModule_ProvideCompSchedulerFactory provideCompSchedulerProvider;
 
-    //PENDING public final MatchViewModel_Factory matchViewModelProvider;
+    public final MatchViewModel_Factory matchViewModelProvider;
 
     //PENDING public final MoreViewModel_Factory moreViewModelProvider;
 
@@ -469,7 +469,7 @@ public final class DaggerAppComponent {
       this.tablesRepositoryProvider = DoubleCheck.provider(new TablesRepository_Factory(provideTablesService$data_prodReleaseProvider));
 
       this.provideCompSchedulerProvider = new AppModule_ProvideCompSchedulerFactory(appModuleParam);
-      //PENDING this.matchViewModelProvider = new MatchViewModel_Factory(provideNavigatorProvider, commentaryRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, tablesRepositoryProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, localStarredFixturesRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      this.matchViewModelProvider = new MatchViewModel_Factory(provideNavigatorProvider, commentaryRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, tablesRepositoryProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, localStarredFixturesRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       //PENDING this.moreViewModelProvider = new MoreViewModel_Factory(provideNavigatorProvider);
 
@@ -555,7 +555,7 @@ public final class DaggerAppComponent {
       builder.put(SplashViewModel.class, splashViewModelProvider);
       //PENDING builder.put(MainViewModel.class, mainViewModelProvider);
       //PENDING builder.put(ScoresViewModel.class, scoresViewModelProvider);
-      //PENDING builder.put(MatchViewModel.class, matchViewModelProvider);
+      builder.put(MatchViewModel.class, matchViewModelProvider);
       //PENDING builder.put(MoreViewModel.class, moreViewModelProvider);
       //PENDING builder.put(NewsViewModel.class, newsViewModelProvider);
       //PENDING builder.put(OnboardingBottomSheetViewModel.class, onboardingBottomSheetViewModelProvider);

@@ -17,7 +17,7 @@ import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.StartAuthFlowUseCase_Factory;
 //PENDING import com.welravel.fbscore.common.SourcePointHelper;
-//PENDING import com.welravel.fbscore.common.mediators.ArticleMediator_Factory;
+import com.welravel.fbscore.common.mediators.ArticleMediator_Factory;
 import com.welravel.fbscore.data.di.DatabaseModule;
 import com.welravel.fbscore.data.di.DatabaseModule_ProvideDatabase$data_prodReleaseFactory;
 import com.welravel.fbscore.data.di.DatabaseModule_ProvideRemoteConfigDao$data_prodReleaseFactory;
@@ -50,8 +50,8 @@ import com.welravel.fbscore.domain.repos.SkyTokenDataSource;
 import com.welravel.fbscore.domain.repos.StarredFixturesDataSource;
 import com.welravel.fbscore.domain.utils.PrefsManager;
 //PENDING import com.welravel.fbscore.features.article.ArticleBaseFragment;
-//PENDING import com.welravel.fbscore.features.article.ArticleViewModel;
-//PENDING import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
+import com.welravel.fbscore.features.article.ArticleViewModel;
+import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarViewModel;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
@@ -91,10 +91,10 @@ import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.more.MoreViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.news.NewsFragment;
 //PENDING import com.welravel.fbscore.features.news.NewsPagerFragment;
-//PENDING import com.welravel.fbscore.features.news.NewsPagerViewModel;
-//PENDING import com.welravel.fbscore.features.news.NewsPagerViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.news.NewsViewModel;
-//PENDING import com.welravel.fbscore.features.news.NewsViewModel_Factory;
+import com.welravel.fbscore.features.news.NewsPagerViewModel;
+import com.welravel.fbscore.features.news.NewsPagerViewModel_Factory;
+import com.welravel.fbscore.features.news.NewsViewModel;
+import com.welravel.fbscore.features.news.NewsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel;
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel_Factory;
@@ -152,10 +152,10 @@ import com.welravel.fbscore.features.splash.SplashViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
 //PENDING import com.welravel.fbscore.features.video.VideoFragment;
 //PENDING import com.welravel.fbscore.features.video.VideoPagerFragment;
-//PENDING import com.welravel.fbscore.features.video.VideoPagerViewModel;
-//PENDING import com.welravel.fbscore.features.video.VideoPagerViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.video.VideoViewModel;
-//PENDING import com.welravel.fbscore.features.video.VideoViewModel_Factory;
+import com.welravel.fbscore.features.video.VideoPagerViewModel;
+import com.welravel.fbscore.features.video.VideoPagerViewModel_Factory;
+import com.welravel.fbscore.features.video.VideoViewModel;
+import com.welravel.fbscore.features.video.VideoViewModel_Factory;
 import com.welravel.fbscore.utils.FabManager;
 
 import dagger.internal.DaggerGenerated;
@@ -285,7 +285,7 @@ public final class DaggerAppComponent {
 
     //PENDING public final MoreViewModel_Factory moreViewModelProvider;
 
-    //PENDING public final NewsViewModel_Factory newsViewModelProvider;
+    public final NewsViewModel_Factory newsViewModelProvider;
 
     public final Provider provideFabManagerProvider;
 
@@ -313,7 +313,7 @@ public final class DaggerAppComponent {
 
     //PENDING public final TeamViewModel_Factory teamViewModelProvider;
 
-    //PENDING public final VideoViewModel_Factory videoViewModelProvider;
+    public final VideoViewModel_Factory videoViewModelProvider;
 
     //PENDING public final NotificationsViewModel_Factory notificationsViewModelProvider;
 
@@ -345,11 +345,11 @@ public final class DaggerAppComponent {
 
     //PENDING public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
 
-    //PENDING public final ArticleViewModel_Factory articleViewModelProvider;
+    public final ArticleViewModel_Factory articleViewModelProvider;
 
-    //PENDING public final NewsPagerViewModel_Factory newsPagerViewModelProvider;
+    public final NewsPagerViewModel_Factory newsPagerViewModelProvider;
 
-    //PENDING public final VideoPagerViewModel_Factory videoPagerViewModelProvider;
+    public final VideoPagerViewModel_Factory videoPagerViewModelProvider;
 
     //PENDING public final SkyIDViewModel_Factory skyIDViewModelProvider;
 
@@ -473,7 +473,7 @@ public final class DaggerAppComponent {
 
       //PENDING this.moreViewModelProvider = new MoreViewModel_Factory(provideNavigatorProvider);
 
-      //PENDING this.newsViewModelProvider = new NewsViewModel_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.newsViewModelProvider = new NewsViewModel_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.provideFabManagerProvider = DoubleCheck.provider(new AppModule_ProvideFabManagerFactory(appModuleParam));
       //PENDING this.onboardingBottomSheetViewModelProvider = new OnboardingBottomSheetViewModel_Factory(provideNavigatorProvider, provideFabManagerProvider, sharedPrefsManagerProvider, notificationsRepositoryProvider);
@@ -500,7 +500,7 @@ public final class DaggerAppComponent {
 
       //PENDING this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.videoViewModelProvider = new VideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.videoViewModelProvider = new VideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       //PENDING this.notificationsViewModelProvider = new NotificationsViewModel_Factory(teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -532,17 +532,17 @@ public final class DaggerAppComponent {
 
       // The article mediator stays local. It is not double-checked, so the match news and article
       // ViewModels each get their own mediator.
-      //PENDING ArticleMediator_Factory articleMediatorProvider = new ArticleMediator_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideGsonProvider, provideCoroutineDispatchersProvider);
+      ArticleMediator_Factory articleMediatorProvider = new ArticleMediator_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideGsonProvider, provideCoroutineDispatchersProvider);
 
       //PENDING this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       //PENDING this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
-      //PENDING this.articleViewModelProvider = new ArticleViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      this.articleViewModelProvider = new ArticleViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
-      //PENDING this.newsPagerViewModelProvider = new NewsPagerViewModel_Factory(remoteConfigRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.newsPagerViewModelProvider = new NewsPagerViewModel_Factory(remoteConfigRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.videoPagerViewModelProvider = new VideoPagerViewModel_Factory(remoteConfigRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.videoPagerViewModelProvider = new VideoPagerViewModel_Factory(remoteConfigRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       //PENDING this.skyIDViewModelProvider = new SkyIDViewModel_Factory(provideNavigatorProvider, authProvider);
 
@@ -557,7 +557,7 @@ public final class DaggerAppComponent {
       //PENDING builder.put(ScoresViewModel.class, scoresViewModelProvider);
       builder.put(MatchViewModel.class, matchViewModelProvider);
       //PENDING builder.put(MoreViewModel.class, moreViewModelProvider);
-      //PENDING builder.put(NewsViewModel.class, newsViewModelProvider);
+      builder.put(NewsViewModel.class, newsViewModelProvider);
       //PENDING builder.put(OnboardingBottomSheetViewModel.class, onboardingBottomSheetViewModelProvider);
       //PENDING builder.put(MarketingViewModel.class, marketingViewModelProvider);
       //PENDING builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
@@ -568,7 +568,7 @@ public final class DaggerAppComponent {
       //PENDING builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
       //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
       //PENDING builder.put(TeamViewModel.class, teamViewModelProvider);
-      //PENDING builder.put(VideoViewModel.class, videoViewModelProvider);
+      builder.put(VideoViewModel.class, videoViewModelProvider);
       //PENDING builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
       // These two ViewModel factories are made through create(), with no dependencies passed in.
       //PENDING builder.put(CalendarViewModel.class, CalendarViewModel_Factory.create());
@@ -582,9 +582,9 @@ public final class DaggerAppComponent {
       //PENDING builder.put(TableViewModel.class, tableViewModelProvider);
       //PENDING builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
       //PENDING builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
-      //PENDING builder.put(ArticleViewModel.class, articleViewModelProvider);
-      //PENDING builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
-      //PENDING builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
+      builder.put(ArticleViewModel.class, articleViewModelProvider);
+      builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
+      builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
       //PENDING builder.put(SkyIDViewModel.class, skyIDViewModelProvider);
       //PENDING builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
       MapProviderFactory mapOfClassOfAndProviderOfViewModelProvider = builder.build();

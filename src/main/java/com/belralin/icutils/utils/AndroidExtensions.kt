@@ -69,3 +69,21 @@ fun ordinalSuffix(number: Int): String = getOrdinalSuffix(number)
 
 /** Shows or hides the view, as [setVisible]; the form the state views are called with. */
 fun View.toggle(show: Boolean, animate: Boolean = false) = setVisible(show, animate)
+
+/**
+ * Busy state of a confirm button: while progress shows it is shrunk and disabled; when progress
+ * ends it is enabled again, and extended back to its label only if canRevertButton.
+ */
+fun com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.setProgressVisible(
+    visible: Boolean,
+    canRevertButton: Boolean = true
+) {
+    isEnabled = !visible
+    if (visible) shrink() else if (canRevertButton) extend()
+}
+
+/** A step's navigation button (close/help): shown and clickable only when [show]. */
+fun View.setupDefaultNavigationButton(show: Boolean, animate: Boolean = false) {
+    setVisible(show, animate)
+    isEnabled = show
+}

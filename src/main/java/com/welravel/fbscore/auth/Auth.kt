@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 class Auth(
     private val tokenStore: TokenStore,
     private val refreshTokenUseCase: RefreshTokenUseCase,
-    private val revokeTokensUseCase: RevokeTokensUseCase,
+    val revokeTokensUseCase: RevokeTokensUseCase,
 ) {
 
     // Returns the stored token, refreshing it first when it is missing or expired.

@@ -63,8 +63,8 @@ object NotificationHelper {
       .take(maxTags)
       .toSet()
 
-    UAirship.h { it.reapplyTagOverrides() }
-    UAirship.h { it.setTags(result) }
+    UAirship.shared { it.pushManager.updateRegistration() }
+    UAirship.shared { it.pushManager.tags = result }
   }
 
 }

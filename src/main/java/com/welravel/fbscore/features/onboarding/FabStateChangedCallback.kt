@@ -17,8 +17,8 @@ class FabStateChangedCallback(
     override fun onShown(extendedFab: ExtendedFloatingActionButton?) {
         with(fragment.binding.button) {
             setOnClickListener(NavigationClickListener(fabState, 1))
-            text = fabState.primaryText
-            contentDescription = fabState.accessibilityText
+            text = fabState.text
+            contentDescription = fabState.contentDescription
         }
     }
 }

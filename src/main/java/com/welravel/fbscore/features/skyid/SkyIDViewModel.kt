@@ -15,7 +15,7 @@ class SkyIDViewModel(
     fun logout() {
         viewModelScope.launch {
             // Tokens are revoked before popping; if this call throws, no navigation happens.
-            auth.revokeTokensUseCase()
+            auth.revokeTokensUseCase.revokeTokens()
             navigator.navigate(PopEvent)
         }
     }

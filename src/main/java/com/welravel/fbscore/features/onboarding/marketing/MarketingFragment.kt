@@ -61,8 +61,8 @@ class MarketingFragment : Fragment() {
                         OnboardingFollowedCompetitionsEvent
                     )
                 },
-                getString(R.string.onboarding_skip_content_description),
-                getString(R.string.onboarding_skip)
+                getString(R.string.onboarding_skip),
+                getString(R.string.onboarding_skip_content_description)
             )
         )
     }

@@ -47,7 +47,7 @@ class OnboardingNotificationsViewModel(
         @JvmStatic
         fun createNavigationEvent(
             state: State,
-            followedTeamIds: List<String?>?,
+            followedTeamIds: List<String>?,
             shownDialog: Boolean
         ): OnboardingNavigationEvent {
             // True only with two or more ids. A null, empty or single-id list gives false, and the

@@ -6,6 +6,7 @@ import com.welravel.fbscore.domain.repos.TeamsDataSource
 import com.welravel.fbscore.domain.utils.PrefsManager
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.entities.TeamItem
+import com.welravel.fbscore.mappers.TeamItemMapper
 import com.welravel.fbscore.utils.debounce
 import com.belralin.icutils.utils.DisposingViewModel
 import io.reactivex.Scheduler
@@ -31,13 +32,13 @@ class NotificationsViewModel(
      */
     fun loadTeams() =
         teamsDataSource
-            .getTeams(
-                listOfNotNull(prefsManager.region)
+            .getTeamsById(
+                listOfNotNull(prefsManager.getRegion())
                     .plus(prefsManager.recentSearches)
                     .distinct()
             )
             .debounce()
-            .map { teams -> ViewState(teams) }
+            .map { teams -> ViewState(TeamItemMapper().mapResourceList(teams)) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribeBy(

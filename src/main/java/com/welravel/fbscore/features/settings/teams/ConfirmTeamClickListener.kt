@@ -12,11 +12,14 @@ import com.belralin.icutils.utils.setProgressVisible
 class ConfirmTeamClickListener(private val fragment: MyFavouriteTeamFragment, private val teamId: String, private val dismissOnConfirm: Boolean) : View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.hideKeyboard()
-        fragment.viewModel.clearFavouriteTeam(teamId, dismissOnConfirm)
+        // The button's text is the tracked source; the error shows only when saving fails.
+        runCatching { fragment.viewModel.clearFavouriteTeam(fragment.binding.button.text.toString(), dismissOnConfirm) }
+            .onFailure {
+                fragment.showFragmentSnackbar(
+                    fragment.getString(R.string.save_favourite_team_error),
+                    fragment.binding.root
+                )
+            }
         fragment.binding.button.setProgressVisible(false, false)
-        fragment.showFragmentSnackbar(
-            fragment.getString(R.string.save_favourite_team_error),
-            fragment.binding.root
-        )
     }
 }

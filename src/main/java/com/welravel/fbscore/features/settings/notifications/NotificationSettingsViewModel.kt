@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
 class NotificationSettingsViewModel(
-    private val notificationsDataSource: NotificationsDataSource,
+    val notificationsDataSource: NotificationsDataSource,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
 ) : DisposingViewModel() {
@@ -22,7 +22,7 @@ class NotificationSettingsViewModel(
      * Starts with an empty map, so currentState always has a value before the first load
      * completes.
      */
-    private val mutableState = MutableLiveData(ViewState(mapOf()))
+    val mutableState = MutableLiveData(ViewState(mapOf()))
 
     val state: LiveData<ViewState> = mutableState
 
@@ -45,7 +45,7 @@ class NotificationSettingsViewModel(
     }
 
     fun saveSelections() {
-        // Keys are the section headers. The map below holds every option's selection by id; if an
+        // Keys are the team ids (null for starred matches). The map below holds every option's selection by id; if an
         // id repeats, the last one wins.
         val id = currentState.notifications.keys.toList()
         val result = currentState.notifications.values
@@ -54,5 +54,5 @@ class NotificationSettingsViewModel(
         notificationsDataSource.saveNotificationSettings(id, result)
     }
 
-    data class ViewState(val notifications: Map<NotificationItem, List<Selectable<NotificationItem>>>)
+    data class ViewState(val notifications: Map<String?, List<Selectable<NotificationItem>>>)
 }

@@ -1,6 +1,7 @@
 package com.welravel.fbscore.features.settings.notifications
 
 import com.welravel.fbscore.domain.entities.Selectable
+import com.welravel.fbscore.entities.NotificationItem
 import com.welravel.fbscore.domain.utils.isLoading
 import com.welravel.fbscore.utils.singleOnIoObserveOnMain
 import com.belralin.icutils.utils.setVisible
@@ -64,10 +65,10 @@ class NotificationStateRenderer(
                 // Stores the loaded notifications of a team in the view state
                 val model = target as NotificationSettingsViewModel
                 val teamId = extra as String?
-                val list = value as List<Selectable>?
-                model.mutableViewState.setValue(
+                val list = value as List<Selectable<NotificationItem>>?
+                model.mutableState.setValue(
                     NotificationSettingsViewModel.ViewState(
-                        model.state.notifications.toMutableMap().apply {
+                        model.currentState.notifications.toMutableMap().apply {
                             // A null list throws here rather than being stored for the team.
                             put(teamId, list!!)
                         }.toMap()

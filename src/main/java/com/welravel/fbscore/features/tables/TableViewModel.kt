@@ -3,7 +3,10 @@ package com.welravel.fbscore.features.tables
 import androidx.lifecycle.MutableLiveData
 import com.welravel.fbscore.domain.repos.TablesDataSource
 import com.welravel.fbscore.domain.utils.Resource
-import com.welravel.fbscore.features.onboarding.teams.TeamsMapperFunction
+import com.welravel.fbscore.domain.entities.Selectable
+import com.welravel.fbscore.domain.utils.mapData
+import com.welravel.fbscore.entities.TableGroupItem
+import com.welravel.fbscore.mappers.TableMapper
 import com.welravel.fbscore.utils.debounce
 import com.belralin.icutils.utils.DisposingViewModel
 import io.reactivex.Scheduler
@@ -20,31 +23,31 @@ class TableViewModel(
     /**
      * Starts with an empty ViewState so state.value is non-null when copied below.
      */
-    private val stateSource = MutableLiveData(ViewState())
-    val state = stateSource
+    val viewState = MutableLiveData(ViewState())
+    val state = viewState
 
     /**
      * Every call adds a new subscription, disposed with the view model. Errors are only logged and
      * leave the state as it was.
      */
     fun loadTable(tableId: Int, optionalId: Int?) {
-        tablesDataSource.getTable(tableId, optionalId)
+        tablesDataSource.getTables(tableId, optionalId)
             .debounce()
-            .map(TeamsMapperFunction(10))
+            .map { it.mapData { data -> data?.groups?.map { Selectable(TableMapper.toTableGroupItem(it), true) } } }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribeBy(
                 onError = Timber.Forest::e,
                 onNext = {
-                    stateSource.value = state.value!!.copy(groupItems = it)
+                    viewState.value = state.value!!.copy(resource = it)
                 }
             ).addTo(disposables)
     }
 
     /**
-     * groupItems stays null until the first emission arrives.
+     * resource stays null until the first emission arrives.
      */
     data class ViewState(
-        val groupItems: Resource? = null
+        val resource: Resource<List<Selectable<TableGroupItem>>>? = null
     )
 }

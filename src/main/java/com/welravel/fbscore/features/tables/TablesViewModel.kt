@@ -21,12 +21,12 @@ class TablesViewModel @Inject constructor(
     val uiScheduler: Scheduler
 ) : DisposingViewModel() {
 
-    data class ViewState(val competitions: Resource<List<CompetitionItem>>?, val preSelectTabIndex: UIEvent<Int>?)
+    data class ViewState(val resource: Resource<List<CompetitionItem>>?, val event: UIEvent<Int>?)
 
     /**
      * Both fields start as null, which marks nothing loaded yet; a new observer receives this
      * value at once.
      */
-    private val mutableState: MutableLiveData<ViewState> = MutableLiveData(ViewState(competitions = null, preSelectTabIndex = null))
-    val state: LiveData<ViewState> = mutableState
+    val viewState: MutableLiveData<ViewState> = MutableLiveData(ViewState(resource = null, event = null))
+    val state: LiveData<ViewState> = viewState
 }

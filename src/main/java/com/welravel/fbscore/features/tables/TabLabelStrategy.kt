@@ -24,7 +24,7 @@ class TabLabelStrategy(
         val competitions = adapter.competitions
         // The short name is used when present, otherwise the full name. The position must lie
         // within the adapter's competitions.
-        tab.a(competitions[position].shortName ?: competitions[position].name)
+        tab.setText(competitions[position].shortName ?: competitions[position].name)
     }
 
     /**

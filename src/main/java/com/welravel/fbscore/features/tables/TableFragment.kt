@@ -26,21 +26,21 @@ class TableFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: TableViewModel by viewModels { viewModelFactory }
+    val viewModel: TableViewModel by viewModels { viewModelFactory }
     private val disposables by lifecycleDisposable()
 
     /**
      * getInt returns 0 when the key is absent, and requireArguments throws if the fragment was
      * created without arguments.
      */
-    private val tableId: Int by lazy { requireArguments().getInt("tableId") }
+    val compId: Int by lazy { requireArguments().getInt("COMP_ID") }
     /**
      * Read through get with a safe cast so a missing or non-Int value gives null rather than
      * getInt's default of 0.
      */
-    private val optionalId: Int? by lazy { requireArguments().get("optionalId") as? Int }
+    val season: Int? by lazy { requireArguments().get("SEASON") as? Int }
 
-    private var binding by fragmentViewBinding(FragmentTableBinding::bind)
+    var binding by fragmentViewBinding(FragmentTableBinding::bind)
 
     /**
      * Injection must finish before the viewModel delegate is first read in onCreate, because the
@@ -56,7 +56,7 @@ class TableFragment : Fragment() {
 
         // Loading here rather than in onViewCreated means it does not restart when the view is
         // recreated from the back stack.
-        viewModel.loadTable(tableId, optionalId)
+        viewModel.loadTable(compId, season)
     }
 
     override fun onCreateView(

@@ -81,7 +81,7 @@ public final class TableItemsBuilder implements Function0 {
             // With exactly one group there is no group header and the selected flag is never read,
             // so its rows are always listed; 3 rows give 7 items.
             list.add(header);
-            for (TableRowItem item : ((TableGroupItem) ((Selectable) CollectionsKt.u(groups)).getData())
+            for (TableRowItem item : ((TableGroupItem) ((Selectable) CollectionsKt.first(groups)).getData())
                 .getRowItems()) {
               list.add(TableAdapter.Item.TableDividerItem.INSTANCE);
               list.add(new TableAdapter.Item.RowItem(item));

@@ -48,6 +48,6 @@ class TableViewModel(
      * resource stays null until the first emission arrives.
      */
     data class ViewState(
-        val resource: Resource<List<Selectable<TableGroupItem>>>? = null
+        val resource: Resource<List<Selectable<TableGroupItem>>?>? = null
     )
 }

@@ -1,7 +1,5 @@
 package com.welravel.fbscore.features.tables;
 
-import com.welravel.fbscore.di.AppModule_ProvideIoSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideUiSchedulerFactory;
 import com.welravel.fbscore.domain.repos.TablesDataSource;
 
 import dagger.internal.DaggerGenerated;
@@ -27,13 +25,9 @@ public final class TableViewModel_Factory implements Factory<TableViewModel> {
 
   public final Provider<Scheduler> uiSchedulerProvider;
 
-  /**
-   * The scheduler arguments are fixed to the AppModule factories but are stored as plain
-   * providers.
-   */
   public TableViewModel_Factory(Provider<TablesDataSource> sourceProvider,
-      AppModule_ProvideIoSchedulerFactory ioSchedulerProvider,
-      AppModule_ProvideUiSchedulerFactory uiSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider) {
     this.sourceProvider = sourceProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.uiSchedulerProvider = uiSchedulerProvider;

@@ -1,7 +1,5 @@
 package com.welravel.fbscore.features.tables;
 
-import com.welravel.fbscore.di.AppModule_ProvideIoSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideUiSchedulerFactory;
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource;
 import com.welravel.fbscore.domain.utils.PrefsManager;
 
@@ -32,8 +30,8 @@ public final class TablesViewModel_Factory implements Factory<TablesViewModel> {
 
   public TablesViewModel_Factory(Provider<RemoteConfigDataSource> remoteConfigSourceProvider,
       Provider<PrefsManager> prefsManagerProvider,
-      AppModule_ProvideIoSchedulerFactory ioSchedulerProvider,
-      AppModule_ProvideUiSchedulerFactory uiSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider) {
     this.remoteConfigSourceProvider = remoteConfigSourceProvider;
     this.prefsManagerProvider = prefsManagerProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;

@@ -32,8 +32,9 @@ public final class TeamPollingRestarter implements Action {
         TimeUnit unit = TimeUnit.SECONDS;
         // Error callback is built from Timber.Forest's e(Throwable), so polling errors go to
         // Timber.
-        viewModel.pollingObserver = SubscribersKt.b(Observable.i().n(viewModel.ioScheduler).k(viewModel.uiScheduler),
+        viewModel.pollingObserver = (LambdaObserver) SubscribersKt.subscribeBy(Observable.interval(5, unit).subscribeOn(viewModel.ioScheduler).observeOn(viewModel.uiScheduler),
                 new TeamViewModel$startPolling$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                () -> kotlin.Unit.INSTANCE,
                 new TeamViewModelCallback(viewModel, 3));
     }
 }

@@ -31,10 +31,6 @@ import com.welravel.fbscore.entities.AdItem
 import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment
 import com.welravel.fbscore.features.match.detail.news.MatchNewsHandler
 import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsAdapter
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsItem
-import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel
 import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
 import com.welravel.fbscore.features.match.detail.video.MatchVideoHandler
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel
@@ -617,48 +613,8 @@ class d(
                 adapter.submitList(items)
                 return Unit
             }
-            7 -> {
-                val receiver = this.t as MatchStatsFragment
-                val state = this.D as MatchStatsViewModel.StatsViewState
-                val adapter = this.L as MatchStatsAdapter
-                val items = value as List<Any>?
-                
-                setViewVisibility(receiver.requireBinding().errorView, state.resource.status == ResourceStatus.ERROR, false)
-                adapter.submitList(items)
-                // The announcement follows the submit so it reports the newly submitted feed.
-                receiver.requireBinding().recyclerView.announceForAccessibility(receiver.t(R.string.feed_final))
-                return Unit
-            }
-            8 -> {
-                val receiver = this.t as Match
-                val viewModel = this.D as MatchStatsViewModel
-                val resource = this.L as Resource<Match>
-                val pair = value as Pair<*, *>
-                val formItems = pair.first as Resource<Map<Any?, Any?>>
-                val mappedFormItems = pair.second as List<Any?>?
-                return Resource(
-                    formItems.status,
-                    MatchStatsItem(
-                        receiver,
-                        FormItemMapper.toFormRowItems(resource.data, formItems.data, mappedFormItems),
-                        viewModel.statsItemMapper.toStatsItems(resource.data)
-                    ),
-                    formItems.error
-                )
-            }
-            9 -> {
-                val resource = this.t as Resource<Match>
-                val viewModel = this.D as MatchStatsViewModel
-                val formItems = this.L as Resource<Map<Any?, Any?>>
-                val competitionItems = value as List<Any?>
-                val match = resource.data
-                // This is the same as branch 8 but returns the bare item without a status.
-                return MatchStatsItem(
-                    match,
-                    FormItemMapper.toFormRowItems(match, formItems.data, competitionItems),
-                    viewModel.statsItemMapper.toStatsItems(resource.data)
-                )
-            }
+            // branch 7 (the stats list) lives in StatsListRenderer
+            // branches 8 and 9 (the stats tab item) live in StatsItemFunction
             10 -> {
                 val state = this.t as MatchVideoViewModel.ViewState
                 val fragment = this.D as MatchVideoFragment

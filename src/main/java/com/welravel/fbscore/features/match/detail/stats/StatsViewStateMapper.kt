@@ -1,6 +1,5 @@
 package com.welravel.fbscore.features.match.detail.stats
 
-import androidx.compose.foundation.gestures.d
 import com.welravel.fbscore.domain.entities.RemoteConfig
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.ResourceStatus
@@ -35,10 +34,10 @@ class StatsViewStateMapper(
                 viewModel.remoteConfigDataSource.getRemoteConfig(false)
                     .filter(StatsCallbacks(ResourceMappingFunction(11), 5))
                     .map(StatsCallbacks(ResourceMappingFunction(13), 8))
-                    .map(StatsCallbacks(d(matchResource, viewModel, formResource, 9), 9))
-                    .doAfterTerminate(MatchRefreshAction(viewModel, matchId))
-                    .n(viewModel.ioScheduler)
-                    .observeOn(viewModel.mainScheduler)
+                    .map(StatsCallbacks(StatsItemFunction(matchResource, viewModel, formResource, 9), 9))
+                    .doAfterTerminate(StatsPollingAction(viewModel, matchId))
+                    .subscribeOn(viewModel.ioScheduler)
+                    .observeOn(viewModel.uiScheduler)
                     .subscribeBy(
                         onError = Timber.Forest::e,
                         onNext = StatsStateObserver(1, viewModel, matchResource)
@@ -47,7 +46,7 @@ class StatsViewStateMapper(
                 // The action is set only when the state carries a match id. The id is widened to
                 // Long.
                 it.matchId?.let { id ->
-                    f.binding.actionView.setAction(MatchStatsAction(f, id.toLong()))
+                    f.binding.actionView.setAction(MatchStatsRefreshAction(f, id.toLong()))
                 }
                 Unit
             }

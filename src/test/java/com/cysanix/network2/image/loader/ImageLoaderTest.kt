@@ -20,7 +20,8 @@ class ImageLoaderTest {
     }
 
     @Test(expected = IllegalArgumentException::class)
-    fun loadingBeforeALoaderIsSetFails() {
+    fun loadingWithoutALoaderFails() {
+        ICImageLoader.imageLoader = null
         ImageView(ApplicationProvider.getApplicationContext()).loadImage("http://127.0.0.1/crest.png", ImagePlaceholder.None)
     }
 

@@ -53,8 +53,8 @@ import com.welravel.fbscore.domain.utils.PrefsManager;
 import com.welravel.fbscore.features.article.ArticleViewModel;
 import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
-//PENDING import com.welravel.fbscore.features.calendar.CalendarViewModel;
-//PENDING import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
+import com.welravel.fbscore.features.calendar.CalendarViewModel;
+import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.main.MainActivity;
 //PENDING import com.welravel.fbscore.features.main.MainViewModel;
 //PENDING import com.welravel.fbscore.features.main.MainViewModel_Factory;
@@ -65,30 +65,30 @@ import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel;
+import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
 //PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
+import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel;
+import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
+import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
+import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
 import com.welravel.fbscore.features.match.master.MatchViewModel;
 import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.more.MoreFragment;
-//PENDING import com.welravel.fbscore.features.more.MoreViewModel;
-//PENDING import com.welravel.fbscore.features.more.MoreViewModel_Factory;
+import com.welravel.fbscore.features.more.MoreViewModel;
+import com.welravel.fbscore.features.more.MoreViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.news.NewsFragment;
 //PENDING import com.welravel.fbscore.features.news.NewsPagerFragment;
 import com.welravel.fbscore.features.news.NewsPagerViewModel;
@@ -96,53 +96,53 @@ import com.welravel.fbscore.features.news.NewsPagerViewModel_Factory;
 import com.welravel.fbscore.features.news.NewsViewModel;
 import com.welravel.fbscore.features.news.NewsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel;
+import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
+import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel;
+import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel;
+import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
 //PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
 //PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment;
-//PENDING import com.welravel.fbscore.features.scores.ScoresViewModel;
-//PENDING import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
+import com.welravel.fbscore.features.scores.ScoresViewModel;
+import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment;
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment;
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel;
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment;
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel;
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel_Factory;
+import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel;
+import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment;
 //PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment;
-//PENDING import com.welravel.fbscore.features.skyid.SkyIDViewModel;
-//PENDING import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
+import com.welravel.fbscore.features.skyid.SkyIDViewModel;
+import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.splash.SplashActivity;
 import com.welravel.fbscore.features.splash.SplashViewModel;
 import com.welravel.fbscore.features.splash.SplashViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.tables.TableFragment;
-//PENDING import com.welravel.fbscore.features.tables.TableViewModel;
-//PENDING import com.welravel.fbscore.features.tables.TableViewModel_Factory;
+import com.welravel.fbscore.features.tables.TableViewModel;
+import com.welravel.fbscore.features.tables.TableViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.tables.TablesFragment;
-//PENDING import com.welravel.fbscore.features.tables.TablesViewModel;
-//PENDING import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
+import com.welravel.fbscore.features.tables.TablesViewModel;
+import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.TeamFragment;
 //PENDING import com.welravel.fbscore.features.team.TeamViewModel;
 //PENDING import com.welravel.fbscore.features.team.TeamViewModel_Factory;
@@ -265,7 +265,7 @@ public final class DaggerAppComponent {
 
     //PENDING public final MainViewModel_Factory mainViewModelProvider;
 
-    //PENDING public final ScoresViewModel_Factory scoresViewModelProvider;
+    public final ScoresViewModel_Factory scoresViewModelProvider;
 
     public final Provider provideCommentaryService$data_prodReleaseProvider;
 
@@ -283,23 +283,23 @@ public final class DaggerAppComponent {
 
     public final MatchViewModel_Factory matchViewModelProvider;
 
-    //PENDING public final MoreViewModel_Factory moreViewModelProvider;
+    public final MoreViewModel_Factory moreViewModelProvider;
 
     public final NewsViewModel_Factory newsViewModelProvider;
 
     public final Provider provideFabManagerProvider;
 
-    //PENDING public final OnboardingBottomSheetViewModel_Factory onboardingBottomSheetViewModelProvider;
+    public final OnboardingBottomSheetViewModel_Factory onboardingBottomSheetViewModelProvider;
 
-    //PENDING public final MarketingViewModel_Factory marketingViewModelProvider;
+    public final MarketingViewModel_Factory marketingViewModelProvider;
 
     //PENDING public final FollowedCompetitionsViewModel_Factory followedCompetitionsViewModelProvider;
 
-    //PENDING public final OnboardingFollowedCompetitionsViewModel_Factory onboardingFollowedCompetitionsViewModelProvider;
+    public final OnboardingFollowedCompetitionsViewModel_Factory onboardingFollowedCompetitionsViewModelProvider;
 
-    //PENDING public final OnboardingFavouriteTeamViewModel_Factory onboardingFavouriteTeamViewModelProvider;
+    public final OnboardingFavouriteTeamViewModel_Factory onboardingFavouriteTeamViewModelProvider;
 
-    //PENDING public final OnboardingFollowedTeamsViewModel_Factory onboardingFollowedTeamsViewModelProvider;
+    public final OnboardingFollowedTeamsViewModel_Factory onboardingFollowedTeamsViewModelProvider;
 
     public final Provider provideTeamsService$data_prodReleaseProvider;
 
@@ -307,7 +307,7 @@ public final class DaggerAppComponent {
 
     //PENDING public final TeamsViewModel_Factory teamsViewModelProvider;
 
-    //PENDING public final OnboardingNotificationsViewModel_Factory onboardingNotificationsViewModelProvider;
+    public final OnboardingNotificationsViewModel_Factory onboardingNotificationsViewModelProvider;
 
     //PENDING public final NotificationSettingsViewModel_Factory notificationSettingsViewModelProvider;
 
@@ -315,9 +315,9 @@ public final class DaggerAppComponent {
 
     public final VideoViewModel_Factory videoViewModelProvider;
 
-    //PENDING public final NotificationsViewModel_Factory notificationsViewModelProvider;
+    public final NotificationsViewModel_Factory notificationsViewModelProvider;
 
-    //PENDING public final MatchTableViewModel_Factory matchTableViewModelProvider;
+    public final MatchTableViewModel_Factory matchTableViewModelProvider;
 
     //PENDING public final Provider matchLineupsItemMapperProvider;
 
@@ -327,7 +327,7 @@ public final class DaggerAppComponent {
 
     //PENDING public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
 
-    //PENDING public final MatchFullCommentaryViewModel_Factory matchFullCommentaryViewModelProvider;
+    public final MatchFullCommentaryViewModel_Factory matchFullCommentaryViewModelProvider;
 
     public final Provider formItemMapperProvider;
 
@@ -337,9 +337,9 @@ public final class DaggerAppComponent {
 
     //PENDING public final MatchStatsViewModel_Factory matchStatsViewModelProvider;
 
-    //PENDING public final TablesViewModel_Factory tablesViewModelProvider;
+    public final TablesViewModel_Factory tablesViewModelProvider;
 
-    //PENDING public final TableViewModel_Factory tableViewModelProvider;
+    public final TableViewModel_Factory tableViewModelProvider;
 
     //PENDING public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
 
@@ -351,7 +351,7 @@ public final class DaggerAppComponent {
 
     public final VideoPagerViewModel_Factory videoPagerViewModelProvider;
 
-    //PENDING public final SkyIDViewModel_Factory skyIDViewModelProvider;
+    public final SkyIDViewModel_Factory skyIDViewModelProvider;
 
     //PENDING public final TeamFixturesResultsViewModel_Factory teamFixturesResultsViewModelProvider;
 
@@ -451,7 +451,7 @@ public final class DaggerAppComponent {
       this.provideUiSchedulerProvider = new AppModule_ProvideUiSchedulerFactory(appModuleParam);
       //PENDING this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.scoresViewModelProvider = new ScoresViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, localStarredFixturesRepositoryProvider, editorialRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.scoresViewModelProvider = new ScoresViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, localStarredFixturesRepositoryProvider, editorialRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       // The commentary, form, tables and teams factories take the context first and the Opta
       // client second. The matches factory above takes them in the opposite order. Each call must
@@ -471,22 +471,22 @@ public final class DaggerAppComponent {
       this.provideCompSchedulerProvider = new AppModule_ProvideCompSchedulerFactory(appModuleParam);
       this.matchViewModelProvider = new MatchViewModel_Factory(provideNavigatorProvider, commentaryRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, tablesRepositoryProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, localStarredFixturesRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
-      //PENDING this.moreViewModelProvider = new MoreViewModel_Factory(provideNavigatorProvider);
+      this.moreViewModelProvider = new MoreViewModel_Factory(provideNavigatorProvider);
 
       this.newsViewModelProvider = new NewsViewModel_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.provideFabManagerProvider = DoubleCheck.provider(new AppModule_ProvideFabManagerFactory(appModuleParam));
-      //PENDING this.onboardingBottomSheetViewModelProvider = new OnboardingBottomSheetViewModel_Factory(provideNavigatorProvider, provideFabManagerProvider, sharedPrefsManagerProvider, notificationsRepositoryProvider);
+      this.onboardingBottomSheetViewModelProvider = new OnboardingBottomSheetViewModel_Factory(provideNavigatorProvider, provideFabManagerProvider, sharedPrefsManagerProvider, notificationsRepositoryProvider);
 
-      //PENDING this.marketingViewModelProvider = new MarketingViewModel_Factory(provideNavigatorProvider);
+      this.marketingViewModelProvider = new MarketingViewModel_Factory(provideNavigatorProvider);
 
       //PENDING this.followedCompetitionsViewModelProvider = new FollowedCompetitionsViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.onboardingFollowedCompetitionsViewModelProvider = new OnboardingFollowedCompetitionsViewModel_Factory(provideNavigatorProvider);
+      this.onboardingFollowedCompetitionsViewModelProvider = new OnboardingFollowedCompetitionsViewModel_Factory(provideNavigatorProvider);
 
-      //PENDING this.onboardingFavouriteTeamViewModelProvider = new OnboardingFavouriteTeamViewModel_Factory(provideNavigatorProvider);
+      this.onboardingFavouriteTeamViewModelProvider = new OnboardingFavouriteTeamViewModel_Factory(provideNavigatorProvider);
 
-      //PENDING this.onboardingFollowedTeamsViewModelProvider = new OnboardingFollowedTeamsViewModel_Factory(provideNavigatorProvider);
+      this.onboardingFollowedTeamsViewModelProvider = new OnboardingFollowedTeamsViewModel_Factory(provideNavigatorProvider);
 
       this.provideTeamsService$data_prodReleaseProvider = DoubleCheck.provider(new NetworkModule_ProvideTeamsService$data_prodReleaseFactory(provideContextProvider, provideOptaOkHttpClient$data_prodReleaseProvider));
 
@@ -494,7 +494,7 @@ public final class DaggerAppComponent {
 
       //PENDING this.teamsViewModelProvider = new TeamsViewModel_Factory(teamsRepositoryProvider, remoteConfigRepositoryProvider, notificationsRepositoryProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.onboardingNotificationsViewModelProvider = new OnboardingNotificationsViewModel_Factory(provideNavigatorProvider, teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.onboardingNotificationsViewModelProvider = new OnboardingNotificationsViewModel_Factory(provideNavigatorProvider, teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       //PENDING this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationsRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -502,9 +502,9 @@ public final class DaggerAppComponent {
 
       this.videoViewModelProvider = new VideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.notificationsViewModelProvider = new NotificationsViewModel_Factory(teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.notificationsViewModelProvider = new NotificationsViewModel_Factory(teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.matchTableViewModelProvider = new MatchTableViewModel_Factory(remoteConfigRepositoryProvider, tablesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      this.matchTableViewModelProvider = new MatchTableViewModel_Factory(remoteConfigRepositoryProvider, tablesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       // The mapper factories need no inputs and are taken from a static holder. DoubleCheck makes
       // each mapper a single instance shared by every ViewModel that uses it.
@@ -516,7 +516,7 @@ public final class DaggerAppComponent {
 
       //PENDING this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
 
-      //PENDING this.matchFullCommentaryViewModelProvider = new MatchFullCommentaryViewModel_Factory(commentaryRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      this.matchFullCommentaryViewModelProvider = new MatchFullCommentaryViewModel_Factory(commentaryRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       this.formItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideFormItemMapperFactory.InstanceHolder.INSTANCE);
 
@@ -526,9 +526,9 @@ public final class DaggerAppComponent {
 
       //PENDING this.matchStatsViewModelProvider = new MatchStatsViewModel_Factory(remoteConfigRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, provideNavigatorProvider, formItemMapperProvider, statsItemMapperProvider, matchExtrasMapperProvider);
 
-      //PENDING this.tablesViewModelProvider = new TablesViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.tablesViewModelProvider = new TablesViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.tableViewModelProvider = new TableViewModel_Factory(tablesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.tableViewModelProvider = new TableViewModel_Factory(tablesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       // The article mediator stays local. It is not double-checked, so the match news and article
       // ViewModels each get their own mediator.
@@ -544,7 +544,7 @@ public final class DaggerAppComponent {
 
       this.videoPagerViewModelProvider = new VideoPagerViewModel_Factory(remoteConfigRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.skyIDViewModelProvider = new SkyIDViewModel_Factory(provideNavigatorProvider, authProvider);
+      this.skyIDViewModelProvider = new SkyIDViewModel_Factory(provideNavigatorProvider, authProvider);
 
       //PENDING this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
 
@@ -554,38 +554,38 @@ public final class DaggerAppComponent {
       MapProviderFactory.Builder builder = MapProviderFactory.builder(34);
       builder.put(SplashViewModel.class, splashViewModelProvider);
       //PENDING builder.put(MainViewModel.class, mainViewModelProvider);
-      //PENDING builder.put(ScoresViewModel.class, scoresViewModelProvider);
+      builder.put(ScoresViewModel.class, scoresViewModelProvider);
       builder.put(MatchViewModel.class, matchViewModelProvider);
-      //PENDING builder.put(MoreViewModel.class, moreViewModelProvider);
+      builder.put(MoreViewModel.class, moreViewModelProvider);
       builder.put(NewsViewModel.class, newsViewModelProvider);
-      //PENDING builder.put(OnboardingBottomSheetViewModel.class, onboardingBottomSheetViewModelProvider);
-      //PENDING builder.put(MarketingViewModel.class, marketingViewModelProvider);
+      builder.put(OnboardingBottomSheetViewModel.class, onboardingBottomSheetViewModelProvider);
+      builder.put(MarketingViewModel.class, marketingViewModelProvider);
       //PENDING builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
-      //PENDING builder.put(OnboardingFollowedCompetitionsViewModel.class, onboardingFollowedCompetitionsViewModelProvider);
-      //PENDING builder.put(OnboardingFavouriteTeamViewModel.class, onboardingFavouriteTeamViewModelProvider);
-      //PENDING builder.put(OnboardingFollowedTeamsViewModel.class, onboardingFollowedTeamsViewModelProvider);
+      builder.put(OnboardingFollowedCompetitionsViewModel.class, onboardingFollowedCompetitionsViewModelProvider);
+      builder.put(OnboardingFavouriteTeamViewModel.class, onboardingFavouriteTeamViewModelProvider);
+      builder.put(OnboardingFollowedTeamsViewModel.class, onboardingFollowedTeamsViewModelProvider);
       //PENDING builder.put(TeamsViewModel.class, teamsViewModelProvider);
-      //PENDING builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
+      builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
       //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
       //PENDING builder.put(TeamViewModel.class, teamViewModelProvider);
       builder.put(VideoViewModel.class, videoViewModelProvider);
-      //PENDING builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
+      builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
       // These two ViewModel factories are made through create(), with no dependencies passed in.
-      //PENDING builder.put(CalendarViewModel.class, CalendarViewModel_Factory.create());
-      //PENDING builder.put(MatchTableViewModel.class, matchTableViewModelProvider);
+      builder.put(CalendarViewModel.class, CalendarViewModel_Factory.create());
+      builder.put(MatchTableViewModel.class, matchTableViewModelProvider);
       //PENDING builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
       //PENDING builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
-      //PENDING builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
+      builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
       //PENDING builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
       //PENDING builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
-      //PENDING builder.put(TablesViewModel.class, tablesViewModelProvider);
-      //PENDING builder.put(TableViewModel.class, tableViewModelProvider);
+      builder.put(TablesViewModel.class, tablesViewModelProvider);
+      builder.put(TableViewModel.class, tableViewModelProvider);
       //PENDING builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
       //PENDING builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
       builder.put(ArticleViewModel.class, articleViewModelProvider);
       builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
       builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
-      //PENDING builder.put(SkyIDViewModel.class, skyIDViewModelProvider);
+      builder.put(SkyIDViewModel.class, skyIDViewModelProvider);
       //PENDING builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
       MapProviderFactory mapOfClassOfAndProviderOfViewModelProvider = builder.build();
       // The map provider is wrapped once here, so the one ViewModel factory is created lazily on

@@ -12,7 +12,7 @@ fun List<FixtureItem>.addOrRemove(
 ): List<FixtureItem> {
     val list = toMutableList()
     // removeAll returns true only if something was removed, so this toggles the favourite.
-    if (!(list.removeAll { name -> stayingHere.invoke(name) })) {
+    if (!(list.removeAll { name -> stayingHere.invoke(name) as Boolean })) {
         list.add(favourite)
     }
     return list.toList()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp.AdobeDMP;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp.AdobeDMPWrapper;
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp.ValueTransformer;
+import com.welravel.digitalcontentsdk.analytics.dmp.ValueTransformer;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureAnalytics;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureWrapper;
 import com.welravel.digitalcontentsdk.analytics.tags.PersistentTags;

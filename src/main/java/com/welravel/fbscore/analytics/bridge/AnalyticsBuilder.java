@@ -1,7 +1,7 @@
 package com.welravel.fbscore.analytics.bridge;
 
 import com.welravel.digitalcontentsdk.analytics.common.AnalyticsMessage;
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureTrack;
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureTrack;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template.AnalyticsVariables;
 import com.welravel.fbscore.di.ComponentFactory;
 

@@ -2,7 +2,7 @@ package com.welravel.fbscore.analytics.bridge;
 
 import android.util.Log;
 
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureTrack;
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureTrack;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template.AnalyticsVariables;
 import com.welravel.digitalcontentsdk.analytics.common.AnalyticsMessage;
 import com.welravel.digitalcontentsdk.analytics.common.AppBaseData;

@@ -1,6 +1,6 @@
 package com.welravel.fbscore.analytics.events;
 
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureTrack;
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureTrack;
 import com.welravel.digitalcontentsdk.analytics.common.AnalyticsMessage;
 import com.welravel.digitalcontentsdk.analytics.common.AppBaseData;
 import com.welravel.fbscore.analytics.bridge.AnalyticsEventBuilder;

@@ -1,11 +1,13 @@
 package com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp;
 
+import com.welravel.digitalcontentsdk.analytics.dmp.ValueTransformer;
+
 import android.content.Context;
 import android.os.Handler;
 
 import com.adobe.mobile.AudienceManager;
 import com.welravel.digitalcontentsdk.analytics.R;
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureDiagnostic;
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureDiagnostic;
 import com.welravel.digitalcontentsdk.analytics.common.DMPMessage;
 import com.welravel.digitalcontentsdk.core.commonmessages.AnalyticsBase;
 import com.welravel.digitalcontentsdk.core.eventbus.EventBusWrapper;

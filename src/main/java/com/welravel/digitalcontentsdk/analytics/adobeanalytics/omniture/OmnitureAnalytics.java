@@ -1,9 +1,15 @@
 package com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture;
 
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureTrack;
+
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureDiagnostic;
+
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureAction;
+
 import android.app.Activity;
 
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.video.OmnitureVideoLowLevel;
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.video.OmnitureVideoStarted;
+import com.welravel.digitalcontentsdk.analytics.omniture.video.OmnitureVideoStarted;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.video.OmnitureVideoStopped;
 import com.welravel.digitalcontentsdk.analytics.common.AnalyticsMessage;
 import com.welravel.digitalcontentsdk.analytics.tags.PersistentTags;

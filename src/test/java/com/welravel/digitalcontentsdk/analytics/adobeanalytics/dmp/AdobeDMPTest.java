@@ -3,8 +3,8 @@ package com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp;
 import static org.junit.Assert.assertTrue;
 
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.AdobeAnalyticsSDK;
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureAction;
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureDiagnostic;
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureAction;
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureDiagnostic;
 import com.welravel.digitalcontentsdk.core.CoreSDK;
 
 import org.junit.Test;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureTrack;
 
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.AdobeAnalyticsSDK;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template.AnalyticsBreadcrumb;

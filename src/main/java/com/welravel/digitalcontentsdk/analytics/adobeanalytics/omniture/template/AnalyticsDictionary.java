@@ -1,5 +1,9 @@
 package com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template;
 
+import com.welravel.digitalcontentsdk.analytics.omniture.template.TagType;
+
+import com.welravel.digitalcontentsdk.analytics.omniture.template.AnalyticsData;
+
 import android.content.Context;
 import android.util.Log;
 

@@ -1,13 +1,15 @@
 package com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template;
 
+import com.welravel.digitalcontentsdk.analytics.omniture.template.TagType;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.welravel.digitalcontentsdk.analytics.R;
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureAction;
-import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.OmnitureTrack;
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureAction;
+import com.welravel.digitalcontentsdk.analytics.omniture.OmnitureTrack;
 import com.welravel.digitalcontentsdk.analytics.common.AnalyticsMessage;
 
 import java.io.IOException;

@@ -144,11 +144,11 @@ import com.welravel.fbscore.features.tables.TableViewModel_Factory;
 import com.welravel.fbscore.features.tables.TablesViewModel;
 import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.TeamFragment;
-//PENDING import com.welravel.fbscore.features.team.TeamViewModel;
-//PENDING import com.welravel.fbscore.features.team.TeamViewModel_Factory;
+import com.welravel.fbscore.features.team.TeamViewModel;
+import com.welravel.fbscore.features.team.TeamViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment;
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
 //PENDING import com.welravel.fbscore.features.video.VideoFragment;
 //PENDING import com.welravel.fbscore.features.video.VideoPagerFragment;
@@ -311,7 +311,7 @@ public final class DaggerAppComponent {
 
     //PENDING public final NotificationSettingsViewModel_Factory notificationSettingsViewModelProvider;
 
-    //PENDING public final TeamViewModel_Factory teamViewModelProvider;
+    public final TeamViewModel_Factory teamViewModelProvider;
 
     public final VideoViewModel_Factory videoViewModelProvider;
 
@@ -353,7 +353,7 @@ public final class DaggerAppComponent {
 
     public final SkyIDViewModel_Factory skyIDViewModelProvider;
 
-    //PENDING public final TeamFixturesResultsViewModel_Factory teamFixturesResultsViewModelProvider;
+    public final TeamFixturesResultsViewModel_Factory teamFixturesResultsViewModelProvider;
 
     public final Provider viewModelFactoryProvider;
 
@@ -498,7 +498,7 @@ public final class DaggerAppComponent {
 
       //PENDING this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationsRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.videoViewModelProvider = new VideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -546,7 +546,7 @@ public final class DaggerAppComponent {
 
       this.skyIDViewModelProvider = new SkyIDViewModel_Factory(provideNavigatorProvider, authProvider);
 
-      //PENDING this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
+      this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
 
       // 34 is the expected entry count and matches the put calls below. Keep it in step when a
       // ViewModel is added or removed. Keys are ViewModel classes; a class with no entry has no
@@ -567,7 +567,7 @@ public final class DaggerAppComponent {
       //PENDING builder.put(TeamsViewModel.class, teamsViewModelProvider);
       builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
       //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
-      //PENDING builder.put(TeamViewModel.class, teamViewModelProvider);
+      builder.put(TeamViewModel.class, teamViewModelProvider);
       builder.put(VideoViewModel.class, videoViewModelProvider);
       builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
       // These two ViewModel factories are made through create(), with no dependencies passed in.
@@ -586,7 +586,7 @@ public final class DaggerAppComponent {
       builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
       builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
       builder.put(SkyIDViewModel.class, skyIDViewModelProvider);
-      //PENDING builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
+      builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
       MapProviderFactory mapOfClassOfAndProviderOfViewModelProvider = builder.build();
       // The map provider is wrapped once here, so the one ViewModel factory is created lazily on
       // the first injection and reused afterwards.

@@ -12,6 +12,9 @@ import com.welravel.fbscore.databinding.LayoutDividerBinding
 class DividerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     companion object {
+        // the adapters' view type of this row is its layout
+        val viewType = R.layout.layout_divider
+
         fun create(parent: ViewGroup, viewType: Int): DividerViewHolder {
             // Inflated with attachToRoot false, since RecyclerView attaches rows itself. The
             // binding's dividerImage, rather than a new root, becomes the item view.

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.R
-import com.welravel.fbscore.common.DispatchingClickListener
 import com.welravel.fbscore.common.TeamFixtureView
 import com.welravel.fbscore.databinding.LayoutTeamFixtureItemBinding
 import com.welravel.fbscore.entities.FixtureItem
@@ -33,7 +32,8 @@ class TeamFixtureViewHolder(
         // onClick.
         val clickAction = FixtureClickAction(onClick, fixture, 1)
         val fixtureBinding = binding.teamFixtureView.binding
-        fixtureBinding.root.setOnClickListener(DispatchingClickListener(0, clickAction, fixture))
+        // (DispatchingClickListener case 0, outside the build: it serves screens of every area)
+        fixtureBinding.root.setOnClickListener { clickAction(fixture) }
         fixtureBinding.fixtureView.bind(fixture, clickAction, false, {}, super6ClickAction, true)
 
         // The pattern gives the abbreviated weekday, the abbreviated month and an unpadded day. A
@@ -43,6 +43,9 @@ class TeamFixtureViewHolder(
     }
 
     companion object {
+        // the adapters' view type of this row is its layout
+        val viewType = R.layout.layout_team_fixture_item
+
         fun create(parent: ViewGroup, position: Int): TeamFixtureViewHolder {
             // A null inflation result throws a NullPointerException with the message "rootView".
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_team_fixture_item, parent, false)

@@ -21,7 +21,7 @@ class TableEventLambda(
         return when (mode) {
             0 -> {
                 val adapter = target as TableAdapter
-                val list = item as List<Any?>
+                val list = item as List<TableAdapter.Item>
                 adapter.submitList(list)
                 Unit
             }
@@ -53,7 +53,7 @@ class TableEventLambda(
             }
             2 -> {
                 val viewModel = target as TableViewModel
-                val resource = item as Resource<List<Selectable<TableGroupItem>>>
+                val resource = item as Resource<List<Selectable<TableGroupItem>>?>
                 val viewState = viewModel.viewState
                 // This assumes the view state already holds a value, otherwise !! throws.
                 viewState.setValue(viewState.value!!.copy(resource = resource))

@@ -27,7 +27,7 @@ class TableFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val viewModel: TableViewModel by viewModels { viewModelFactory }
-    private val disposables by lifecycleDisposable()
+    internal val disposables by lifecycleDisposable()
 
     /**
      * getInt returns 0 when the key is absent, and requireArguments throws if the fragment was
@@ -107,9 +107,7 @@ class TableFragment : Fragment() {
         // Filters and participants stay hidden during loading, on error and before any emission;
         // they appear only when the result is a Success.
         viewModel.state.observeNonNull(viewLifecycleOwner) {
-            adapter.showFilters = it.groupItems is Resource.Success
-            adapter.showParticipants = it.groupItems is Resource.Success
-            adapter.data = it.groupItems
+            TableStateLambda(0, this, adapter).invoke(it)
         }
     }
 

@@ -40,7 +40,7 @@ public final class TableItemsBuilder implements Function0 {
       // first must be the click callback and second a Selectable wrapping a TableGroupItem; only
       // the group's name is forwarded.
       case 0: {
-        ((TableFragmentItemCallback) first)
+        ((TableEventLambda) first)
             .invoke(((TableGroupItem) ((Selectable) second).getData()).getName());
         return Unit.INSTANCE;
       }
@@ -49,13 +49,13 @@ public final class TableItemsBuilder implements Function0 {
         TableViewModel.ViewState state = (TableViewModel.ViewState) first;
         TableFragment fragment = (TableFragment) second;
         TableFragment.Companion companion = TableFragment.Companion;
-        Resource tableGroups = state.tableGroups;
+        Resource tableGroups = state.getResource();
         List groups = tableGroups != null ? (List) tableGroups.data : null;
-        TableFragmentItemCallback onGroupClick = new TableFragmentItemCallback(fragment, 1);
+        TableEventLambda onGroupClick = new TableEventLambda(fragment, 1);
         ArrayList list = new ArrayList<>();
         // A null or empty group list yields an empty item list.
         if (groups != null && !groups.isEmpty()) {
-          TableAdapter.Item.TableHeaderItem header = TableAdapter.Item.TableHeaderItem.INSTANCE;
+          TableAdapter.Item.TableHeaderItem header = TableAdapter.Item.TableHeaderItem.Companion.getHeader();
           if (groups.size() > 1) {
             // Several groups: a selectable header per group, rows only under the selected ones
             for (Selectable selectable : (List<Selectable>) groups) {
@@ -72,7 +72,7 @@ public final class TableItemsBuilder implements Function0 {
               if (selectable.getSelected()) {
                 list.add(header);
                 for (TableRowItem item : ((TableGroupItem) selectable.getData()).getRowItems()) {
-                  list.add(TableAdapter.Item.TableDividerItem.INSTANCE);
+                  list.add(TableAdapter.Item.TableDividerItem.Companion.getDivider());
                   list.add(new TableAdapter.Item.RowItem(item));
                 }
               }
@@ -83,7 +83,7 @@ public final class TableItemsBuilder implements Function0 {
             list.add(header);
             for (TableRowItem item : ((TableGroupItem) ((Selectable) CollectionsKt.first(groups)).getData())
                 .getRowItems()) {
-              list.add(TableAdapter.Item.TableDividerItem.INSTANCE);
+              list.add(TableAdapter.Item.TableDividerItem.Companion.getDivider());
               list.add(new TableAdapter.Item.RowItem(item));
             }
           }

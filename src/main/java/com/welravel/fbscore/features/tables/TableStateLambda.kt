@@ -42,7 +42,7 @@ class TableStateLambda(
                 // A 404 is checked before the general error case, so it shows the no-content
                 // message rather than an error with a retry button.
                 val is404 = (resource?.error as? HttpException)?.code() == 404
-                val isError = resource.isError
+                val isError = resource.isError()
 
                 if (is404) {
                     outer.binding.stateView.setVisible(true, false)
@@ -66,7 +66,7 @@ class TableStateLambda(
                     outer.binding.stateView.caption = outer.getString(caption)
                     outer.binding.stateView.icon = outer.binding.root.context.getThemeDrawable(icon)
                     // Tapping the error state retries through the fragment.
-                    outer.binding.stateView.action = { outer.resourceContainerClicked() }
+                    outer.binding.stateView.action = { TableFragmentProvider(3, outer).invoke() }
                 } else {
                     outer.binding.stateView.setVisible(false, false)
                 }
@@ -74,7 +74,7 @@ class TableStateLambda(
                 // Page items are built on the IO scheduler and submitted on the main thread. The
                 // subscription is disposed with the fragment's disposables. A failure is only
                 // logged, and the adapter keeps its previous list.
-                singleOnIoObserveOnMain { outer.asTablesPageItems(state) }
+                singleOnIoObserveOnMain { @Suppress("UNCHECKED_CAST") (TableItemsBuilder(1, state, outer).invoke() as List<TableAdapter.Item>) }
                     .subscribeBy(onError = Timber.Forest::e, onSuccess = { mAdapter.submitList(it) })
                     .addTo(outer.disposables)
             }

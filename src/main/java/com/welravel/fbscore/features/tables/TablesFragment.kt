@@ -37,7 +37,7 @@ class TablesFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding: FragmentTablesBinding by fragmentViewBinding(FragmentTablesBinding::bind)
+    internal var binding: FragmentTablesBinding by fragmentViewBinding(FragmentTablesBinding::bind)
 
     private val viewModel: TablesViewModel by viewModels { viewModelFactory }
     /**
@@ -56,14 +56,14 @@ class TablesFragment : Fragment() {
             val compId: Int? = arguments?.get("COMP_ID") as? Int
             // Subscribed in onCreate rather than per view, so the config stream survives view
             // recreation; the subscription is added to the view model's disposables.
-            remoteConfigDataSource.observeConfig(false)
+            remoteConfigDataSource.getRemoteConfig(false)
                 .debounce()
                 .map(CompetitionFilterLambda(viewModel, 0))
                 .map(TeamsMapperFunction(12))
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribeBy(
-                    onNext = TableStateLambda(2, compId, viewModel),
+                    onNext = { TableStateLambda(2, compId, viewModel).invoke(it) },
                     onError = {
                         Timber.e(it)
                     }
@@ -117,17 +117,16 @@ class TablesFragment : Fragment() {
 
         // The pager's adapter is set above because TabLayoutMediator.attach throws if the
         // ViewPager2 has no adapter yet.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, CompetitionTabLabelStrategy(adapter, 0)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabLabelStrategy(adapter, 0)).attach()
 
         binding.tabLayout.boldSelectedTab()
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // stale adapter is never updated.
         with(viewModel) {
-            state.observe(
-                viewLifecycleOwner,
-                TableStateLambda(1, this@TablesFragment, adapter)
-            )
+            state.observe(viewLifecycleOwner) {
+                TableStateLambda(1, this@TablesFragment, adapter).invoke(it)
+            }
         }
     }
 
@@ -145,7 +144,7 @@ class TablesFragment : Fragment() {
         override fun getItemCount(): Int = competitions.count()
         override fun createFragment(position: Int): Fragment {
             val compId = competitions[position].id
-            val seasonId = competitions[position].season
+            val seasonId = competitions[position].seasonId
 
             return TableFragment().also {
                 // These keys must match the ones TableFragmentProvider reads back.

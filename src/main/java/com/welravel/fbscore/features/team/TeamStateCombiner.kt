@@ -15,6 +15,7 @@ import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.entities.DomesticLeagueItem
 import com.welravel.fbscore.entities.FixtureItem
 import com.welravel.fbscore.entities.MyTeamHeaderItem
+import com.welravel.fbscore.features.match.master.MatchUtils
 import com.welravel.fbscore.mappers.AdConfigItemMapper
 import com.welravel.fbscore.mappers.FixtureItemMapper
 import com.welravel.fbscore.mappers.MatchCardItemMapper
@@ -46,8 +47,8 @@ internal class TeamStateCombiner(
         // call: form, news, videos, standings. A mismatch fails only later, where the data is
         // used.
         form as Resource<Map<String, List<Form>>?>
-        teamNews as Resource<List<Editorial>?>
-        teamVideos as Resource<List<Editorial>?>
+        teamNews as Resource<List<Editorial>>
+        teamVideos as Resource<List<Editorial>>
         teamTable as Resource<Optional<StandingsData>?>
 
         val prefsManager = viewModel.prefsManager
@@ -86,7 +87,7 @@ internal class TeamStateCombiner(
         val resultsList =
             list
                 .map {
-                    it.result
+                    MatchUtils.getFormResultIcon(it.result)
                 }
         val fixture =
             if (currentTeamFixture != null) {
@@ -149,9 +150,7 @@ internal class TeamStateCombiner(
                 if (credentials != null && contents != null && videoPlatforms != null) {
                     contents
                         .filter {
-                            isVideoOriginated(
-                                it
-                            )
+                            it.isVideoOriginated()
                         }.take(12)
                         .map {
                             VideoMapper.fromEditorial(
@@ -216,7 +215,7 @@ internal class TeamStateCombiner(
                             )
                 }
                 ?.sortedBy { matchItem ->
-                    matchItem.date!!.parseToEpochMillis()
+                    parseToEpochMillis(matchItem.date!!)
                 }
                 ?.take(3)
                 ?: emptyList()
@@ -229,7 +228,7 @@ internal class TeamStateCombiner(
                         matchItem.date != null
                 }
                 ?.sortedByDescending { matchItem ->
-                    matchItem.date!!.parseToEpochMillis()
+                    parseToEpochMillis(matchItem.date!!)
                 }
                 ?.take(3)
                 ?: emptyList()
@@ -262,7 +261,7 @@ internal class TeamStateCombiner(
                 ?.firstOrNull {
                     it.feature == AdvertFeature.TEAM
                 }
-                ?.let { AdConfigItemMapper.toAdConfigItem(it) }
+                ?.let { AdConfigItemMapper().map(it) }
         return currentViewState.copy(
             teamStatus = newStatus,
             teamId = teamId,

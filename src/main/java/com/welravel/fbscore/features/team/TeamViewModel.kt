@@ -5,7 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welravel.fbscore.OldPrefsHelper
 import com.welravel.fbscore.auth.Auth
+import com.welravel.fbscore.data.utils.OptionalValue
+import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.entities.Form
+import com.welravel.fbscore.domain.entities.StandingsData
+import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.entities.RemoteConfig
 import com.welravel.fbscore.domain.entities.Team
@@ -42,20 +46,20 @@ import timber.log.Timber
  * five seconds after each non-forced load emits.
  */
 internal class TeamViewModel @SuppressLint("CheckResult") constructor(
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
     internal val prefsManager: PrefsManager,
     internal val auth: Auth,
-    private val editorialRepository: EditorialDataSource,
+    internal val editorialRepository: EditorialDataSource,
     private val remoteConfigRepository: RemoteConfigDataSource,
     private val teamsDataSource: TeamsDataSource,
-    private val matchesDataSource: MatchesDataSource,
+    internal val matchesDataSource: MatchesDataSource,
     private val tablesDataSource: TablesDataSource,
     private val formDataSource: FormDataSource,
     internal val oldPrefsHelper: OldPrefsHelper,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
 ) : DisposingViewModel() {
-    private val mutableViewState = MutableLiveData<ViewState>(ViewState())
+    internal val mutableViewState = MutableLiveData<ViewState>(ViewState())
     val viewState: LiveData<ViewState> = mutableViewState
 
     private val mutableTrackingState: MutableLiveData<TrackingState> = MutableLiveData()
@@ -66,8 +70,8 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
      * before it fires.
      */
     private var loadSubscription: LambdaObserver<*>? = null
-    private var pendingTeamId: String? = null
-    private var pendingTeamName: String? = null
+    internal var pendingTeamId: String? = null
+    internal var pendingTeamName: String? = null
 
     /**
      * Each SkyID login event runs a non-forced refresh, so the state resets to IDLE and polling
@@ -86,7 +90,7 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
                     refreshTeam(false, false)
                 }
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     override fun onCleared() {
@@ -121,10 +125,12 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
 
     @SuppressLint("CheckResult")
     private fun loadTeamDataStep1(teamId: String, isForced: Boolean, isRefresh: Boolean) {
-        val currentTeamFixture = matchesDataSource.getCurrentMatchPair(teamId)
+        val currentTeamFixture = matchesDataSource.getCurrentMatch(teamId)
             .debounce()
             .switchMap { currentMatches ->
-                Observable.just(currentMatches)
+                // pairs the current match with its first leg, when it has one
+                @Suppress("UNCHECKED_CAST")
+                TeamViewModelAction(this, 1).invoke(currentMatches) as Observable<Resource<Pair<Match, Match?>?>>
             }
 
         val everyMatch =
@@ -143,7 +149,7 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
             currentTeamFixture,
             everyMatch,
             remoteConfigRepository.getRemoteConfig(true).debounce()
-                .doOnNext { loadSubscription?.dispose() },
+                .doOnNext { loadSubscription?.dispose(); TeamViewModelAction(this, 2).invoke(it) },
             teamsDataSource.getTeam(teamId).debounce()
         ) { currentMatchPair, teamMatches, remoteConfig, team ->
             MyTeamExtras(currentMatchPair, teamMatches, remoteConfig, team)
@@ -152,21 +158,28 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
                 extras.currentMatchPair.data?.first?.let {
                     // Form is fetched only when there is a current match. Otherwise an empty
                     // success stands in, so the inner combineLatest still emits.
-                    formDataSource.getForm(it.feedMatchId).debounce()
+                    formDataSource.getForm(listOf(teamId)).debounce()
                 }
                     ?: Observable.just(
                         Resource.success(emptyMap<String, List<Form>>())
                     )
 
-            val teamNews = editorialRepository.getTeamNews(teamId).debounce()
+            // The team's news and video baskets come from the remote config (pendingTeamId and
+            // pendingTeamName); without one an empty list carries the config's status.
+            val teamNews = (pendingTeamId?.let { editorialRepository.getNews(1, 3, it) }
+                ?: Observable.just(Resource(extras.remoteConfig.status, emptyList<Editorial>(), extras.remoteConfig.error))).debounce()
 
-            val teamVideos = editorialRepository.getTeamVideos(teamId).debounce()
+            val teamVideos = (pendingTeamName?.let { editorialRepository.getNews(1, 12, it) }
+                ?: Observable.just(Resource(extras.remoteConfig.status, emptyList<Editorial>(), extras.remoteConfig.error))).debounce()
 
             Observable.combineLatest(
                 form,
                 teamNews,
                 teamVideos,
-                tablesDataSource.getStandings(teamId).debounce(),
+                // the standings of the team's domestic league; none gives an empty OptionalValue
+                (extras.team.data?.domesticLeague?.let { league ->
+                    tablesDataSource.getTables(league.competitionId, null).map { it.mapData { data -> OptionalValue(data) } }
+                } ?: Observable.just(Resource.success(OptionalValue<StandingsData>(null)))).debounce(),
                 TeamStateCombiner(this, extras, teamId)
             )
         }
@@ -191,7 +204,7 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
                     }
                 }
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -215,7 +228,7 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
             // The cast relies on lambda subscriptions in RxJava 2 returning a LambdaObserver; any
             // other Disposable type would throw ClassCastException here.
             loadSubscription = subscribeBy as LambdaObserver<*>
-            subscribeBy.addTo(compositeDisposable)
+            subscribeBy.addTo(disposables)
         }
     }
 
@@ -292,9 +305,9 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
 
     internal data class MyTeamExtras(
         val currentMatchPair: Resource<Pair<Match, Match?>?>,
-        val teamMatches: Resource<List<Match>?>,
-        val remoteConfig: Resource<RemoteConfig?>,
-        val team: Resource<Team?>
+        val teamMatches: Resource<List<Match>>,
+        val remoteConfig: Resource<RemoteConfig>,
+        val team: Resource<Team>
     ) {
         /**
          * Null when there is no current match.

@@ -5,6 +5,7 @@ import com.welravel.fbscore.domain.entities.RemoteConfig
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.utils.LoginEvent
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
+import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoDetails
 import io.reactivex.Observable
 
 /**
@@ -21,18 +22,18 @@ class TeamViewModelAction(private val owner: Any, private val branch: Int) : (An
             with(owner as TeamViewModel) {
                 // Only BrightcoveVideo items are given playable details; other videos pass through
                 // unchanged. This is null when there is no video resource or it has no data.
-                val playableVideos = viewState.teamVideoResource?.data
+                val playableVideos = (viewStateValue.teamVideoResource?.data as List<*>?)
                         ?.map { video ->
                             if (video is BrightcoveVideo)
-                                video.copyWithDetails(video.details.makePlayable()) else video
+                                BrightcoveVideo.copyWithDetails(video, BrightcoveVideoDetails.makePlayable(video.details)) else video
                         }
-                mutableViewState.value = viewState.run {
+                mutableViewState.value = viewStateValue.run {
                     TeamViewModel.ViewState(
                             teamStatus = teamStatus,
                             teamId = teamId,
                             headerItemResource = headerItemResource,
                             teamNewsResource = teamNewsResource,
-                            teamVideoResource = viewState.teamVideoResource
+                            teamVideoResource = teamVideoResource
                                     ?.let { Resource(it.status, playableVideos, it.error) },
                             tableRowItemsResource = tableRowItemsResource,
                             fixturesResource = fixturesResource,
@@ -53,7 +54,7 @@ class TeamViewModelAction(private val owner: Any, private val branch: Int) : (An
                 // otherwise the second of the pair is null.
                 if (firstLegMatchId != null) {
                     matchesDataSource
-                            .observeMatch(firstLegMatchId)
+                            .getMatch(firstLegMatchId)
                             .map { firstLegMatch ->
                                 TeamViewModelAction(currentMatch, 4).invoke(firstLegMatch)
                             }

@@ -1,0 +1,135 @@
+package com.welravel.fbscore.features.team
+
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.google.gson.Gson
+import com.welravel.fbscore.OldPrefsHelper
+import com.welravel.fbscore.auth.Auth
+import com.welravel.fbscore.auth.tokens.DataStoreTokenStore
+import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase
+import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase
+import com.welravel.fbscore.data.StandIn
+import com.welravel.fbscore.data.repos.EditorialRepository
+import com.welravel.fbscore.data.repos.FormRepository
+import com.welravel.fbscore.data.repos.MatchesRepository
+import com.welravel.fbscore.data.repos.SkyTokenRepository
+import com.welravel.fbscore.data.repos.TablesRepository
+import com.welravel.fbscore.data.repos.TeamsRepository
+import com.welravel.fbscore.data.utils.EditorialAuthInterceptor
+import com.welravel.fbscore.data.utils.OptaAuthInterceptor
+import com.welravel.fbscore.domain.entities.MatchStatus
+import com.welravel.fbscore.entities.DomesticLeagueItem
+import com.welravel.fbscore.entities.FixtureItem
+import com.welravel.fbscore.entities.MyTeamHeaderItem
+import com.welravel.fbscore.entities.TableRowItem
+import com.welravel.fbscore.features.team.TeamViewModel.MyTeamViewStatus
+import com.welravel.fbscore.utils.Navigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The My Team jobs through TeamViewModel with the real repositories against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TeamJobsTest {
+    private val standIn = StandIn()
+    private val currentRequests = mutableListOf<String>()
+    private val dispatchers = CoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO, Dispatchers.IO)
+    private val store = DataStoreTokenStore(PreferenceDataStoreFactory.create(
+        scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+        produceFile = { File(standIn.context.filesDir, "team-test.preferences_pb") }), dispatchers)
+
+    @After
+    fun tearDown() = standIn.close()
+
+    private fun viewModel(): TeamViewModel {
+        val opta = standIn.client(OptaAuthInterceptor(standIn.remoteConfig), okhttp3.Interceptor { chain ->
+            chain.request().url().encodedPath().takeIf { it.endsWith("matches/current") }?.let { currentRequests += it }
+            chain.proceed(chain.request())
+        })
+        val tokens = SkyTokenRepository(standIn.service(OkHttpClient()), dispatchers)
+        val revoke = RevokeTokensUseCase(tokens, store, dispatchers)
+        return TeamViewModel(
+            Navigator, standIn.prefsManager, Auth(store, RefreshTokenUseCase(tokens, store, revoke, dispatchers), revoke),
+            EditorialRepository(standIn.service(standIn.client(EditorialAuthInterceptor(standIn.remoteConfig))), Gson()),
+            standIn.remoteConfig, TeamsRepository(standIn.service(opta)), MatchesRepository(standIn.service(opta)),
+            TablesRepository(standIn.service(opta)), FormRepository(standIn.service(opta)),
+            OldPrefsHelper(standIn.prefsManager, standIn.prefs), Schedulers.io(), AndroidSchedulers.mainThread()
+        )
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 12_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun TeamViewModel.loaded(): TeamViewModel.ViewState {
+        settle { viewStateValue.teamStatus == MyTeamViewStatus.DEFAULT && !viewStateValue.hasLoadingResource }
+        return viewStateValue
+    }
+
+    @Test
+    fun favouriteTeamShowsHeaderMatchNewsVideosTableFixturesAndResults() {
+        standIn.prefsManager.setRegion("101")
+        val vm = viewModel()
+        vm.refreshTeam()
+        val state = vm.loaded()
+        val header = state.headerItemResource!!.data as MyTeamHeaderItem
+        // the live match's card, the team's form as result icons and its config crest
+        assertEquals(MatchStatus.LIVE, header.fixtureCardItem!!.matchStatus)
+        assertTrue(header.results.isNotEmpty() && header.results.all { it != 0 })
+        assertEquals("https://images.example/teams/101-mono.png", header.monoLogo)
+        assertTrue((state.teamNewsResource!!.data as List<*>).size in 1..3)
+        assertNotNull(state.teamVideoResource!!.data)
+        // the mini table: the team with its neighbours, the team's row selected
+        val rows = state.tableRowItemsResource!!.data as List<TableRowItem>
+        assertEquals(3, rows.size)
+        assertEquals(listOf("101"), rows.filter { it.isSelected }.map { it.teamId })
+        assertEquals(1, state.domesticLeague!!.competitionId)
+        // next fixtures (the live match first) and latest results, three of each
+        val fixtures = state.fixturesResource!!.data as List<FixtureItem>
+        assertEquals(MatchStatus.LIVE, fixtures.first().matchStatus)
+        assertEquals(3, fixtures.size)
+        val results = state.resultsResource!!.data as List<FixtureItem>
+        assertEquals(3, results.size)
+        assertEquals(results.map { it.date!! }.sortedDescending(), results.map { it.date })
+        assertNotNull(state.adConfig)
+        assertEquals(header.teamName.lowercase(), vm.trackingState.value!!.teamName)
+    }
+
+    @Test
+    fun withoutAFavouriteTeamTheScreenAsksToChooseOne() {
+        val vm = viewModel()
+        vm.refreshTeam()
+        assertEquals(MyTeamViewStatus.NO_TEAM, vm.viewStateValue.teamStatus)
+        assertEquals("nofavoriteteam", vm.trackingState.value!!.teamName)
+    }
+
+    @Test
+    fun signedInTheTeamIsPolledAgain() {
+        runBlocking { store.setTokens("auth", "refresh", "id") }
+        standIn.prefsManager.setRegion("101")
+        val vm = viewModel()
+        vm.refreshTeam()
+        vm.loaded()
+        val before = currentRequests.size
+        // five seconds after the last emission a forced reload asks for the current match again
+        settle { currentRequests.size > before }
+    }
+}

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -14,9 +13,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.welravel.fbscore.R;
-import com.welravel.fbscore.base.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +23,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 public class NextFixtureAppWidgetProviderTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    @Before
-    public void declareTheStackParent() {
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, MainActivity.class));
-    }
 
     private android.content.SharedPreferences prefs() {
         return app.getSharedPreferences("com.welravel.fbscore_preferences", Context.MODE_PRIVATE);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -35,7 +34,6 @@ public class NotificationsDeepLinkActivityTest {
     }
 
     private Intent open(Bundle bundle) {
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, MainActivity.class));
         Intent intent = new Intent(app, NotificationsDeepLinkActivity.class);
         intent.putExtra("NotificationsMsgBundle", bundle);
         NotificationsDeepLinkActivity activity =

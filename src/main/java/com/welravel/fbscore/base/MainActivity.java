@@ -4,11 +4,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.welravel.fbscore.util.popup.ErrorPopupHost;
+import com.welravel.fbscore.util.popup.ErrorPopupMessage;
+
 /**
  * The older app's main screen, the root of the stacks the widget and the push links build. Of
  * the actions they send it, it shows the error message of a link it could not open.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements ErrorPopupHost {
 
     static final String ACTION_SHOW_ERROR = "notifications.action.ACTION_NOTIFICATION_SHOW_ERROR_MSG";
     static final String EXTRA_ERROR = "NOTIFICATION_ERROR_MESSAGE";
@@ -23,6 +29,26 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
+    }
+
+    private int selectedMenuItemId;
+
+    /** Shows an older screen's fragment as this screen's content. */
+    public void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    /** The navigation item of the screen shown (this version's navigation drawer is not built). */
+    public void setSelectedMenuItemId(int itemId) {
+        selectedMenuItemId = itemId;
+    }
+
+    /** Errors of the screens it shows come up as snackbars over its content. */
+    @Override
+    public Snackbar createSnackbar(ErrorPopupMessage message) {
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message.getMessage(), Snackbar.LENGTH_LONG);
+        snackbar.show();
+        return snackbar;
     }
 
     /** The error extra is a string resource id or a text. */

@@ -47,6 +47,11 @@ import com.welravel.fbscore.videos.VideoPlayerActivity_MembersInjector;
 import com.welravel.fbscore.videos.VideoPlayerPresenter;
 import com.welravel.fbscore.videos.VideoPlayerRowView;
 import com.welravel.fbscore.videos.VideoPlayerRowView_MembersInjector;
+import com.welravel.fbscore.videolayer.VideoLayerActivity;
+import com.welravel.fbscore.videolayer.VideoListAdapter;
+import com.welravel.fbscore.videolayer.VideoLayerActivity_MembersInjector;
+import com.welravel.digitalcontentsdk.analytics.adobeanalytics.AdobeAnalyticsSDK;
+import com.welravel.digitalcontentsdk.core.CoreSDK;
 
 import core.app.common.prefs.WebCorePrefs;
 
@@ -168,6 +173,14 @@ public final class ComponentFactory {
         attach(activity);
         FeedbackActivity_MembersInjector.injectMembers(activity, new FeedbackPresenter(activity),
                 appBaseData());
+    }
+
+    public void inject(VideoLayerActivity activity) {
+        attach(activity);
+        VideoLayerActivity_MembersInjector.injectMembers(activity, new VideoListAdapter(new ImageModule(activity)),
+                UserSession.getInstance(core.common.base.storage.PreferenceStore.getInstance(activity)),
+                appBaseData(), AdobeAnalyticsSDK.provideOmnitureAnalytics(CoreSDK.getEventBusWrapper(), context),
+                remotePlayMonitor);
     }
 
     public void inject(TeamBadgeView view) {

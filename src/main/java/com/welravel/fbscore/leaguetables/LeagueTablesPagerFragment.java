@@ -61,7 +61,7 @@ public class LeagueTablesPagerFragment extends BaseFragment implements LeagueTab
      */
     private boolean leagueTabSelected = false;
 
-    private final ViewPager.f_2 pageChangeListener = new PagerPageChangeListener(this);
+    private final ViewPager.OnPageChangeListener pageChangeListener = new PagerPageChangeListener(this);
 
     /**
      * Every tab must have a non-null league id. If leagueId is null or matches no tab, the
@@ -74,11 +74,11 @@ public class LeagueTablesPagerFragment extends BaseFragment implements LeagueTab
                 if (tabLeagueId.equals(leagueId)) {
                     leagueTabSelected = true;
                     currentPosition = i;
-                    viewPager.a(i, false);
+                    viewPager.setCurrentItem(i, false);
 
                     // The first page is already current, so the listener is notified directly
                     if (i == 0) {
-                        pageChangeListener.b(i);
+                        pageChangeListener.onPageSelected(i);
                     }
                     break;
                 }
@@ -86,7 +86,7 @@ public class LeagueTablesPagerFragment extends BaseFragment implements LeagueTab
         }
 
         if (!leagueTabSelected) {
-            pageChangeListener.b(0);
+            pageChangeListener.onPageSelected(0);
         }
     }
 
@@ -171,7 +171,7 @@ public class LeagueTablesPagerFragment extends BaseFragment implements LeagueTab
         showBannerAd(true, bannerAdId);
 
         // Registered after the tabs are wired to the pager.
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         presenter.start();
         presenter.loadLeagueTabs();

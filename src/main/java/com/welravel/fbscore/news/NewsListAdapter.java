@@ -97,7 +97,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
             // The URL holds a {width} template; the width depends on whether this is a hero
             // position, as does the placeholder shape.
             imageUrl = imageUrl.replace("{width}",
-                    CollectionUtils.getImageUrlWidth(ScoreCentreApplication.getAppContext(),
+                    CollectionUtils.getImageWidth(ScoreCentreApplication.getAppContext(),
                             CollectionUtils.isHeroPosition(position)));
             imageModule.load(imageUrl)
                     .placeholder(getPlaceholderResource(position))
@@ -135,8 +135,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
     }
 
     @Override
-    public void d(ViewHolderNews holder) {
-        super.d(holder);
+    public void onViewAttachedToWindow(ViewHolderNews holder) {
+        super.onViewAttachedToWindow(holder);
         // Passes the position stored at bind time, not a freshly computed one.
         adPlacer.trackViewHolder(holder.getBoundPosition(), holder);
     }

@@ -154,7 +154,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
                 videos = new ArrayList<>();
                 // Null items are dropped in the copy, so VIDEO_INDEX is remapped to the compacted
                 // list. For example, with source [A, null, B] and index 2, B ends up at index 1.
-                final int videoIndex = copyAndFindIndex(playerParams.getItems(), videos, values
+                final int videoIndex = copyAndFindIndex(playerParams.getVideos(), videos, values
                         .getInt("VIDEO_INDEX"));
                 adapter.setItems(videos);
                 adapter.notifyDataSetChanged();
@@ -166,7 +166,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
                 item.setPlaying(true);
                 scrollOffset = 0;
                 // Go to the video in the list:
-                recyclerView.h(videoIndex);
+                recyclerView.scrollToPosition(videoIndex);
                 // The adapter now knows the selected / playing index:
                 adapter.setPlayingIndex(videoIndex);
                 // An offset of 0 puts the player at the list top, over the row just scrolled to.
@@ -242,7 +242,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
             // restoreScroll stays true only until the first playFromHolder. After a tap, leaving
             // fullscreen keeps the tapped row's offset instead of jumping back.
             if (restoreScroll) {
-                recyclerView.h(selectedIndex);
+                recyclerView.scrollToPosition(selectedIndex);
                 scrollOffset = 0;
             }
             recyclerView.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
         analyticsService.pauseCollectingLifecycleData();
         // This pairs with addListener in onResume, so the listener is held only while the activity
         // is in the foreground.
-        remotePlayMonitor.removeListener(this);
+        remotePlayMonitor.unregister(this);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         PlaybackState.onPlaybackStopped();
     }
@@ -288,7 +288,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
     protected void onResume() {
         super.onResume();
         analyticsService.collectLifecycleData(this);
-        remotePlayMonitor.addListener(this);
+        remotePlayMonitor.register(this);
     }
 
 
@@ -298,7 +298,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
 
         if (selectedIndex < videos.size()) {
             int nextIndex = selectedIndex + 1;
-            RecyclerView.ViewHolder holder = recyclerView.c(nextIndex);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(nextIndex);
             if (holder != null) {
                 VideoListAdapter.VideoViewHolder videoHolder = (VideoListAdapter.VideoViewHolder) holder;
                 // The list is relocked to portrait before the next item. PlayStarted and AdStarted
@@ -473,7 +473,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
 
 
     @Override
-    public void onConnectionEvent(RemotePlaybackListener.ConnectionEvent event, boolean isWired) {
+    public void onRemoteStateChanged(RemotePlaybackListener.ConnectionEvent event, boolean isWired) {
         // Every connection change re-checks. The activity closes whenever remote playback is
         // active.
         blockIfRemote();
@@ -523,7 +523,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
         }
 
         @Override
-        public boolean b() {
+        public boolean canScrollVertically() {
             return scrollEnabled;
         }
 
@@ -535,8 +535,8 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
         }
 
         @Override
-        public void g(RecyclerView.State state) {
-            super.g(state);
+        public void onLayoutCompleted(RecyclerView.State state) {
+            super.onLayoutCompleted(state);
             updateListPadding();
         }
     }

@@ -15,6 +15,11 @@ public class VideoItem implements Serializable {
     private final String tab;
     private final String imageUrl;
     private boolean showAd;
+    private boolean selected;
+    private boolean playing;
+    /** Live streams and locked (subscription) videos are not carried by these playlists. */
+    private boolean live;
+    private boolean locked;
 
     public VideoItem(String embedCode, String categoryId, String sourceId, String title, String tab,
             String imageUrl, boolean showAd) {
@@ -66,5 +71,29 @@ public class VideoItem implements Serializable {
     /** Whether the player requests the pre-roll ad for this item. */
     public boolean getExtraParams() {
         return showAd;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
+    public boolean isLive() {
+        return live;
+    }
+
+    public boolean isLocked() {
+        return locked;
     }
 }

@@ -28,6 +28,7 @@ public class ImageModule {
         private final String url;
         private int placeholder;
         private boolean asBitmap;
+        private boolean centerCrop;
         private RequestListener<Bitmap> listener;
 
         Request(String url) {
@@ -36,6 +37,11 @@ public class ImageModule {
 
         public Request placeholder(int placeholder) {
             this.placeholder = placeholder;
+            return this;
+        }
+
+        public Request centerCrop() {
+            this.centerCrop = true;
             return this;
         }
 
@@ -63,6 +69,9 @@ public class ImageModule {
                 RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(context).load(url);
                 if (placeholder != 0) {
                     request = request.placeholder(placeholder);
+                }
+                if (centerCrop) {
+                    request = request.centerCrop();
                 }
                 request.into(view);
             }

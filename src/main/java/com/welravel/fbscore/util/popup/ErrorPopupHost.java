@@ -8,4 +8,9 @@ import com.google.android.material.snackbar.Snackbar;
 public interface ErrorPopupHost {
 
     Snackbar createSnackbar(ErrorPopupMessage message);
+
+    /** The name the league tables use: shows the message and returns its snackbar. */
+    default Snackbar showErrorPopup(ErrorPopupMessage message) {
+        return createSnackbar(message);
+    }
 }

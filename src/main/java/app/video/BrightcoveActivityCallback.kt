@@ -3,7 +3,6 @@ package app.video
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.welravel.fbscore.features.more.NavigationClickListener
 import com.welravel.fbscore.video.BrightcoveUnsupportedLocationException
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoActivity
@@ -38,11 +37,11 @@ class BrightcoveActivityCallback(val activity: BrightcoveVideoActivity, val kind
                 activity.binding.apply {
                     errorBinding.rootView.visibility = View.VISIBLE
                     val unsupported = throwable is BrightcoveUnsupportedLocationException
-                    errorBinding.messageView.text = when {
+                    errorBinding.errorMessage.text = when {
                         unsupported -> activity.getString(2131951696)
                         else -> activity.getString(2131951694)
                     }
-                    errorBinding.titleView.text = when {
+                    errorBinding.errorTitle.text = when {
                         unsupported -> activity.getString(2131951695)
                         else -> activity.getString(2131951693)
                     }
@@ -50,7 +49,8 @@ class BrightcoveActivityCallback(val activity: BrightcoveVideoActivity, val kind
                     // of the failed video.
                     closeButton.apply {
                         visibility = View.VISIBLE
-                        setOnClickListener(NavigationClickListener(activity, 5))
+                        // finishes the activity, as NavigationClickListener's default branch does
+                        setOnClickListener { activity.finish() }
                     }
                 }
             }

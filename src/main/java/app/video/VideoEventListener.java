@@ -26,7 +26,7 @@ public final class VideoEventListener implements EventListener {
             case 0:
                 {
                     BrightcoveVideo video = this.video;
-                    helper.successCallback.invoke(video);
+                    helper.getSuccessCallback().invoke(video);
                     // Default handling is prevented and propagation is stopped only after the
                     // callback returns; if the callback throws, neither step runs.
                     it.preventDefault();
@@ -36,7 +36,7 @@ public final class VideoEventListener implements EventListener {
             default:
                 {
                     BrightcoveVideo video = this.video;
-                    helper.successCallback.invoke(video);
+                    helper.getSuccessCallback().invoke(video);
                     it.preventDefault();
                     it.stopPropagation();
                     return;

@@ -21,15 +21,15 @@ class BrightcoveHolderCallback(val holder: BrightcoveViewHolder, val kind: Int) 
                 val throwable = it as Throwable
                 holder.binding.apply {
                     val root = rootView
-                    errorView.rootView.visible(true, false)
+                    videoError.rootView.visible(true, false)
                     // Unsupported-location errors get their own title and message, and every other
                     // throwable shares the generic pair.
                     val unsupported = throwable is BrightcoveUnsupportedLocationException
-                    errorView.messageView.text = when {
+                    videoError.errorMessage.text = when {
                         unsupported -> root.context.getString(2131951696)
                         else -> root.context.getString(2131951694)
                     }
-                    errorView.titleView.text = when {
+                    videoError.errorTitle.text = when {
                         unsupported -> root.context.getString(2131951695)
                         else -> root.context.getString(2131951693)
                     }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import timber.log.Timber
 
 abstract class EndlessRecyclerViewScrollListener(private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
-    private var previousTotal = 0
-    private var loading = true
-    private var currentPage = 1
+    var previousTotal = 0
+    var loading = true
+    var currentPage = 1
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         val totalItemCount = layoutManager.itemCount

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import android.view.ViewGroup;
 import android.view.View;
 import android.view.LayoutInflater;
+import android.widget.ProgressBar;
 /**
  * Video screen: refreshable list of videos and the scroll-to-top control.
  */
@@ -28,11 +29,25 @@ public final class FragmentVideoBinding implements ViewBinding {
   @NonNull
   public final GenericStateView scrollUp;
 
-  public FragmentVideoBinding(@NonNull FrameLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView videosList, @NonNull GenericStateView scrollUp) {
+  /** The state view, loading indicator and snackbar anchor the video renderer and event handler use. */
+  @NonNull
+  public final GenericStateView stateView;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
+  public final View snackbarAnchor;
+
+  public FragmentVideoBinding(@NonNull FrameLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView videosList, @NonNull GenericStateView scrollUp,
+      @NonNull GenericStateView stateView, @NonNull ProgressBar loadingView, @NonNull View snackbarAnchor) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.videosList = videosList;
     this.scrollUp = scrollUp;
+    this.stateView = stateView;
+    this.loadingView = loadingView;
+    this.snackbarAnchor = snackbarAnchor;
   }
 
   @Override
@@ -63,7 +78,25 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVideoBinding((FrameLayout) rootView, swipeRefreshLayout, videosList, scrollUp);
+      id = R.id.stateView;
+      GenericStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.snackbarAnchor;
+      View snackbarAnchor = ViewBindings.findChildViewById(rootView, id);
+      if (snackbarAnchor == null) {
+        break missingId;
+      }
+
+      return new FragmentVideoBinding((FrameLayout) rootView, swipeRefreshLayout, videosList, scrollUp, stateView, loadingView, snackbarAnchor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

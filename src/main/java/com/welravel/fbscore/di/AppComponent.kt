@@ -1,7 +1,7 @@
 package com.welravel.fbscore.di
 
 import com.welravel.fbscore.App
-//PENDING import com.welravel.fbscore.features.article.ArticleBaseFragment
+import com.welravel.fbscore.features.article.ArticleBaseFragment
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
 //PENDING import com.welravel.fbscore.features.main.MainActivity
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment
@@ -15,8 +15,8 @@ import com.welravel.fbscore.App
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
-//PENDING import com.welravel.fbscore.features.news.NewsFragment
-//PENDING import com.welravel.fbscore.features.news.NewsPagerFragment
+import com.welravel.fbscore.features.news.NewsFragment
+import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment
@@ -38,8 +38,8 @@ import com.welravel.fbscore.App
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
 //PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment
-//PENDING import com.welravel.fbscore.features.video.VideoFragment
-//PENDING import com.welravel.fbscore.features.video.VideoPagerFragment
+import com.welravel.fbscore.features.video.VideoFragment
+import com.welravel.fbscore.features.video.VideoPagerFragment
 
 import dagger.Component
 
@@ -86,15 +86,15 @@ interface AppComponent {
     //PENDING fun inject(target: MatchVideoFragment)
 
     // News
-    //PENDING fun inject(target: NewsFragment)
-    //PENDING fun inject(target: NewsPagerFragment)
-    //PENDING fun inject(target: VideoFragment)
-    //PENDING fun inject(target: VideoPagerFragment)
+    fun inject(target: NewsFragment)
+    fun inject(target: NewsPagerFragment)
+    fun inject(target: VideoFragment)
+    fun inject(target: VideoPagerFragment)
     /**
-     //PENDING * Passing a subclass here injects only the fields declared on ArticleBaseFragment and its
+     * Passing a subclass here injects only the fields declared on ArticleBaseFragment and its
      * supertypes, not the fields the subclass adds.
      */
-    //PENDING fun inject(fragment: ArticleBaseFragment)
+    fun inject(fragment: ArticleBaseFragment)
 
     // Competitions
     //PENDING fun inject(target: TablesFragment)

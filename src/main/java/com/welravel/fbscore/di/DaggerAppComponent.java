@@ -49,7 +49,7 @@ import com.welravel.fbscore.domain.repos.NotificationsDataSource;
 import com.welravel.fbscore.domain.repos.SkyTokenDataSource;
 import com.welravel.fbscore.domain.repos.StarredFixturesDataSource;
 import com.welravel.fbscore.domain.utils.PrefsManager;
-//PENDING import com.welravel.fbscore.features.article.ArticleBaseFragment;
+import com.welravel.fbscore.features.article.ArticleBaseFragment;
 import com.welravel.fbscore.features.article.ArticleViewModel;
 import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
@@ -89,8 +89,8 @@ import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.more.MoreFragment;
 import com.welravel.fbscore.features.more.MoreViewModel;
 import com.welravel.fbscore.features.more.MoreViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.news.NewsFragment;
-//PENDING import com.welravel.fbscore.features.news.NewsPagerFragment;
+import com.welravel.fbscore.features.news.NewsFragment;
+import com.welravel.fbscore.features.news.NewsPagerFragment;
 import com.welravel.fbscore.features.news.NewsPagerViewModel;
 import com.welravel.fbscore.features.news.NewsPagerViewModel_Factory;
 import com.welravel.fbscore.features.news.NewsViewModel;
@@ -150,8 +150,8 @@ import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
-//PENDING import com.welravel.fbscore.features.video.VideoFragment;
-//PENDING import com.welravel.fbscore.features.video.VideoPagerFragment;
+import com.welravel.fbscore.features.video.VideoFragment;
+import com.welravel.fbscore.features.video.VideoPagerFragment;
 import com.welravel.fbscore.features.video.VideoPagerViewModel;
 import com.welravel.fbscore.features.video.VideoPagerViewModel_Factory;
 import com.welravel.fbscore.features.video.VideoViewModel;
@@ -613,20 +613,20 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(NewsPagerFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(NewsPagerFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(ArticleBaseFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-      //PENDING // The PrefsManager given to the fragment is the same single instance held by the App and by
+    @Override
+    public void inject(ArticleBaseFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+      // The PrefsManager given to the fragment is the same single instance held by the App and by
       //PENDING // MainActivity.
-      //PENDING fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
-      //PENDING // The helper is created but not kept on the fragment.
+      fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
+      // The helper is created but not kept on the fragment.
       //PENDING new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
-    //PENDING }
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchLineupsFragment fragment) {
@@ -750,10 +750,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(VideoPagerFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(VideoPagerFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MyFollowedTeamsFragment fragment) {
@@ -776,10 +776,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(VideoFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(VideoFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(OnboardingNotificationsFragment fragment) {
@@ -797,10 +797,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(NewsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(NewsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchTableFragment fragment) {

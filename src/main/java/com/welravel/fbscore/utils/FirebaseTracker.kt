@@ -1,8 +1,7 @@
 package com.welravel.fbscore.utils
 
 import android.os.Bundle
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
 
 object FirebaseTracker {
 
@@ -15,7 +14,7 @@ object FirebaseTracker {
             additionalData.forEach {
                 bundle.putString(it.key, it.value)
             }
-            Firebase.analytics.logEvent(name, bundle)
+            FirebaseAnalytics.getInstance(null).logEvent(name, bundle)
         }
     }
 

@@ -31,7 +31,7 @@ abstract class InlineVideoViewHolder<VIDEO : Video, VIEW : View>(root: View) :
     /**
      * Pauses the running video.
      */
-    fun stopVideo() {
+    open fun stopVideo() {
         // Pauses only; the helper is not released here.
         videoHelper.pause()
     }

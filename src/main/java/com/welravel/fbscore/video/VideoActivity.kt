@@ -25,7 +25,7 @@ abstract class VideoActivity<VIDEO : Video, VIEW : View> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.j()
+        supportActionBar?.hide()
 
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or // Bars reappear only temporarily on swipe

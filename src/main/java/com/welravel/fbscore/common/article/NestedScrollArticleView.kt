@@ -66,6 +66,19 @@ class NestedScrollArticleView @JvmOverloads constructor(
       }
    }
 
+   // The typed forms of NestedScrollingChild2 go to the view's own nested scrolling (touch type).
+   override fun startNestedScroll(axes: Int, type: Int): Boolean = startNestedScroll(axes)
+
+   override fun stopNestedScroll(type: Int) = stopNestedScroll()
+
+   override fun hasNestedScrollingParent(type: Int): Boolean = hasNestedScrollingParent()
+
+   override fun dispatchNestedScroll(dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, offsetInWindow: IntArray?, type: Int): Boolean =
+      dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow)
+
+   override fun dispatchNestedPreScroll(dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?, type: Int): Boolean =
+      dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow)
+
    private var lastTouchY = 0
    private val offsetInWindow: IntArray = IntArray(2)
    private val scrollConsumed: IntArray = IntArray(2)

@@ -2,6 +2,7 @@ package com.welravel.fbscore.features.article
 
 import android.content.Context
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.text.Html
 import android.view.View
 import android.widget.ProgressBar
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.welravel.fbscore.App
+import com.welravel.fbscore.OldPrefsHelper
 import com.welravel.fbscore.R
 import com.welravel.fbscore.common.GenericStateView
 import com.welravel.fbscore.common.article.ArticleView
@@ -17,15 +19,11 @@ import com.welravel.fbscore.common.article.LegacyLiveBlogInterface
 import com.welravel.fbscore.domain.utils.PrefsManager
 import com.welravel.fbscore.entities.ArticleType
 import com.welravel.fbscore.entities.NewsItem
-import com.welravel.fbscore.features.main.MainViewModel
-import com.welravel.fbscore.navigation.NavigationPath
 import com.welravel.fbscore.utils.AppTracker
 import com.welravel.fbscore.utils.currentTimestamp
 import com.welravel.fbscore.utils.getOrientationName
 import com.welravel.fbscore.utils.toLowerSnakeCase
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.crashlytics.ktx.setCustomKeys
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.belralin.icutils.utils.formatDateTime
 import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.ui.EventObserver
@@ -47,12 +45,11 @@ abstract class ArticleBaseFragment : Fragment() {
     private val externalUrlArg: String? by lazy {
         arguments?.getString(EXTERNAL_LINK_STORY_URL)
     }
-    private val viewModel: ArticleViewModel by viewModels<ArticleViewModel> { viewModelFactory }
-    private val mainViewModel by viewModels<MainViewModel>({ requireActivity() })
+    internal val viewModel: ArticleViewModel by viewModels<ArticleViewModel> { viewModelFactory }
 
-    protected abstract val articleView: ArticleView?
-    protected abstract val stateView: GenericStateView?
-    protected abstract val progressBar: ProgressBar?
+    abstract val articleView: ArticleView?
+    abstract val stateView: GenericStateView?
+    abstract val progressBar: ProgressBar?
 
     override fun onAttach(context: Context) {
         // Injection must finish before onViewCreated first touches the lazy viewModel, because
@@ -69,52 +66,21 @@ abstract class ArticleBaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This runs on every view creation, including returning from the back stack, so the
         // article is reloaded each time.
-        viewModel.loadArticle(
-            articleId = articleId,
-            externalUrl = externalUrlArg,
-            isLiveBlog = isLiveBlogArg,
-        )
+        viewModel.loadArticle(articleId, externalUrlArg.orEmpty(), isLiveBlogArg)
 
-        viewModel.viewState.observe(viewLifecycleOwner, ::renderState)
-        viewModel.events.observe(viewLifecycleOwner, EventObserver {
-            when (it) {
-                is ArticleViewModel.ViewEvent.ShowVideo -> {
-                    NavigationPath.VideoPlayer.ArticlePlayer.BySiteVideoId(
-                        siteId = it.id,
-                        vidType = it.vidType,
-                    ).navigate(fragment = this@ArticleBaseFragment)
-                }
-                is ArticleViewModel.ViewEvent.VideoPlaybackError -> {
-                    NavigationPath.VideoPlayer.Error(
-                        error = it.error,
-                        key = it.key,
-                        categoryId = it.categoryId,
-                    ).navigate(fragment = this@ArticleBaseFragment)
-                }
-                is ArticleViewModel.ViewEvent.ShowArticleImages -> {
-                    NavigationPath.ImageGallery(
-                        images = it.images,
-                    ).navigate(this@ArticleBaseFragment)
-                }
-                is ArticleViewModel.ViewEvent.GoBackToHome -> {
-                    NavigationPath.Main.navigate(fragment = this@ArticleBaseFragment)
-                }
-            }
-        })
+        viewModel.viewState.observe(viewLifecycleOwner, ArticleFragmentHandler(this, 7))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(ArticleFragmentHandler(this, 8)))
 
         stateView?.setAction {
-            viewModel.loadArticle(
-                articleId = articleId,
-                externalUrl = externalUrlArg,
-                isLiveBlog = isLiveBlogArg,
-            )
+            viewModel.loadArticle(articleId, externalUrlArg.orEmpty(), isLiveBlogArg)
         }
 
-        // The callback is bound to the view lifecycle. After the first back press it disables
-        // itself, so later presses reach the next handler.
+        // The callback is bound to the view lifecycle. It steps aside while the back press is
+        // handled, so the activity's own back handling is reached without coming back here.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.onBackToHomePressed()
             isEnabled = false
+            ArticleFragmentHandler(this@ArticleBaseFragment, 6).invoke(null)
+            isEnabled = true
         }
     }
 
@@ -122,7 +88,7 @@ abstract class ArticleBaseFragment : Fragment() {
      * This runs on every viewState emission, so each update with an article reloads the view and
      * fires another tracking call.
      */
-    private fun renderState(viewState: ArticleViewModel.ViewState) {
+    internal fun renderState(viewState: ArticleViewModel.ViewState) {
         val article = viewState.article?.data
         // Branch order sets the precedence: an external URL makes a link story even when
         // isLiveBlog is true, then live blog, then inline HTML. If none of these match, nothing is
@@ -133,10 +99,10 @@ abstract class ArticleBaseFragment : Fragment() {
             isLinkStory -> {
                 articleView?.let { view ->
                     val url = requireNotNull(article?.externalUrl)
-                    view.setArticleType(ArticleType.LINK_STORY)
+                    view.articleType = ArticleType.LINK_STORY
                     view.addWebBridgeInterfaces(
-                        { viewModel.onArticleWebViewInteraction(it) },
-                        { viewModel.onLegacyVideoClicked("", "", it) },
+                        ArticleFragmentHandler(this, 2),
+                        ArticleFragmentHandler(this, 1),
                     )
                     view.loadUrl(url)
                 }
@@ -148,15 +114,13 @@ abstract class ArticleBaseFragment : Fragment() {
             }
             isLiveBlog -> {
                 articleView?.let { view ->
-                    view.setArticleType(ArticleType.LIVE_BLOG)
+                    view.articleType = ArticleType.LIVE_BLOG
                     view.addWebBridgeInterfaces(
-                        { viewModel.handleLegacyImageClicked(it) },
-                        { viewModel.onLegacyVideoClicked("", "", it) },
+                        ArticleFragmentHandler(this, 4),
+                        ArticleFragmentHandler(this, 3),
                     )
                     view.addJavascriptInterface(
-                        LegacyLiveBlogInterface { videoMediaId: String, originatorId: String, caption: String ->
-                            viewModel.onLegacyVideoClicked(videoMediaId, originatorId, caption)
-                        },
+                        LegacyLiveBlogInterface(MediaCaptionHandler(viewModel)),
                         "AndroidApp",
                     )
                     // The live blog URL is built from the argument id, not from the loaded
@@ -165,7 +129,7 @@ abstract class ArticleBaseFragment : Fragment() {
                     view.loadUrl(url)
                     // The URL is recorded on crash reports so live blog failures can be matched to
                     // the page loaded.
-                    Firebase.crashlytics.setCustomKeys { key("live_blog_url", url) }
+                    FirebaseCrashlytics.getInstance().setCustomKey("live_blog_url", url)
                 }
                 // Live blogs are tracked like web link articles.
                 trackPageView(
@@ -177,16 +141,17 @@ abstract class ArticleBaseFragment : Fragment() {
             // A non-null articleHtml implies the article is non-null, which allows the direct
             // access below.
             article?.articleHtml != null -> {
-                articleView?.loadArticle(
-                    nid = article.articleId,
-                    htmlContent = article.articleHtml,
-                    deviceId = viewModel.prefsManager.deviceId,
-                    mediaCaptionCallback = { videoMediaId, originatorId, caption -> viewModel.onLegacyVideoClicked(videoMediaId, originatorId, caption) },
-                    showVideoCallback = {
-                        viewModel.onLegacyVideoClicked("", "", it)
-                    },
-                    showImagesCallback = { viewModel.onLegacyImageSelected(it) },
-                )
+                articleView?.let { view ->
+                    ArticleView.loadArticle(
+                        articleView = view,
+                        articleId = article.articleId,
+                        data = article.articleHtml,
+                        consentString = OldPrefsHelper(prefsManager, PreferenceManager.getDefaultSharedPreferences(view.context)).getTcString(),
+                        listener = MediaCaptionHandler(viewModel),
+                        widgetLoadedCallback = ArticleFragmentHandler(this, 9),
+                        widgetInteractedCallback = ArticleFragmentHandler(this, 5),
+                    )
+                }
                 trackPageView(
                     articleId = articleId,
                     article = article,

@@ -6,14 +6,14 @@ import com.welravel.fbscore.domain.utils.isLoading
 import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.utils.LoginEvent
 import com.welravel.fbscore.utils.exceptionHandler
-import com.belralin.icutils.utils.isVisible
+import com.belralin.icutils.utils.setVisible
 import com.belralin.icutils.utils.ui.UIEvent
 import kotlinx.coroutines.launch
 
 /**
  * Callback shared by the article screen and its view model; [kind] selects the action to run on [target].
  */
-class ArticleFragmentHandler(val target: Any?, val kind: Int) : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+class ArticleFragmentHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
     /**
      * Each kind expects its own target and argument type, and a mismatch throws
      * ClassCastException. Kinds 1, 3 and 5 run the same action, as do 2, 4 and 9.
@@ -64,9 +64,9 @@ class ArticleFragmentHandler(val target: Any?, val kind: Int) : kotlin.jvm.funct
 
                 // The progress and error views follow the resource status. Content renders only on
                 // success.
-                p.progressBar?.isVisible(article.isLoading, false)
-                p.stateView?.isVisible(article.isError, false)
-                if (article.isSuccess) p.renderState(state)
+                p.progressBar?.setVisible(article.isLoading(), false)
+                p.stateView?.setVisible(article.isError(), false)
+                if (article.isSuccess()) p.renderState(state)
             }
             8 -> {
                 val p = target as ArticleBaseFragment
@@ -88,7 +88,7 @@ class ArticleFragmentHandler(val target: Any?, val kind: Int) : kotlin.jvm.funct
                 // login event, which triggers an article reload.
                 val p = target as ArticleViewModel
                 p1 as LoginEvent.SkyID
-                p.mutableEvents.value = UIEvent(ArticleViewModel.Event.ReloadArticleEvent)
+                p.events.value = UIEvent(ArticleViewModel.Event.ReloadArticleEvent)
             }
         }
         return kotlin.Unit

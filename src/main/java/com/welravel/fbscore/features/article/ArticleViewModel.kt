@@ -36,7 +36,7 @@ class ArticleViewModel constructor(
         private val prefsManager: PrefsManager,
         private val navigator: Navigator,
         private val gson: Gson,
-        private val dispatchers: CoroutineDispatchers,
+        val dispatchers: CoroutineDispatchers,
         private val ioScheduler: Scheduler,
         private val uiScheduler: Scheduler,
         private val compScheduler: Scheduler

@@ -164,14 +164,14 @@ class NewsAdapter :
                     categoryTextView.setTextColor(categoryTextView.context.getColor(category.textColorResId))
                 }
                 timeAgoGroup.setVisible(data.shouldShowTimeAgo, false)
-                dateTextView.text = getRelativeTimeLabel(data.date, root.context)
+                dateTextView.text = data.date.getRelativeTimeLabel(root.context)
                 // The visible label is the short relative time, while accessibility services read
                 // the longer relative date string.
-                dateTextView.contentDescription = getRelativeDateString(data.date, root.context)
+                dateTextView.contentDescription = data.date.getRelativeDateString(root.context)
                 labelTextView.setVisible(false, false)
                 // The listener is replaced on every bind, so a recycled holder reports the article
                 // it currently shows.
-                root.setOnClickListener { onArticleClicked(data) }
+                root.setOnClickListener(NewsItemClickListener(data, onArticleClicked))
             }
         }
     }

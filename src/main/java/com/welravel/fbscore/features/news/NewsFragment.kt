@@ -1,14 +1,11 @@
 package com.welravel.fbscore.features.news
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -28,9 +25,7 @@ import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.recyclerview.GenericItemDecoration
 import com.belralin.icutils.utils.ui.EventObserver
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import timber.log.Timber
 
 /**
  *  A fragment showing the paginated list of news articles of a basket.
@@ -44,24 +39,24 @@ class NewsFragment: Fragment(), OnFragmentReselectedListener {
 
         private const val ARG_BASKET_ID = "ARG_BASKET_ID"
         private const val ARG_SHOW_FEATURED_ITEM = "ARG_SHOW_FEATURED_ITEM"
-        private const val SAVED_SCROLL_STATE = "SAVED_SCROLL_STATE"
+        const val SAVED_SCROLL_STATE = "SAVED_SCROLL_STATE"
     }
 
-    private var binding by fragmentViewBinding(FragmentNewsBinding::bind)
+    var binding by fragmentViewBinding(FragmentNewsBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val basketId by lazy {
-        // Read lazily so it runs only after arguments are attached; a missing basket id throws
-        // instead of loading an empty basket.
-        requireArguments().getString(ARG_BASKET_ID) ?: throw IllegalArgumentException("No basketId")
-    }
-    private val viewModel by viewModels<NewsViewModel> { viewModelFactory }
-    private val savedStateViewModel: SavedStateViewModel by viewModels()
+    /**
+     * Read lazily so it runs only after arguments are attached; a missing basket id throws
+     * instead of loading an empty basket.
+     */
+    val basketId by lazy { NewsFragmentSupplier(0, this).invoke() as String }
+    val viewModel by viewModels<NewsViewModel> { NewsFragmentSupplier(1, this).invoke() as ViewModelProvider.Factory }
+    val savedStateViewModel = viewModels<SavedStateViewModel>()
 
-    private val disposables by lifecycleDisposable()
-    private val adsHandler by AdsHandlerDelegate(this)
+    val disposables by lifecycleDisposable()
+    val adsHandler by AdsHandlerDelegate(this)
 
     /**
      * Injection has to happen here, before onCreate first reads viewModel, because the viewModels
@@ -86,11 +81,11 @@ class NewsFragment: Fragment(), OnFragmentReselectedListener {
 
     /**
      * The cast holds because onViewCreated always installs a LinearLayoutManager; the saved state
-     * is restored in render.
+     * is restored when the next list is submitted.
      */
     override fun onStop() {
         super.onStop()
-        savedStateViewModel.savedStateHandle
+        savedStateViewModel.value.savedStateHandle
                 .set(SAVED_SCROLL_STATE, (binding.newsList.layoutManager as LinearLayoutManager).onSaveInstanceState())
     }
 
@@ -100,13 +95,12 @@ class NewsFragment: Fragment(), OnFragmentReselectedListener {
 
         val endlessScrollListener = object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int) {
-                // Errors reach the view model through doOnError before the subscriber logs them,
-                // and the subscription is owned by the view model's disposables, not this view's.
+                // Each page is appended by the view model's observer; a failure shows the generic
+                // error. The subscription is owned by the view model's disposables, not this view's.
                 viewModel.loadNews(page, basketId)
-                        .doOnError { viewModel.onLoadMoreError() }
-                        .subscribeBy(
-                            onError = { Timber.e(it) },
-                            onComplete = viewModel::loadMoreRemainingData
+                        .subscribe(
+                            NewsFunctionAdapter(2, NewsViewModelObserver(viewModel, 2)),
+                            NewsFunctionAdapter(1, NewsViewModelObserver(viewModel, 1))
                         )
                         .addTo(viewModel.disposables)
             }
@@ -127,51 +121,16 @@ class NewsFragment: Fragment(), OnFragmentReselectedListener {
             addItemDecoration(GenericMarginItemDecorator(viewTypeMarginItemDecorationMap, endMargin = spacing))
             addOnScrollListener(endlessScrollListener)
         }
-        binding.stateView.setAction {
-            // The listener is reset before reloading so paging starts over with the new basket
-            // data.
-            endlessScrollListener.resetState()
-            viewModel.loadBasket(basketId)
-        }
+        // The listener is reset before reloading so paging starts over with the new basket data.
+        binding.stateView.setAction { NewsFragmentCallback(this, endlessScrollListener).invoke() }
 
-        binding.rootLayout.setOnRefreshListener {
-            viewModel.refresh()
+        // Refreshing reloads the first page and restarts the pagination.
+        binding.rootLayout.setOnRefreshListener(NewsPagerTabConfigurator(this, endlessScrollListener))
 
-            // if you refresh when the list is in a complete state, then it should restart the pagination
-            if (viewModel.isCompleteState()) {
-                endlessScrollListener.resetState()
-            }
-        }
+        viewModel.viewState.observe(viewLifecycleOwner, NewsRenderer(this, newsAdapter))
 
-        viewModel.viewState.observe(viewLifecycleOwner) { render(it, newsAdapter) }
-
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(this::handleEvent))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver<NewsViewModel.NewsErrorEvent> { NewsFragmentHandler(this, 1).invoke(it) })
     }
-
-    private fun render(viewState: NewsViewState, newsAdapter: NewsAdapter) {
-        binding.stateView.render(viewState)
-        binding.rootLayout.isRefreshing = viewState.isRefreshing
-
-        newsAdapter.items = viewState.items
-        binding.newsList.isVisible = viewState.items.isNotEmpty()
-
-        binding.newsList.layoutManager?.apply {
-            adsHandler.setupAutoAdUpdate(
-                    this,
-                    newsAdapter::updateAdPosition,
-                    setOf(NewsAdapter.AD, NewsAdapter.COMSCORE)
-            )
-            // Applies the position saved in onStop after the adapter has its new items.
-            onRestoreInstanceState(savedStateViewModel.savedStateHandle.get(SAVED_SCROLL_STATE))
-        }
-    }
-
-    private fun handleEvent(event: NewsEvent) = when (event) {
-        is NewsEvent.PlayVideo -> {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.videoUrl)))
-        }
-    }
-
 
     override fun onFragmentReselected() {
         // Skips the scroll when this fragment is not the one on screen.

@@ -22,36 +22,34 @@ public final class NewsFragmentCallback implements Function0 {
             // Reload the basket. Paging must restart with it, or the next scroll would continue
             // from the old page.
             case 0: {
-                EndlessRecyclerViewScrollListener listener = (NewsFragment$onViewCreated$endlessScrollListener$1)this.data;
-                NewsFragment.Companion companion = NewsFragment.Companion;
-                this.fragment.getViewModel().loadBasket((String)this.fragment.basketId.getValue());
+                EndlessRecyclerViewScrollListener listener = (EndlessRecyclerViewScrollListener)this.data;
+                this.fragment.getViewModel().loadBasket(this.fragment.getBasketId());
                 // Reset the scroll listener's paging state.
-                listener.currentPage = 1;
-                listener.previousTotalItemCount = 0;
-                listener.loading = true;
+                listener.setCurrentPage(1);
+                listener.setPreviousTotal(0);
+                listener.setLoading(true);
                 return Unit.INSTANCE;
             }
             // Builds adapter items from the view state. A null newsListing passes null data to the
             // mapper.
             default: {
                 NewsViewModel.ViewState viewState = (NewsViewModel.ViewState)this.data;
-                NewsFragment.Companion companion = NewsFragment.Companion;
-                Resource newsListing = viewState.newsListing;
-                List data = newsListing != null ? (List) newsListing.data : null;
+                Resource newsListing = viewState.getNewsListing();
+                List data = newsListing != null ? (List) newsListing.getData() : null;
                 boolean isLoading = ResourceKt.isLoading(newsListing);
-                boolean showLoadMoreIndicator = viewState.showLoadMoreIndicator;
-                BaseBundle bundle = this.fragment.O;
+                boolean showLoadMoreIndicator = viewState.getShowLoadMoreIndicator();
+                BaseBundle bundle = this.fragment.getArguments();
                 // getBoolean gives false when the key is absent, so only a missing bundle reaches
                 // the exception below.
                 Boolean showFeaturedItem = bundle != null ? bundle.getBoolean("ARG_SHOW_FEATURED_ITEM") : null;
                 if (showFeaturedItem != null) {
-                    return NewsAdapterMapper.mapToItems(data, isLoading, showLoadMoreIndicator, showFeaturedItem.booleanValue(), new NewsFragmentHandler(this.fragment, 0));
+                    return NewsAdapterMapper.INSTANCE.mapToItems(data, isLoading, showLoadMoreIndicator, showFeaturedItem.booleanValue(), (kotlin.jvm.functions.Function1) new NewsFragmentHandler(this.fragment, 0));
                 }
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
         }
     }
-    public NewsFragmentCallback(NewsFragment fragment, NewsFragment$onViewCreated$endlessScrollListener$1 listener) {
+    public NewsFragmentCallback(NewsFragment fragment, EndlessRecyclerViewScrollListener listener) {
         this.fragment = fragment;
         this.data = listener;
 

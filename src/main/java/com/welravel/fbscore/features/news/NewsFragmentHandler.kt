@@ -32,7 +32,7 @@ class NewsFragmentHandler(private val fragment: NewsFragment, private val mode: 
                 Unit
             }
             else -> NewsAdapter.Item.Ad(
-                fragment.adsHandler.createAd(value as Int, fragment.Z(), "news")
+                fragment.adsHandler.getOrCreateAd(value as Int, fragment.requireContext(), "news")
             )
         }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 class NewsFunctionAdapter(
     private val mode: Int,
     private val function: Function1<*, *>,
-) : Function<Any, Resource>,
+) : Function<Any, Resource<*>>,
     Consumer<Any> {
     /**
      * Works only when function is a NewsViewModelObserver, otherwise it throws ClassCastException.
@@ -22,6 +22,6 @@ class NewsFunctionAdapter(
      * Needs a MatchDataMapper that returns a Resource. A failed cast thrown inside an Rx map ends
      * the stream with onError.
      */
-    override fun apply(data: Any): Resource =
-        (function as MatchDataMapper).invoke(data) as Resource
+    override fun apply(data: Any): Resource<*> =
+        (function as MatchDataMapper).invoke(data) as Resource<*>
 }

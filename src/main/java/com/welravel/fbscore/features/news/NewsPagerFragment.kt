@@ -28,7 +28,7 @@ class NewsPagerFragment : Fragment(), OnFragmentReselectedListener {
      * must happen before that first use in onCreate.
      */
     private val viewModel: NewsPagerViewModel by viewModels { viewModelFactory }
-    private var binding by fragmentViewBinding(FragmentNewsPagerBinding::bind)
+    var binding by fragmentViewBinding(FragmentNewsPagerBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -49,19 +49,9 @@ class NewsPagerFragment : Fragment(), OnFragmentReselectedListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.state.observeChanges(viewLifecycleOwner) { state ->
-            state.pages.data?.let { initViewPager(it) }
-        }
-    }
-
-    private fun initViewPager(pages: List<NewsPage>) {
-        binding.viewPager.apply {
-            // Passing the view lifecycle ties the adapter's child fragments to the view rather
-            // than to the fragment.
-            val pagerAdapter = NewsPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, pages)
-            adapter = pagerAdapter
-            registerOnPageChangeCallback(NewsPagerPageCallback(this@NewsPagerFragment, pagerAdapter))
-        }
+        // The renderer builds the pager adapter (tied to the view lifecycle) and the tabs once
+        // the baskets are known.
+        viewModel.state.observeChanges(viewLifecycleOwner, NewsPagerRenderer(this, 0))
     }
 
     override fun onFragmentReselected() {

@@ -14,23 +14,23 @@ class NewsPagerRenderer(private val target: Any, private val mode: Int) : (Any) 
             0 -> {
                 val fragment = target as NewsPagerFragment
                 val state = value as NewsPagerViewModel.ViewState
-                val resource: Resource = state.resource
+                val resource: Resource<List<NewsPage>> = state.pages
                 // Null or empty data hides the tabs and leaves the pager as it is.
                 val hasData = !resource.data.isNullOrEmpty()
-                fragment.binding.loadingIndicator.setVisible(resource.isLoading, false)
+                fragment.binding.loadingIndicator.setVisible(resource.isLoading(), false)
                 fragment.binding.tabs.setVisible(hasData, false)
                 if (hasData) {
                     // An existing adapter is reused and keeps its first page list. A new one is
                     // built only when the pager has none.
                     val adapter = fragment.binding.viewPager.adapter as? NewsPagerFragment.NewsPagerAdapter ?: NewsPagerFragment.NewsPagerAdapter(
                         fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle,
-                        resource.data!! as List<NewsPage>
+                        resource.data!!
                     )
                     fragment.binding.viewPager.apply {
                         this.adapter = adapter
                         // Keeps one page on each side of the current one alive.
                         offscreenPageLimit = 1
-                        b(NewsPagerPageChangeCallback(fragment, adapter))
+                        registerOnPageChangeCallback(NewsPagerPageCallback(fragment, adapter))
                     }
                     // A new mediator is created and attached on every render that has data.
                     TabLayoutMediator(
@@ -40,7 +40,7 @@ class NewsPagerRenderer(private val target: Any, private val mode: Int) : (Any) 
                             adapter = adapter,
                             fragment = fragment
                         )
-                    ).a()
+                    ).attach()
                     // Runs after the mediator has built the tabs, so the selected tab exists to be
                     // styled.
                     fragment.binding.tabs.boldSelectedTab()
@@ -48,11 +48,11 @@ class NewsPagerRenderer(private val target: Any, private val mode: Int) : (Any) 
             }
             else -> {
                 val model = target as NewsPagerViewModel
-                val resource = value as Resource
+                val resource = value as Resource<List<NewsPage>>
                 // Throws if the state was set to null. The new state replaces the old one
                 // entirely, with only the resource carried.
-                requireNotNull(model.viewState.value)
-                model.viewStateLiveData.setValue(NewsPagerViewModel.ViewState(resource))
+                requireNotNull(model.state.value)
+                model.state.setValue(NewsPagerViewModel.ViewState(resource))
             }
         }
     }

@@ -13,7 +13,7 @@ class NewsPagerTabConfigurator(private val adapter: Any, private val fragment: A
         val ad = adapter as NewsPagerFragment.NewsPagerAdapter
         val fr = fragment as NewsPagerFragment
         // Pages without a name get the unknown label. position must index into pages.
-        tab.a(ad.pages[position].name ?: fr.getString(R.string.unknown))
+        tab.setText(ad.pages[position].name ?: fr.getString(R.string.unknown))
     }
 
     // here the pair holds the news fragment and its endless scroll listener

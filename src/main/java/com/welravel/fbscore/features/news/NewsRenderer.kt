@@ -22,15 +22,15 @@ class NewsRenderer(
         val hasData = resource?.data?.isNotEmpty() ?: false
         // Loading indicators show only while nothing is listed yet. Reloading over existing items
         // keeps the list without a spinner.
-        val isLoading = resource.isLoading && !hasData
+        val isLoading = resource.isLoading() && !hasData
         fragment.binding.refreshLayout.isRefreshing = isLoading
 
         fragment.binding.loadingIndicator.setVisible(isLoading, false)
 
         // An error or empty result while items are present keeps the list and does not show the
         // information view.
-        val hasError = !hasData && resource.isError
-        val hasEmpty = !hasData && resource.isSuccess
+        val hasError = !hasData && resource.isError()
+        val hasEmpty = !hasData && resource.isSuccess()
 
         if (hasError) {
             val isNoNetwork = resource?.error is NoNetworkConnectivityException
@@ -82,10 +82,11 @@ class NewsRenderer(
         fragment.binding.listView.setVisible(!hasError && !hasEmpty, false)
 
         // Every render starts a new subscription that builds the items from this state. Each one
-        // is added to the fragment's disposables, and failures are only logged.
-        singleOnIoObserveOnMain(NewsFragmentCallback(viewState, fragment))
+        // is added to the fragment's disposables, and failures are only logged. The items go to
+        // the adapter with their ads.
+        singleOnIoObserveOnMain { NewsFragmentCallback(viewState, fragment).invoke() as List<NewsAdapter.Item> }
             .subscribeBy(
-                onSuccess = adapter::submitList,
+                onSuccess = NewsItemsSubmitter(viewState, fragment, adapter),
                 onError = Timber::e
             )
             .addTo(fragment.disposables)

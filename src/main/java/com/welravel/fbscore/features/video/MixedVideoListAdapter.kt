@@ -30,8 +30,8 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 class MixedVideoListAdapter(
-    private val onVideoStartCallback: (source: String, type: String) -> Unit,
-    private val onVideoFullscreenCallback: (path: String, uuid: String?) -> Unit,
+    private val onVideoStartCallback: (video: Video, position: Int) -> Unit,
+    private val onVideoFullscreenCallback: (video: Video, position: Int) -> Unit,
 ) : ListAdapter<MixedVideoListAdapter.Item, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder(DIFF_CALLBACK)
         .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
@@ -85,7 +85,7 @@ class MixedVideoListAdapter(
          * Wraps a video item for list display.
          */
         data class BrightcoveVideoItem(val video: BrightcoveVideo) : Item(
-            stableId = video.info.id,
+            stableId = video.id,
             viewType = 4
         )
 
@@ -134,14 +134,14 @@ class MixedVideoListAdapter(
      * previous video.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? InlineVideoViewHolder)?.videoHelper?.release()
+        (holder as? InlineVideoViewHolder<Video, *>)?.videoHelper?.release()
     }
 
     /**
      * Off-screen videos are paused and then stopped.
      */
     override fun onViewDetachedFromWindow(viewHolder: RecyclerView.ViewHolder) {
-        val holder = viewHolder as? InlineVideoViewHolder
+        val holder = viewHolder as? InlineVideoViewHolder<*, *>
         holder?.apply {
             videoHelper.pause()
             stopVideo()
@@ -184,7 +184,7 @@ class MixedVideoListAdapter(
                 // Live streams have no duration to show.
                 val showDuration = !isLive
                 val imageUrl = buildCropUrl(
-                    details.thumbnailUrl,
+                    details.thumbnailFileReference,
                     EditorialCropSize.ASPECT_RATIO_16_9_LARGE,
                     root.context.getString(2131951933)
                 )
@@ -192,7 +192,7 @@ class MixedVideoListAdapter(
                     .load(imageUrl)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .into(thumbnail)
-                val title = details.title
+                val title = details.headline
                 val description = buildAccessibleDescription(
                     root.context,
                     title,
@@ -201,7 +201,7 @@ class MixedVideoListAdapter(
                     showDuration
                 )
                 editorialItem.title.text = title
-                editorialItem.date.text = getRelativeDateString(date, root.context)
+                editorialItem.date.text = date.getRelativeDateString(root.context)
                 editorialItem.duration.text = duration?.let { formatDuration(it) }
                 editorialItem.durationGroup.setVisible(showDuration, false)
                 editorialItem.label.setVisible(false, false)
@@ -211,8 +211,9 @@ class MixedVideoListAdapter(
                 if (!isLive) {
                     itemRoot.setAccessibilityActionWord(itemRoot.context.getString(2131952602))
                 }
-                // Tapping starts playback inline in this holder, not on bind.
-                itemRoot.setOnClickListener { holder.bindVideo(video) }
+                // Tapping asks for inline playback (sign-in check and playback token first), not on
+                // bind; the view model's play event then binds the video to this holder.
+                itemRoot.setOnClickListener { onVideoStartCallback(video, holder.bindingAdapterPosition) }
             }
             is Item.Ad -> (viewHolder as MpuAdViewHolder).setAd(item.item)
         }
@@ -247,7 +248,7 @@ class MixedVideoListAdapter(
     fun pauseAllVideos() {
         recyclerView?.children?.forEach {
             val holder = recyclerView?.getChildViewHolder(it)
-            (holder as? InlineVideoViewHolder)?.videoHelper?.release()
+            (holder as? InlineVideoViewHolder<Video, *>)?.videoHelper?.release()
         }
     }
 
@@ -258,7 +259,7 @@ class MixedVideoListAdapter(
         recyclerView?.children?.forEach {
             val holder = recyclerView?.getChildViewHolder(it)
             if (recyclerView?.getChildAdapterPosition(it) == videoPosition) {
-                (holder as? InlineVideoViewHolder)?.seekTo(seekTo)
+                (holder as? InlineVideoViewHolder<Video, *>)?.seekTo(seekTo)
             }
         }
     }
@@ -269,7 +270,7 @@ class MixedVideoListAdapter(
         recyclerView?.children?.forEach {
             val holder = recyclerView?.getChildViewHolder(it)
             if (recyclerView?.getChildAdapterPosition(it) == videoPosition) {
-                (holder as? InlineVideoViewHolder)?.bindVideo(video)
+                (holder as? InlineVideoViewHolder<Video, *>)?.bindVideo(video)
             }
         }
     }
@@ -277,11 +278,11 @@ class MixedVideoListAdapter(
     fun resumePendingAds() {
         recyclerView?.children?.forEach {
             val holder = recyclerView?.getChildViewHolder(it)
-            (holder as? InlineVideoViewHolder)?.run {
+            (holder as? InlineVideoViewHolder<Video, *>)?.run {
                 // Plays the pending ad media on each holder that has one; holders with a null at
                 // either step are skipped.
-                videoHelper.imaComponent?.U?.let { player ->
-                    player.P?.let { adMediaInfo -> player.playAd(adMediaInfo) }
+                videoHelper.imaComponent?.videoAdPlayer?.let { player ->
+                    player.currentAdMediaInfo?.let { adMediaInfo -> player.playAd(adMediaInfo) }
                 }
             }
         }
@@ -294,7 +295,7 @@ class MixedVideoListAdapter(
         recyclerView?.children?.forEach {
             val holder = recyclerView?.getChildViewHolder(it)
             if (position != recyclerView?.getChildAdapterPosition(it)) {
-                (holder as? InlineVideoViewHolder)?.run {
+                (holder as? InlineVideoViewHolder<Video, *>)?.run {
                     videoHelper.pause()
                     this.stopVideo()
                 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate
 /**
  * Wraps a Kotlin function so it can be used as an RxJava [Function], [Consumer] or [Predicate].
  */
-class LambdaAdapter<T, E>(
+class LambdaAdapter<T : Any, E>(
     val type: Int,
     val function: Function1<T, @JvmSuppressWildcards E>
 ) : Function<T, @JvmSuppressWildcards E>, Consumer<T>, Predicate<T> {

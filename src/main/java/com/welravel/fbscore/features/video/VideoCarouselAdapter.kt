@@ -96,6 +96,12 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
     class VideoEditorialCompactViewHolder(val binding: LayoutCompactEditorialItemBinding, viewType: Int) :
         RecyclerView.ViewHolder(binding.root) {
 
+        companion object {
+            // The layout resource id doubles as the view type.
+            @JvmField
+            val VIEW_TYPE = R.layout.layout_compact_editorial_item
+        }
+
         init {
             itemView.setTag(R.id.tag_viewholder_position, viewType)
         }
@@ -109,11 +115,11 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
                 val root = binding.root
                 binding.loadingPlaceholder.setVisible(false, false)
                 binding.contentGroup.setVisible(true, false)
-                root.setOnClickListener { onClickAction(video) }
-                val isPlaybackHidden = video.details.isPlaybackHidden
+                root.setOnClickListener(VideoClickListener(video, onClickAction))
+                val isPlaybackHidden = video.details.isLive
                 val showPlayback = !isPlaybackHidden
                 val imageUrl = buildCropUrl(
-                    video.details.imageUrl,
+                    video.details.subheading,
                     EditorialCropSize.ASPECT_RATIO_16_9,
                     root.context.getString(2131951933)
                 )

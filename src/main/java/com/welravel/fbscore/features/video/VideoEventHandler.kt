@@ -16,7 +16,7 @@ class VideoEventHandler(val fragment: VideoFragment, val type: Int) : Function1<
                 // Type 0 expects an Int position; "video" tags where the ad is placed.
                 val position = input as Int
                 return MixedVideoListAdapter.Item.Ad(
-                    fragment.adProvider.createAd(position, fragment.requireContext(), "video")
+                    fragment.adsHandler.getOrCreateAd(position, fragment.requireContext(), "video")
                 )
             }
             else -> {
@@ -29,20 +29,20 @@ class VideoEventHandler(val fragment: VideoFragment, val type: Int) : Function1<
                             anchorView = fragment.binding!!.snackbarAnchor
                         )
                     }
-                    is Event.AuthApiError -> fragment.requireContext().handleAuthError(event.authError)
+                    is Event.AuthApiError -> handleAuthError(fragment.requireContext(), event.authError)
                     is Event.PlayVideoEvent -> {
                         // If the list has no MixedVideoListAdapter, the event is dropped and
                         // nothing is tracked.
-                        val adapter = (fragment.binding!!.recyclerView.adapter as? MixedVideoListAdapter)
+                        val adapter = (fragment.binding!!.videosList.adapter as? MixedVideoListAdapter)
                         adapter?.let {
                             val video = event.video
                             // Pauses any other playing item first so only one inline video plays;
                             // the started position is excluded.
-                            it.pauseIfPlayingVideo(excludePosition = event.position)
+                            it.pauseVideosExcept(event.adapterItemPosition)
                             it.updateVideo(video)
                             FirebaseTracker.Analytics.logEvent(
                                 name = "video_listing_playback",
-                                data = mapOf(
+                                additionalData = mapOf(
                                     "player_type" to if (video is BrightcoveVideo) "brightcove" else "unknown"
                                 )
                             )

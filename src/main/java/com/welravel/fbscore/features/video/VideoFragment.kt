@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -28,28 +29,28 @@ import com.belralin.icutils.utils.ui.EventObserver
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import timber.log.Timber
 
 class VideoFragment : Fragment(), OnFragmentReselectedListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding: FragmentVideoBinding? = null
-    private val disposables by lifecycleDisposable()
+    var binding: FragmentVideoBinding? = null
+    val disposables by lifecycleDisposable()
     /**
      * A missing basket id argument throws on first access.
      */
-    private val basketId by lazy { requireArguments().getString("arg:basket_id")!! }
-    private val extraArgs by lazy { requireArguments().getString("arg:extra") }
-    private val adsHandler by AdsHandlerDelegate(this)
-    private val viewModel by viewModels<VideoViewModel> { viewModelFactory }
+    val basketId: Lazy<String> = lazy { VideoFragmentProvider(2, this).invoke() as String }
+    // the sign-in prompt shown when a gated video is tapped while signed out
+    val extraArgs: Lazy<AlertDialog> = lazy { VideoFragmentProvider(3, this).invoke() as AlertDialog }
+    val adsHandler by AdsHandlerDelegate(this)
+    val viewModel by viewModels<VideoViewModel> { VideoFragmentProvider(1, this).invoke() as ViewModelProvider.Factory }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Apply the playback position returned together with the video.
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 is the one passed to startActivityForResult in onVideoPlaybackStarted, so
-        // only results from VideoActivity are handled here.
+        // Request code 1 is the one VideoPlaybackAction passes to startActivityForResult, so
+        // only results from the full-screen player are handled here.
         if (requestCode == 1) {
             val video: Video? = data?.getParcelableExtra("VIDEO_RESULT_VIDEO_EXTRA")
             val lastSeekPositionLong = data?.getIntExtra("VIDEO_RESULT_TIME_EXTRA", -1)
@@ -78,20 +79,20 @@ class VideoFragment : Fragment(), OnFragmentReselectedListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = MixedVideoListAdapter(::onVideoPlaybackStarted, ::onVideoPlaybackCompleted)
+        val adapter = MixedVideoListAdapter(VideoPlaybackAction(this, 0), VideoPlaybackAction(this, 1))
         val layoutManager = LinearLayoutManager(context)
         // Each page subscription is added to the view model's disposables rather than this
         // fragment's, so it is tied to the view model's lifetime and not the view's.
         val scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int) {
+                val observer = VideoViewModelObserver(viewModel)
                 viewModel
-                    .observeBasketVideos(basketId, page)
+                    .observeBasketVideos(basketId.value, page)
                     .subscribeOn(viewModel.ioScheduler)
-                    .observeOn(viewModel.mainScheduler)
-                    .doOnError(viewModel::handleError)
+                    .observeOn(viewModel.uiScheduler)
                     .subscribeBy(
-                        onError = Timber::e,
-                        onNext = viewModel::updateVideos
+                        onError = observer::onLoadMoreTriggeredError,
+                        onNext = observer::onLoadMoreResult
                     )
                     .addTo(viewModel.disposables)
             }
@@ -103,7 +104,7 @@ class VideoFragment : Fragment(), OnFragmentReselectedListener {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             addItemDecoration(
                 GenericMarginItemDecorator(
-                    itemDecoration = GenericItemDecoration(top = 16.dpToPx())
+                    defaultDecoration = GenericItemDecoration(top = 16.dpToPx())
                 )
             )
             addOnScrollListener(scrollListener)
@@ -120,57 +121,21 @@ class VideoFragment : Fragment(), OnFragmentReselectedListener {
             }
         })
 
-        viewModel.loadInitialVideos(basketId)
+        viewModel.initialLoad(basketId.value)
 
         binding!!.scrollUp.setAction {
             binding!!.videosList.smoothScrollToPosition(0)
             // Resetting the listener restarts its page counting, so the next load-more starts over
             // from the top of the list.
-            scrollListener.reset()
+            VideoScrollResetAction(this, scrollListener).invoke()
         }
 
-        binding!!.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.setRefreshState()
-            viewModel.loadInitialVideos(basketId)
-            // The list is reloaded from the start, so the page count is reset with it.
-            scrollListener.reset()
-        }
-        viewModel.state.observe(viewLifecycleOwner) {
-            render(it, adapter)
-        }
-        viewModel.events.observe(viewLifecycleOwner, EventObserver {
-            renderEvent(it)
+        // The list is reloaded from the start, so the page count is reset with it.
+        binding!!.swipeRefreshLayout.setOnRefreshListener(VideoTabRefreshHandler(this, scrollListener))
+        viewModel.state.observe(viewLifecycleOwner, VideoStateRenderer(this, adapter))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver<VideoViewModel.Event> {
+            VideoEventHandler(this, 1).invoke(it)
         })
-    }
-
-    private fun render(state: VideoState, adapter: MixedVideoListAdapter) {
-        // After onDestroyView the binding is null, and a late state is ignored.
-        val binding = binding ?: return
-        // The refresh spinner shows only for Refreshing and is cleared by every other state.
-        binding.swipeRefreshLayout.isRefreshing = state is VideoState.Refreshing
-        when (state) {
-            is VideoState.Success -> adapter.submitList(state.videos)
-            is VideoState.Error -> Timber.e(state.throwable)
-            else -> Unit
-        }
-    }
-
-    private fun renderEvent(event: VideoViewEvents) {
-        // Events that arrive while the fragment is hidden are dropped, not queued.
-        if (isVisible) {
-            when (event) {
-                is ExpandVideoEvent -> onVideoPlaybackStarted(event.video, event.duration)
-                else -> Unit
-            }
-        }
-    }
-
-    private fun onVideoPlaybackStarted(video: Video, position: Int) {
-        startActivityForResult(VideoActivity.newIntent(requireContext(), video, position), 1)
-    }
-
-    private fun onVideoPlaybackCompleted(video: Video) {
-        viewModel.onVideoCompleted(video)
     }
 
     override fun onDestroyView() {

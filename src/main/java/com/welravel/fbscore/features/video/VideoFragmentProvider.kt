@@ -13,7 +13,7 @@ class VideoFragmentProvider(val type: Int, val fragment: Fragment) : Function0<A
         return when (type) {
             0 -> {
                 val videoFragment = fragment as VideoFragment
-                videoFragment.viewModel.loadInitialVideos(videoFragment.basketId.value)
+                videoFragment.viewModel.initialLoad(videoFragment.basketId.value)
                 Unit
             }
             1 -> (fragment as VideoFragment).viewModelFactory

@@ -17,6 +17,7 @@ import com.welravel.fbscore.App
 import com.welravel.fbscore.common.fragmentViewBinding
 import com.welravel.fbscore.databinding.FragmentVideoPagerBinding
 import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.entities.VideoPage
 import com.welravel.fbscore.features.main.OnFragmentReselectedListener
 import com.welravel.fbscore.utils.AppTracker
@@ -107,7 +108,7 @@ class VideoPagerFragment : Fragment(), OnFragmentReselectedListener {
                 // A null page name gives an empty title, so the screen name becomes "video:".
                 val pageTitle = adapter.pages[position].name?.toLowerSnakeCase() ?: ""
                 AppTracker.trackState(
-                    screenName = "$SCREEN_TITLE_VIDEO:$pageTitle",
+                    state = "$SCREEN_TITLE_VIDEO:$pageTitle",
                     data = mapOf(
                         "contentViewObject" +
                             ".pagetype" to "video",
@@ -167,8 +168,10 @@ class VideoPagerFragment : Fragment(), OnFragmentReselectedListener {
      */
     private fun getVideoPagesBasedOnFavouritedTeams(): Observable<VideoPagerViewModel.ViewState> {
         return viewModel.remoteConfigDataSource
-            .getVideoBaskets(false)
+            .getRemoteConfig(false)
             .debounce()
+            .filter { it.isSuccess() }
+            .map { it.data?.editorial?.video?.video?.baskets?.filterNotNull()?.map { basket -> VideoPage(basket.label, basket.id) }.orEmpty() }
             .map { videoPages: List<VideoPage> ->
                 VideoPagerViewModel.ViewState(
                     Resource.success(videoPages)

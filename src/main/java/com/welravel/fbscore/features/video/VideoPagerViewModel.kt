@@ -20,7 +20,7 @@ class VideoPagerViewModel(
     /**
      * The initial loading state has null data, which the fragment's observer ignores.
      */
-    private val mutableViewState: MutableLiveData<ViewState> =
+    val mutableViewState: MutableLiveData<ViewState> =
         MutableLiveData(ViewState(Resource.loading(null)))
 
     val viewState: LiveData<ViewState> = mutableViewState

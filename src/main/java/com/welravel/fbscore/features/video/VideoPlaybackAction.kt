@@ -2,7 +2,8 @@ package com.welravel.fbscore.features.video
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import com.welravel.fbscore.utils.coroutineExceptionHandler
+import com.welravel.fbscore.utils.exceptionHandler
+import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.video.Video
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoActivity
@@ -29,16 +30,16 @@ class VideoPlaybackAction(
                     if (video.requiresAuthentication && !auth.isLoggedIn()) {
                         mutableEvents.postValue(UIEvent(VideoViewModel.Event.SkyIdDialog))
                     } else {
-                        val videoInfo = video.videoInfo
+                        val videoInfo = video.info
                         // The stream request runs on the io dispatcher and is bound to
                         // viewModelScope, so it stops when the view model is cleared.
-                        editorialDataSource.getVideoStream(
+                        editorialDataSource.getVideoAuth(
                             originatorHandle = videoInfo.originatorHandle,
-                            referenceId = videoInfo.referenceId,
-                            token = auth.getToken() ?: ""
+                            fileReference = videoInfo.referenceId,
+                            platform = "android"
                         )
-                            .onEach { onVideoStart(position, this, video) }
-                            .flowOn(dispatchers.ioDispatcher + coroutineExceptionHandler)
+                            .onEach { onVideoStart(video, position, it as Resource<String>) }
+                            .flowOn(dispatchers.ioDispatcher + exceptionHandler)
                             .launchIn(viewModelScope)
                     }
                 }

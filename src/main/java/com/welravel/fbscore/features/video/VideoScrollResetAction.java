@@ -13,23 +13,22 @@ public final class VideoScrollResetAction implements Function0<Unit> {
 
     public final VideoFragment fragment;
 
-    public final VideoFragment$onViewCreated$endlessScrollListener$1 scrollListener;
+    public final EndlessRecyclerViewScrollListener scrollListener;
 
-    public VideoScrollResetAction(VideoFragment fragment, VideoFragment$onViewCreated$endlessScrollListener$1 scrollListener) {
+    public VideoScrollResetAction(VideoFragment fragment, EndlessRecyclerViewScrollListener scrollListener) {
         this.fragment = fragment;
         this.scrollListener = scrollListener;
     }
 
     @Override
     public final Unit invoke() {
-        VideoFragment.Companion companion = VideoFragment.Companion;
         // Reuses the basket id held by the fragment's delegate for the reload.
-        fragment.getViewModel().loadVideos((String) fragment.basketId$delegate.getValue());
+        fragment.getViewModel().initialLoad(fragment.getBasketId().getValue());
         // Reset paging so the list starts again from the first page
         EndlessRecyclerViewScrollListener listener = scrollListener;
-        listener.currentPage = 1;
-        listener.previousTotalItemCount = 0;
-        listener.loading = true;
+        listener.setCurrentPage(1);
+        listener.setPreviousTotal(0);
+        listener.setLoading(true);
         return Unit.INSTANCE;
     }
 }

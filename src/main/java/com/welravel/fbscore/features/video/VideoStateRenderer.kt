@@ -5,9 +5,9 @@ import com.welravel.fbscore.data.utils.NoNetworkConnectivityException
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.domain.utils.isError
 import com.welravel.fbscore.domain.utils.isSuccess
-import com.welravel.fbscore.utils.createSingle
+import com.welravel.fbscore.utils.singleOnIoObserveOnMain
 import com.welravel.fbscore.utils.getThemeDrawable
-import com.belralin.icutils.utils.toggleVisibility
+import com.belralin.icutils.utils.setVisible
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -28,16 +28,16 @@ class VideoStateRenderer(
         // keeps the list visible.
         fragment.binding!!.swipeRefreshLayout.isRefreshing =
             isRefreshing && videoListing?.data.isNullOrEmpty()
-        fragment.binding!!.loadingView.toggleVisibility(
+        fragment.binding!!.loadingView.setVisible(
             videoListing?.status == ResourceStatus.LOADING && videoListing.data.isNullOrEmpty(),
             false
         )
 
         // The list stays shown whenever items exist, even after an error, so a failed page load
         // keeps earlier results.
-        val showList = !videoListing?.data.isNullOrEmpty() || !videoListing.isError
+        val showList = !videoListing?.data.isNullOrEmpty() || !videoListing.isError()
         val isEmpty =
-            videoListing?.data.isNullOrEmpty() && videoListing.isSuccess
+            videoListing?.data.isNullOrEmpty() && videoListing.isSuccess()
         if (!showList) {
             // True only for a no-network error, which gets the wifi-off icon and error texts;
             // every other error uses the no-videos texts.
@@ -63,20 +63,20 @@ class VideoStateRenderer(
                 R.attr.iconErrorSign
             }
             fragment.binding!!.stateView.run {
-                toggleVisibility(true, false)
+                setVisible(true, false)
                 setTitle(fragment.getString(titleTextId))
                 setButtonText(fragment.getString(buttonTextId))
                 setCaption(fragment.getString(captionTextId))
                 setIcon(fragment.binding!!.root.context.getThemeDrawable(iconResId))
                 setAction {
                     // Retry reloads the first page of the current basket.
-                    fragment.viewModel.loadInitialVideos(fragment.basketId.value)
+                    fragment.viewModel.initialLoad(fragment.basketId.value)
                 }
             }
         } else {
             if (isEmpty) {
                 fragment.binding!!.stateView.run {
-                    toggleVisibility(true, false)
+                    setVisible(true, false)
                     // The empty state passes no button text, unlike the error state.
                     setButtonText(null)
                     setTitle(fragment.getString(R.string.video_title_no_videos))
@@ -88,18 +88,20 @@ class VideoStateRenderer(
                     )
                 }
             } else {
-                fragment.binding!!.stateView.toggleVisibility(false, false)
+                fragment.binding!!.stateView.setVisible(false, false)
             }
         }
 
         // Hidden both when an error left no items and when a successful load returned none.
-        fragment.binding!!.recyclerView.toggleVisibility(showList && !isEmpty, false)
+        fragment.binding!!.videosList.setVisible(showList && !isEmpty, false)
 
-        // list items are built off the main thread and then handed to the adapter
-        fragment.disposables += createSingle { state.toListItems(isRefreshing) }
+        // list items are built off the main thread and then handed to the adapter with their ads
+        fragment.disposables += singleOnIoObserveOnMain {
+            MixedVideoListAdapterMapper.mapVideosToItems(videoListing?.data.orEmpty(), isRefreshing, state.showLoadMoreIndicator)
+        }
             .subscribeBy(
                 onError = Timber::e,
-                onSuccess = { items -> adapter.submitList(items) }
+                onSuccess = VideoItemsSubmitter(state, fragment, adapter)
             )
     }
 }

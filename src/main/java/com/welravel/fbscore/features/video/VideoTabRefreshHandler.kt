@@ -27,11 +27,11 @@ class VideoTabRefreshHandler(
     override fun onRefresh() {
         val fragment = first as VideoFragment
         val scrollListener = second as EndlessRecyclerViewScrollListener
-        fragment.viewModel.loadInitialVideos(fragment.basketId.value)
+        fragment.viewModel.initialLoad(fragment.basketId.value)
         // Pagination is reset to match the reload: page 1, no items counted yet, and marked as
         // loading while the first page is fetched.
         scrollListener.currentPage = 1
-        scrollListener.previousTotalItemCount = 0
+        scrollListener.previousTotal = 0
         scrollListener.loading = true
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class VideoViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     val editorialDataSource: EditorialDataSource,
     private val remoteConfigDataSource: RemoteConfigDataSource,
     val prefsManager: PrefsManager,

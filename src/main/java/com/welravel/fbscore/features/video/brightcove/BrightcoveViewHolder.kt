@@ -6,6 +6,8 @@ import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.welravel.fbscore.R
 import com.welravel.fbscore.databinding.LayoutVideoItemBrightcoveBinding
 import com.welravel.fbscore.video.InlineVideoViewHolder
+import com.welravel.fbscore.video.Video
+import video.brightcove.holder.BrightcoveHolderCallback
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoHelper
 import com.belralin.icutils.utils.setVisible
@@ -14,21 +16,21 @@ import com.belralin.icutils.utils.setVisible
  * A fresh player view is added to playerContainer on each bind, and stopVideo removes it again.
  */
 class BrightcoveViewHolder(
-    private val binding: LayoutVideoItemBrightcoveBinding,
+    val binding: LayoutVideoItemBrightcoveBinding,
     parentId: Int,
-    onVideoStartCallback: (String?, String?) -> Unit,
-    onVideoFullscreenCallback: (Any?, Any?) -> Unit
+    onVideoStartCallback: (Video, Int) -> Unit,
+    onVideoFullscreenCallback: (Video, Int) -> Unit
 ) : InlineVideoViewHolder<BrightcoveVideo, BrightcoveExoPlayerVideoView>(binding.root) {
 
     override val videoHelper: BrightcoveVideoHelper = BrightcoveVideoHelper()
 
-    private val onVideoFullscreenCallback = onVideoFullscreenCallback
-    private val onVideoStartCallback = onVideoStartCallback
+    val onVideoFullscreenCallback = onVideoFullscreenCallback
+    val onVideoStartCallback = onVideoStartCallback
 
     init {
         // Stores parentId on the root view under videoItemsParentTagId, so the holder can be
         // matched to its parent list by tag.
-        binding.root.setTag(videoItemsParentTagId, parentId)
+        binding.root.setTag(R.id.view_type, parentId)
     }
 
     /**
@@ -46,7 +48,7 @@ class BrightcoveViewHolder(
                 }
             // Shows the editorial card again in place of the player and hides any error view.
             editorialItem.root.visibility = View.VISIBLE
-            errorView.root.setVisible(false, false)
+            videoError.root.setVisible(false, false)
         }
     }
 
@@ -67,19 +69,19 @@ class BrightcoveViewHolder(
         // INVISIBLE rather than GONE, so the editorial card still takes up its layout space while
         // the player is shown.
         editorialItem.root.visibility = View.INVISIBLE
-        errorView.root.setVisible(false, false)
+        videoError.root.setVisible(false, false)
 
-        // The lambdas forward to the constructor callbacks that were stored in the private
-        // properties above.
+        // Going full screen hands the video and its position on; a load error shows the error
+        // view.
         videoHelper.setup(
-            videoItem = video,
+            video = video,
             videoView = playerView,
-            harmonizeVodFlowWithVideoService = true,
-            onVideoStartCallback = { first, second -> onVideoStartCallback(first, second) },
-            onVideoFullscreenCallback = { first, second -> onVideoFullscreenCallback(first, second) }
+            adsEnabled = true,
+            successCallback = BrightcoveHolderCallback(this@BrightcoveViewHolder, 0),
+            errorCallback = BrightcoveHolderCallback(this@BrightcoveViewHolder, 1)
         )
         // Playback starts as soon as setup returns.
-        videoHelper.play()
+        videoHelper.play(null)
     }
 
     companion object

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.video.ActivityExtraProvider
+import app.video.BrightcoveActivityCallback
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.welravel.fbscore.video.VideoActivity
 import com.welravel.fbscore.video.databinding.ActivityBrightcoveVideoBinding
@@ -17,16 +19,13 @@ class BrightcoveVideoActivity : VideoActivity<BrightcoveVideo, BrightcoveExoPlay
      * A missing VIDEO_KEY extra makes the first access throw IllegalArgumentException, which
      * happens in onCreate.
      */
-    private val video: BrightcoveVideo by lazy {
-        @Suppress("DEPRECATION")
-        requireNotNull(intent.getParcelableExtra<BrightcoveVideo>("VIDEO_KEY"))
-    }
+    private val video: BrightcoveVideo by lazy { ActivityExtraProvider(this, 0).invoke() as BrightcoveVideo }
     /**
      * Ads are shown unless the caller explicitly passes false.
      */
-    private val shouldShowAds: Boolean by lazy { intent.getBooleanExtra("SHOULD_SHOW_ADS_KEY", true) }
+    private val shouldShowAds: Boolean by lazy { ActivityExtraProvider(this, 1).invoke() as Boolean }
 
-    private lateinit var binding: ActivityBrightcoveVideoBinding
+    lateinit var binding: ActivityBrightcoveVideoBinding
 
     override fun onBackPressed() {
         // Hand the video and the reached playback position back to the caller
@@ -46,22 +45,19 @@ class BrightcoveVideoActivity : VideoActivity<BrightcoveVideo, BrightcoveExoPlay
 
         setContentView(binding.root)
 
-        // The view is shown on success and removed from layout on error.
+        // Leaving full screen hands the video and its position back; a load error shows the
+        // error view with a close button.
         videoHelper.setup(
             video = video,
             videoView = binding.videoView,
-            showAds = shouldShowAds,
-            successListener = {
-                binding.videoView.visibility = View.VISIBLE
-            },
-            errorListener = {
-                binding.videoView.visibility = View.GONE
-            }
+            adsEnabled = shouldShowAds,
+            successCallback = BrightcoveActivityCallback(this, 0),
+            errorCallback = BrightcoveActivityCallback(this, 1)
         )
 
         // Starts at the time passed in, or 0 when TIME_KEY is absent.
         videoHelper.play(
-            timeToSeekTo = intent.getIntExtra("TIME_KEY", DEFAULT_TIME)
+            timeMs = intent.getIntExtra("TIME_KEY", DEFAULT_TIME)
         )
     }
 

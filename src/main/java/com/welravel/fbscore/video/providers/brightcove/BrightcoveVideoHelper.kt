@@ -1,6 +1,7 @@
 package com.welravel.fbscore.video.providers.brightcove
 
 import android.util.Log
+import app.video.VideoEventListener
 import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.edge.CatalogError
@@ -28,8 +29,8 @@ class BrightcoveVideoHelper : VideoHelper<BrightcoveVideo, BrightcoveExoPlayerVi
     fun pause() {
         videoView?.pause()
         imaComponent?.apply {
-            U?.apply {
-                P?.let { pauseAd(it) }
+            videoAdPlayer?.apply {
+                currentAdMediaInfo?.let { pauseAd(it) }
             }
         }
     }
@@ -42,8 +43,8 @@ class BrightcoveVideoHelper : VideoHelper<BrightcoveVideo, BrightcoveExoPlayerVi
             videoView?.seekTo(it)
         }
         imaComponent?.apply {
-            U?.apply {
-                P?.let { playAd(it) }
+            videoAdPlayer?.apply {
+                currentAdMediaInfo?.let { playAd(it) }
             }
         }
         videoView?.start()
@@ -68,14 +69,10 @@ class BrightcoveVideoHelper : VideoHelper<BrightcoveVideo, BrightcoveExoPlayerVi
             // The handlers read the callback fields when the event fires, so the no-ops set by
             // release silence them.
             videoView.eventEmitter?.on("didSetVideo") { videoView.requestFocus() }
-            videoView.eventEmitter?.on("enterFullScreen") { event ->
-                this@BrightcoveVideoHelper.successCallback.invoke(event)
-            }
+            videoView.eventEmitter?.on("enterFullScreen", VideoEventListener(this@BrightcoveVideoHelper, video, 0))
             videoView.eventEmitter
                 ?.on("closedCaptioningError") { event -> Log.e("BrightcoveVideoHelper", "closedCaptioningError: $event") }
-            videoView.eventEmitter?.on("exitFullScreen") { event ->
-                this@BrightcoveVideoHelper.successCallback.invoke(event)
-            }
+            videoView.eventEmitter?.on("exitFullScreen", VideoEventListener(this@BrightcoveVideoHelper, video, 1))
 
             setClosedCaptioningEnabled(false)
 
@@ -99,9 +96,9 @@ class BrightcoveVideoHelper : VideoHelper<BrightcoveVideo, BrightcoveExoPlayerVi
             this.videoView?.eventEmitter?.on("adCompleted") { event -> Log.d("BrightcoveVideoHelper", "$event") }
             this.videoView?.eventEmitter?.on("adError") { event -> Log.d("BrightcoveVideoHelper", "$event") }
             this.videoView?.let {
-                val builder = GoogleIMAComponent.Builder(it.eventEmitter, it)
-                builder.f = true
-                imaComponent = GoogleIMAComponent(builder)
+                val builder = GoogleIMAComponent.Builder(it, it.eventEmitter)
+                builder.setUseAdRules(true)
+                imaComponent = builder.build()
             }
         } else {
             imaComponent = null
@@ -173,8 +170,8 @@ class BrightcoveVideoHelper : VideoHelper<BrightcoveVideo, BrightcoveExoPlayerVi
         errorCallback = {}
         successCallback = {}
         imaComponent?.apply {
-            U?.apply {
-                P?.let { stopAd(it) }
+            videoAdPlayer?.apply {
+                currentAdMediaInfo?.let { stopAd(it) }
             }
         }
         // The destroy events go out while the view and its emitter are still attached, before

@@ -276,55 +276,7 @@ class LambdaDispatcher(
         }
         Unit
       }
-      13 -> {
-        val fragment = target as MatchCommentaryFragment
-        val matchViewState = param as MatchViewModel.MatchViewState
-        fragment.binding.matchCommentaryRefreshLayout.isRefreshing =
-          matchViewState.matchResource.status == ResourceStatus.LOADING
-
-        val viewModel = fragment.commentaryViewModel.value
-        val commentaryResource = matchViewState.commentaryResource
-        val liveBlog = fragment.matchViewModel.value.viewState.liveBlog
-
-        val match = matchViewState.matchResource.data
-        val newTabs = mutableListOf<MatchCommentaryViewModel.CommentaryTab>()
-
-        // A live blog replaces the full commentary tab. The key events tab is added after it only
-        // when the match has events, so the list may be empty.
-        if (liveBlog != null) {
-          newTabs.add(MatchCommentaryViewModel.CommentaryTab.LiveBlogTab(liveBlog.id))
-        } else {
-          if (commentaryResource.data?.commentaryEntries?.isNotEmpty() == true) {
-            newTabs.add(MatchCommentaryViewModel.CommentaryTab.FullCommentaryTab)
-          }
-        }
-
-        if (match?.events?.isNotEmpty() == true) {
-          newTabs.add(MatchCommentaryViewModel.CommentaryTab.KeyEventsTab)
-        }
-
-        // requireNotNull throws if the commentary view model has no state yet.
-        viewModel.state.j(
-          requireNotNull(viewModel.viewState.d()).copy(
-            tabsResource = Resource.success(newTabs),
-            matchResource = matchViewState.matchResource,
-            commentaryResource = Resource(
-              status = commentaryResource.status,
-              data = commentaryResource.data?.commentaryEntries,
-              error = commentaryResource.error,
-            )
-          )
-        )
-
-        // The alert action is set only when the match has a feed id. Otherwise any earlier action
-        // is left in place.
-        match?.feedMatchId?.let { matchId ->
-          fragment.binding.alertButton.setAction { context ->
-            fragment.launchMessaging(matchId, context)
-          }
-        }
-        Unit
-      }
+      // kind 13 (the match commentary tabs) lives in features/match/detail/commentary/CommentaryTabsFunction
       14 -> {
         val adapter = target as MoreAdapter
         val items = param as List<MoreMenuItem>

@@ -5,8 +5,8 @@ import com.welravel.fbscore.App
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
 //PENDING import com.welravel.fbscore.features.main.MainActivity
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment
+import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment
 //PENDING import com.welravel.fbscore.features.match.detail.lineups.LineupFragment
 //PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment
@@ -73,8 +73,8 @@ interface AppComponent {
      */
     //PENDING fun inject(target: MatchFragment)
     //PENDING fun inject(target: MatchCommentaryFragment)
-    //PENDING fun inject(target: MatchCommentaryKeyEventsFragment)
-    //PENDING fun inject(target: MatchFullCommentaryFragment)
+    fun inject(target: MatchCommentaryKeyEventsFragment)
+    fun inject(target: MatchFullCommentaryFragment)
     //PENDING fun inject(target: MatchLineupsFragment)
     //PENDING fun inject(target: MatchTableFragment)
     //PENDING fun inject(target: MatchStatsFragment)

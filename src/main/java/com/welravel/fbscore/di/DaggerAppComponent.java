@@ -59,12 +59,12 @@ import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.main.MainViewModel;
 //PENDING import com.welravel.fbscore.features.main.MainViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel;
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
@@ -576,7 +576,7 @@ public final class DaggerAppComponent {
       //PENDING builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
       //PENDING builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
       builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
-      //PENDING builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
+      builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
       //PENDING builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
       builder.put(TablesViewModel.class, tablesViewModelProvider);
       builder.put(TableViewModel.class, tableViewModelProvider);
@@ -687,10 +687,10 @@ public final class DaggerAppComponent {
       //PENDING activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchCommentaryKeyEventsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchCommentaryKeyEventsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchVideoFragment fragment) {
@@ -830,11 +830,11 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchFullCommentaryFragment fragment) {
-      //PENDING // This screen's field is fullCommentaryViewModelFactory, not viewModelFactory, but it still
-      //PENDING // receives the shared factory.
-      //PENDING fragment.fullCommentaryViewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchFullCommentaryFragment fragment) {
+      // This screen's field is fullCommentaryViewModelFactory, not viewModelFactory, but it still
+      // receives the shared factory.
+      fragment.fullCommentaryViewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
   }
 }

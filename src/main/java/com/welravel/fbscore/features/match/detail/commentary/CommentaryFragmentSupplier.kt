@@ -14,10 +14,10 @@ class CommentaryFragmentSupplier(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                target.a0()
+                target.requireParentFragment()
             }
             else -> {
-                target.commentaryViewModelFactory
+                target.viewModelFactory
             }
         }
     }

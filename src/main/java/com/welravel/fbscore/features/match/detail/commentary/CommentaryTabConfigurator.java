@@ -17,9 +17,9 @@ public final class CommentaryTabConfigurator implements TabLayoutMediator.TabCon
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        MatchCommentaryFragment.Companion companion = MatchCommentaryFragment.INSTANCE;
+        MatchCommentaryFragment.Companion companion = MatchCommentaryFragment.Companion;
         // Position i indexes pagerAdapter.tabs directly, so the mediator's tab count must match
         // that list's size or the lookup fails.
-        tab.a(this.fragment.t(((MatchCommentaryViewModel.CommentaryTab) this.pagerAdapter.tabs.get(i)).titleRes));
+        tab.setText(this.fragment.getString(((MatchCommentaryViewModel.CommentaryTab) this.pagerAdapter.tabs.get(i)).getTitleRes()));
     }
 }

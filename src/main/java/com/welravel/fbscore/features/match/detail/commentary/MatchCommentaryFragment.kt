@@ -22,25 +22,23 @@ import com.welravel.fbscore.features.match.detail.commentary.events.MatchComment
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment
 import com.welravel.fbscore.features.match.detail.commentary.liveblog.LiveBlogFragment
 import com.welravel.fbscore.features.match.master.MatchViewModel
-import com.welravel.fbscore.features.match.master.MatchViewState
 import com.welravel.fbscore.utils.boldSelectedTab
 import com.google.android.material.tabs.TabLayoutMediator
-import com.belralin.icutils.utils.observe
 import javax.inject.Inject
 
 class MatchCommentaryFragment : Fragment() {
 
-    private var binding: FragmentMatchCommentaryBinding by fragmentViewBinding(FragmentMatchCommentaryBinding::bind)
+    internal var binding: FragmentMatchCommentaryBinding by fragmentViewBinding(FragmentMatchCommentaryBinding::bind)
 
     /**
      * Scoped to the parent fragment so refreshes and refresh state are shared with it.
      * requireParentFragment throws if this fragment is not nested in another.
      */
-    private val matchViewModel: MatchViewModel by viewModels(
-        { requireParentFragment() }
+    internal val matchViewModel: MatchViewModel by viewModels(
+        { CommentaryFragmentSupplier(this, 0).invoke() as Fragment }
     )
-    private val commentaryViewModel: MatchCommentaryViewModel by viewModels(
-        factoryProducer = { viewModelFactory }
+    internal val commentaryViewModel: MatchCommentaryViewModel by viewModels(
+        factoryProducer = { CommentaryFragmentSupplier(this, 1).invoke() as ViewModelProvider.Factory }
     )
 
     @Inject
@@ -72,7 +70,7 @@ class MatchCommentaryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            refreshLayout.setOnRefreshListener { matchViewModel.refreshMatchWithEvents() }
+            refreshLayout.setOnRefreshListener { matchViewModel.refresh() }
             val pagerAdapter = CommentaryPagerAdapter(
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle
@@ -84,39 +82,14 @@ class MatchCommentaryFragment : Fragment() {
             viewPager.isUserInputEnabled = false
             viewPager.adapter = pagerAdapter
             val tabLayoutMediator =
-                TabLayoutMediator(tabLayout, viewPager, configureTabs(pagerAdapter))
+                TabLayoutMediator(tabLayout, viewPager, CommentaryTabConfigurator(this@MatchCommentaryFragment, pagerAdapter))
             tabLayoutMediator.attach()
-            boldSelectedTab(tabLayout)
+            tabLayout.boldSelectedTab()
 
-            matchViewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
-            commentaryViewModel.viewState.observe(viewLifecycleOwner, selectTab(pagerAdapter))
+            matchViewModel.viewState.observe(viewLifecycleOwner, CommentaryTabsFunction(this@MatchCommentaryFragment))
+            commentaryViewModel.viewState.observe(viewLifecycleOwner, CommentaryTabSelector(this@MatchCommentaryFragment, pagerAdapter))
         }
     }
-
-    private fun handleViewState(state: MatchViewState?) {
-        // A null state or an unknown refresh flag both hide the spinner.
-        binding.refreshLayout.isRefreshing = state?.isRefreshing == true
-    }
-
-    private fun selectTab(
-        pagerAdapter: CommentaryPagerAdapter,
-    ): (MatchCommentaryViewModel.CommentaryViewState) -> Unit =
-        { state ->
-            val tabs = state.tabsResource.data
-            if (!tabs.isNullOrEmpty()) {
-                pagerAdapter.tabs = tabs
-                // Reselects the tab at the pager's current item so the tab strip and the page stay
-                // in step after the list is replaced.
-                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(binding.viewPager.currentItem))
-            }
-        }
-
-    private fun configureTabs(
-        pagerAdapter: CommentaryPagerAdapter,
-    ): TabLayoutMediator.TabConfigurationStrategy =
-        TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            tab.setText(pagerAdapter.tabs[position].titleRes)
-        }
 
     /**
      * Uses the view lifecycle, so child pages follow this fragment's view rather than the fragment

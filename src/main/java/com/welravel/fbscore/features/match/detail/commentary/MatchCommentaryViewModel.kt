@@ -2,6 +2,8 @@ package com.welravel.fbscore.features.match.detail.commentary
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
+import com.welravel.fbscore.domain.entities.CommentaryEntry
+import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.utils.Resource
 import com.belralin.icutils.utils.DisposingViewModel
 import javax.inject.Inject
@@ -16,7 +18,7 @@ class MatchCommentaryViewModel @Inject constructor() : DisposingViewModel() {
         CommentaryViewState(
             tabsResource = Resource.loading(null),
             matchResource = Resource.loading(null),
-            commentaryEntriesResource = Resource.loading(null)
+            commentaryResource = Resource.loading(null)
         )
     )
 
@@ -54,7 +56,7 @@ class MatchCommentaryViewModel @Inject constructor() : DisposingViewModel() {
 
     data class CommentaryViewState(
         val tabsResource: Resource<List<CommentaryTab>>,
-        val matchResource: Resource<*>,
-        val commentaryEntriesResource: Resource<*>
+        val matchResource: Resource<Match>,
+        val commentaryResource: Resource<List<CommentaryEntry>?>
     )
 }

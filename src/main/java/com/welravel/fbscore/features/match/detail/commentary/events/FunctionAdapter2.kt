@@ -22,7 +22,7 @@ class FunctionAdapter2(
     override fun apply(event: Any): Any = when (mode) {
         0 -> (function as KeyEventsHandler).invoke(event) as Resource<*>
         1 -> (function as KeyEventsHandler).invoke(event) as ObservableSource<*>
-        else -> (function as androidx.compose.foundation.lazy.layout.c).invoke(event) as ObservableSource<*>
+        else -> (function as KeyEventsMatchLoader).invoke(event) as ObservableSource<*>
     }
 
     /**

@@ -2,6 +2,7 @@ package com.welravel.fbscore.features.match.detail.commentary.events
 
 import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.entities.KeyEventItem
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel
 import io.reactivex.Observable
 import io.reactivex.internal.operators.single.SingleDoAfterTerminate
@@ -27,11 +28,12 @@ class KeyEventsHandler(
         return when (mode) {
             0 -> {
                 val model = target as MatchCommentaryKeyEventsViewModel
-                (value as Observable<*>).g(30L, TimeUnit.SECONDS, model.compScheduler)
+                (value as Observable<*>).delay(30L, TimeUnit.SECONDS, model.compScheduler)
             }
             1 -> {
                 val model = target as MatchCommentaryKeyEventsViewModel
-                val resource = value as Resource<*>
+                @Suppress("UNCHECKED_CAST")
+                val resource = value as Resource<List<KeyEventItem>>
                 // Only the resource is replaced. The rest of the current view state is kept.
                 model.mutableViewState.setValue(
                     model.currentViewState().copy(
@@ -58,7 +60,8 @@ class KeyEventsHandler(
             }
             3 -> {
                 val model = target as MatchCommentaryKeyEventsViewModel
-                val list = value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<KeyEventItem>
                 model.mutableViewState.setValue(
                     model.currentViewState().copy(
                         resource = Resource.success(list)
@@ -68,7 +71,8 @@ class KeyEventsHandler(
             }
             4 -> {
                 val model = target as MatchCommentaryKeyEventsViewModel
-                model.itemMapper.mapResource(value as Resource<*>)
+                @Suppress("UNCHECKED_CAST")
+                model.itemMapper.mapResource(value as Resource<Match>)
             }
             else -> {
                 val fragment = target as MatchCommentaryKeyEventsFragment
@@ -78,18 +82,18 @@ class KeyEventsHandler(
                 val match = viewState.matchResource.data as Match?
 
                 if (match != null) {
-                    val viewModel = fragment.viewModel
-                    val keyEventsRequest = SingleFromCallable(KeyEventsCallable(viewModel, match))
+                    val viewModel = fragment.keyEventsViewModel
+                    val keyEventsRequest = SingleFromCallable(KeyEventsLoader(viewModel, match))
                     // The terminate action runs after either success or error.
-                    val afterTerminate = SingleDoAfterTerminate(keyEventsRequest, KeyEventsTerminateAction(viewModel, match))
+                    val afterTerminate = SingleDoAfterTerminate(keyEventsRequest, KeyEventsPollingAction(viewModel, match))
 
                     // An error first goes to the mode 2 handler, which stores the error state, and
                     // is then logged. Success goes to mode 3, and the subscription is kept in the
                     // view model's disposables.
                     SingleDoOnError(afterTerminate, FunctionAdapter2(2, KeyEventsHandler(viewModel, 2)))
-                        .f(viewModel.ioScheduler)
-                        .c(viewModel.uiScheduler)
-                        .subscribeBy(onError = Timber::e, onSuccess = KeyEventsHandler(viewModel, 3)::invoke)
+                        .subscribeOn(viewModel.ioScheduler)
+                        .observeOn(viewModel.uiScheduler)
+                        .subscribeBy(onError = Timber::e, onSuccess = { KeyEventsHandler(viewModel, 3).invoke(it) })
                         .addTo(viewModel.disposables)
                 }
 

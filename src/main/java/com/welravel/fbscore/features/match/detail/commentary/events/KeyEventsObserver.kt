@@ -52,9 +52,9 @@ class KeyEventsObserver private constructor(
             else -> {
                 val resource = value as Resource<*>
                 @Suppress("UNCHECKED_CAST")
-                adapter.submitList(resource.data as List<Nothing>?)
+                adapter.submitList(resource.data as List<MatchCommentaryKeyEventsAdapter.Item>?)
                 // An announcement follows every list submission.
-                fragment.binding.recyclerView.announceForAccessibility(fragment.t(2131951646))
+                fragment.binding.recyclerView.announceForAccessibility(fragment.getString(2131951646))
             }
         }
     }

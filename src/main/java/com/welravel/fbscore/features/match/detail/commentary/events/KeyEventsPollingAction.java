@@ -13,6 +13,8 @@ import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+
 import timber.log.Timber;
 
 /**
@@ -40,24 +42,23 @@ public final class KeyEventsPollingAction implements Action {
             disposable.dispose();
         }
         TimeUnit unit = TimeUnit.SECONDS;
-        Observable source = Observable.i();
-        androidx.compose.foundation.lazy.layout.c matchLoader = new androidx.compose.foundation.lazy.layout.c(viewModel, 1, feedMatchId);
-        Observable matches = source.h(new FunctionAdapter2(3, matchLoader));
+        Observable source = Observable.timer(0L, unit);
+        KeyEventsMatchLoader matchLoader = new KeyEventsMatchLoader(viewModel, feedMatchId);
+        Observable matches = source.flatMap(new FunctionAdapter2(3, matchLoader));
         ResourceMappingFunction filterFunction = new ResourceMappingFunction(4);
         FunctionAdapter2 filterAdapter = new FunctionAdapter2(4, filterFunction);
         // Filtering happens before mapping, so the map step only receives items the filter lets
         // through.
         ObservableFilter filter = new ObservableFilter<>(matches, filterAdapter);
-        KeyEventsViewModelFunction mapFunction = new KeyEventsViewModelFunction(viewModel, 4);
+        KeyEventsHandler mapFunction = new KeyEventsHandler(viewModel, 4);
         FunctionAdapter2 mapAdapter = new FunctionAdapter2(0, mapFunction);
         // The repeat wraps the whole load, filter and map chain, so each repeat resubscribes
         // upstream and loads fresh data.
         ObservableMap map = new ObservableMap<>(filter, mapAdapter);
-        KeyEventsViewModelFunction repeatFunction = new KeyEventsViewModelFunction(viewModel, 0);
+        KeyEventsHandler repeatFunction = new KeyEventsHandler(viewModel, 0);
         FunctionAdapter2 repeatAdapter = new FunctionAdapter2(1, repeatFunction);
         // Errors are logged through Timber; results go back to the view model.
-        viewModel.pollingDisposable = SubscribersKt.b(new ObservableRepeatWhen<>(map, repeatAdapter).n(viewModel.ioScheduler).k(viewModel.uiScheduler),
-                new MatchCommentaryKeyEventsViewModel$startPolling$5(1, Timber.Forest, Timber.Forest.class, "e",
-                "e(Ljava/lang/Throwable;)V", 0), new KeyEventsViewModelFunction(viewModel, 1));
+        viewModel.pollingDisposable = SubscribersKt.subscribeBy(new ObservableRepeatWhen(map, repeatAdapter).subscribeOn(viewModel.ioScheduler).observeOn(viewModel.uiScheduler),
+                error -> { Timber.e((Throwable) error); return Unit.INSTANCE; }, () -> Unit.INSTANCE, item -> { new KeyEventsHandler(viewModel, 1).invoke(item); return Unit.INSTANCE; });
     }
 }

@@ -16,8 +16,8 @@ class KeyEventsSupplier(
      * ClassCastException.
      */
     override fun invoke(): Any = when (mode) {
-        0 -> (value as MatchCommentaryKeyEventsFragment).a0()
-        1 -> (value as MatchCommentaryKeyEventsFragment).keyEventsViewModelFactory
+        0 -> (value as MatchCommentaryKeyEventsFragment).requireParentFragment()
+        1 -> (value as MatchCommentaryKeyEventsFragment).viewModelFactory
         else -> {
             val viewState = value as KeyEventsViewState
             MatchCommentaryKeyEventsAdapterMapper.mapResourceList(viewState.resource)

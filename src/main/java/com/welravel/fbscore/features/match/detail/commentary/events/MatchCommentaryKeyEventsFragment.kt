@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -18,26 +17,23 @@ import com.welravel.fbscore.databinding.FragmentCommentaryKeyEventsBinding
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel
 import com.welravel.fbscore.utils.lifecycleDisposable
 import com.belralin.icutils.utils.dpToPx
-import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.recyclerview.MarginItemDecoration
-import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import timber.log.Timber
 
 class MatchCommentaryKeyEventsFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding by fragmentViewBinding(FragmentCommentaryKeyEventsBinding::bind)
+    internal var binding by fragmentViewBinding(FragmentCommentaryKeyEventsBinding::bind)
 
-    private val disposables by lifecycleDisposable()
+    internal val disposables by lifecycleDisposable()
 
     // Lazy as we cant access parentFragment until attached (aka accessing it in fragment ctor will crash)
-    private val viewModel by viewModels<MatchCommentaryViewModel>(ownerProducer = { requireParentFragment() })
+    private val viewModel by viewModels<MatchCommentaryViewModel>(ownerProducer = { KeyEventsSupplier(this, 0).invoke() as Fragment })
 
-    private val keyEventsViewModel by viewModels<MatchCommentaryKeyEventsViewModel> { viewModelFactory }
+    internal val keyEventsViewModel by viewModels<MatchCommentaryKeyEventsViewModel> { KeyEventsSupplier(this, 1).invoke() as ViewModelProvider.Factory }
 
     override fun onAttach(context: Context) {
         // viewModelFactory must be injected here, before onViewCreated first reads
@@ -70,23 +66,10 @@ class MatchCommentaryKeyEventsFragment : Fragment() {
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        // Listen to parentVM for event Id
-        viewModel.viewState.observe(viewLifecycleOwner) {
-            // Each parent state emission restarts polling for the selected event. A null id
-            // produces the idle state instead of a request.
-            keyEventsViewModel
-                .resumePolling(it.selectedEventId)
-                .subscribe({}, Timber.Forest::e)
-                .addTo(disposables)
-        }
+        // Listen to parentVM for the match: each state loads its key events and restarts polling.
+        viewModel.viewState.observe(viewLifecycleOwner) { KeyEventsHandler(this, 5).invoke(it) }
 
-        keyEventsViewModel.viewState.observe(viewLifecycleOwner) {
-            // The list is hidden whenever there is no data, including loading, idle and error
-            // states. The progress bar is shown only while loading.
-            binding.recyclerView.isGone = it.resource.data == null
-            binding.progressBar.isGone = !it.resource.isResourceLoading
-            adapter.submitList(it.resource.data)
-        }
+        keyEventsViewModel.viewState.observe(viewLifecycleOwner) { KeyEventsObserver(this, adapter).invoke(it) }
     }
 
     companion object

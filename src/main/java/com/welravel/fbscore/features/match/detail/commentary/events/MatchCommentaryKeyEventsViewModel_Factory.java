@@ -1,8 +1,5 @@
 package com.welravel.fbscore.features.match.detail.commentary.events;
 
-import com.welravel.fbscore.di.AppModule_ProvideCompSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideIoSchedulerFactory;
-import com.welravel.fbscore.di.AppModule_ProvideUiSchedulerFactory;
 import com.welravel.fbscore.domain.repos.MatchesDataSource;
 import com.welravel.fbscore.mappers.KeyEventsItemMapper;
 
@@ -25,7 +22,7 @@ import javax.inject.Provider;
 public final class MatchCommentaryKeyEventsViewModel_Factory implements Factory<MatchCommentaryKeyEventsViewModel> {
     public final Provider<Scheduler> compSchedulerProvider;
     public final Provider<MatchesDataSource> dataSourceProvider;
-    public final dagger.internal.Provider<KeyEventsItemMapper> keyEventsItemMapperProvider;
+    public final Provider<KeyEventsItemMapper> keyEventsItemMapperProvider;
     public final Provider<Scheduler> ioSchedulerProvider;
     public final Provider<Scheduler> uiSchedulerProvider;
 
@@ -40,7 +37,7 @@ public final class MatchCommentaryKeyEventsViewModel_Factory implements Factory<
      * The scheduler parameters take concrete AppModule factories, stored as Provider<Scheduler>;
      * the mapper comes through dagger.internal.Provider.
      */
-    public MatchCommentaryKeyEventsViewModel_Factory(Provider<MatchesDataSource> dataSourceProvider, AppModule_ProvideIoSchedulerFactory ioSchedulerProvider, AppModule_ProvideUiSchedulerFactory uiSchedulerProvider, AppModule_ProvideCompSchedulerFactory compSchedulerProvider, dagger.internal.Provider<KeyEventsItemMapper> keyEventsItemMapperProvider) {
+    public MatchCommentaryKeyEventsViewModel_Factory(Provider<MatchesDataSource> dataSourceProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> compSchedulerProvider, Provider<KeyEventsItemMapper> keyEventsItemMapperProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;

@@ -1,5 +1,7 @@
 package com.welravel.fbscore.features.match.detail.commentary.full
 
+import com.welravel.fbscore.domain.entities.CommentaryEntry
+import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel
 import io.reactivex.internal.operators.single.SingleDoAfterTerminate
 import io.reactivex.internal.operators.single.SingleFromCallable
@@ -24,7 +26,7 @@ class CommentaryViewStateObserver(
             .observeOn(viewModel.uiScheduler)
             .subscribeBy(
                 onError = Timber::e,
-                onSuccess = ViewStateUpdater(viewModel),
+                onSuccess = { ViewStateUpdater(viewModel).invoke(it as Resource<List<CommentaryEntry>>) },
             )
             .addTo(viewModel.disposables)
     }

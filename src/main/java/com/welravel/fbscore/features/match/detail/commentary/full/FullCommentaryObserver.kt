@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.match.detail.commentary.full
 
+import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.ResourceStatus
+import com.welravel.fbscore.entities.FullCommentaryItem
 import com.welravel.fbscore.utils.singleOnIoObserveOnMain
 import com.belralin.icutils.utils.toggle
 import io.reactivex.rxkotlin.addTo
@@ -21,11 +23,12 @@ class FullCommentaryObserver(
 
         // Added to the fragment's disposables so this work is disposed along with the fragment's
         // other subscriptions.
-        singleOnIoObserveOnMain(FullCommentarySupplier(commentaryViewState))
+        @Suppress("UNCHECKED_CAST")
+        singleOnIoObserveOnMain { MatchFullCommentaryAdapterMapper.mapResourceList(commentaryViewState.resource as Resource<List<FullCommentaryItem>>) }
             .subscribeBy(
                 onError = Timber::e,
                 onSuccess = { resource ->
-                    adapter.S(resource.data)
+                    adapter.submitList(resource.data)
                     fragment.binding.commentaryList.announceForAccessibility(fragment.getString(2131951646))
                 },
             )

@@ -1,11 +1,13 @@
 package com.welravel.fbscore.features.match.detail.commentary.full
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.AsyncDifferConfig
+import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryAdapter.Item
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +36,7 @@ class MatchFullCommentaryAdapter(config: AsyncDifferConfig<Item>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val view = com.google.firebase.perf.network.a_2.b(parent, 2131558540, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558540, parent, false)
                 // Id reported when a required child view is missing
                 var missingId = 2131362087
                 // missingId moves forward before each lookup, so the exception names the first
@@ -104,8 +106,8 @@ class MatchFullCommentaryAdapter(config: AsyncDifferConfig<Item>) :
         val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             // Item types don't override hashCode, so this matches only when both are the same Item
             // instance, apart from hash collisions.
-            override fun a(item1: Item, item2: Item) = item1.hashCode() == item2.hashCode()
-            override fun b(item1: Item, item2: Item) = item1.entry == item2.entry
+            override fun areItemsTheSame(item1: Item, item2: Item) = item1.hashCode() == item2.hashCode()
+            override fun areContentsTheSame(item1: Item, item2: Item) = item1.entry == item2.entry
         }
     }
 }

@@ -18,7 +18,6 @@ import com.welravel.fbscore.common.fragmentViewBinding
 import com.welravel.fbscore.databinding.FragmentFullCommentaryBinding
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel
 import com.welravel.fbscore.utils.lifecycleDisposable
-import com.belralin.icutils.utils.observe
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
@@ -27,12 +26,12 @@ class MatchFullCommentaryFragment : Fragment() {
 
     @Inject
     lateinit var fullCommentaryViewModelFactory: ViewModelProvider.Factory
-    private var binding by fragmentViewBinding(FragmentFullCommentaryBinding::bind)
-    private val disposables by lifecycleDisposable()
+    internal var binding by fragmentViewBinding(FragmentFullCommentaryBinding::bind)
+    internal val disposables by lifecycleDisposable()
 
     // Scoped to the parent fragment so the commentary state is shared with it
     private val commentaryViewModel: MatchCommentaryViewModel by viewModels({ requireParentFragment() })
-    private val fullCommentaryViewModel: MatchFullCommentaryViewModel by viewModels(
+    internal val viewModel: MatchFullCommentaryViewModel by viewModels(
             factoryProducer = { fullCommentaryViewModelFactory }
     )
 
@@ -80,11 +79,8 @@ class MatchFullCommentaryFragment : Fragment() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        commentaryViewModel.viewState.observe(viewLifecycleOwner, ViewStateUpdater(this, 3))
+        commentaryViewModel.viewState.observe(viewLifecycleOwner) { CommentaryViewStateObserver(this).invoke(it) }
 
-        fullCommentaryViewModel.viewState.observe(
-            viewLifecycleOwner,
-            FullCommentaryObserver(this, adapter)
-        )
+        viewModel.viewState.observe(viewLifecycleOwner) { FullCommentaryObserver(this, adapter).invoke(it) }
     }
 }

@@ -34,16 +34,13 @@ internal class LiveBlogFragment : ArticleBaseFragment() {
         binding = null
     }
 
-    override fun getArticleView(): ArticleView? {
-        return binding?.articleView
-    }
+    override val articleView: ArticleView?
+        get() = binding?.articleView
 
-    override fun getStateView(): GenericStateView? {
-        return binding?.stateView
-    }
+    override val stateView: GenericStateView?
+        get() = binding?.stateView
 
-    override fun getProgressBar(): ProgressBar? {
-        return binding?.progressBar
-    }
+    override val progressBar: ProgressBar?
+        get() = binding?.progressBar
 
 }

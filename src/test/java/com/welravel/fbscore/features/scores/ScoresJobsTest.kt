@@ -143,10 +143,14 @@ class ScoresJobsTest {
         val before = matchRequests.size
         vm.startPolling()
         // two intervals on the polling clock, the main looper delivering each tick
-        repeat(2 * ScoresViewModel.POLLING_INTERVAL_SECONDS.toInt() + 1) {
+        val interval = ScoresViewModel.POLLING_INTERVAL_SECONDS.toInt()
+        repeat(2 * interval + 1) { second ->
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            val until = System.currentTimeMillis() + 5000
+            do {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            } while (matchRequests.size < before + (second + 1) / interval && System.currentTimeMillis() < until)
         }
         assertEquals(before + 2, matchRequests.size)
         vm.pollingDisposable!!.dispose()

@@ -50,7 +50,7 @@ public final class TableItemsBuilder implements Function0 {
         TableFragment fragment = (TableFragment) second;
         TableFragment.Companion companion = TableFragment.Companion;
         Resource tableGroups = state.getResource();
-        List groups = tableGroups != null ? (List) tableGroups.data : null;
+        List groups = tableGroups != null ? (List) tableGroups.getData() : null;
         TableEventLambda onGroupClick = new TableEventLambda(fragment, 1);
         ArrayList list = new ArrayList<>();
         // A null or empty group list yields an empty item list.
@@ -62,10 +62,10 @@ public final class TableItemsBuilder implements Function0 {
               // The header's icon wraps a kind-0 builder, so tapping it reports this group's name
               // to onGroupClick.
               list.add(new TableAdapter.Item.TableGroupHeaderItem(new Selectable<>(
-                  new SectionHeaderItem(((TableGroupItem) selectable.getData()).getName(), null,
+                  new SectionHeaderItem(((TableGroupItem) selectable.getData()).getName(), (HeaderIconItem) null,
                       new HeaderIconItem(2131231022, new TableItemsBuilder(0, onGroupClick, selectable),
-                          2131951915), 2, null),
-                  selectable.getSelected(), false, 4, null)));
+                          2131951915)),
+                  selectable.getSelected(), true)));
               // For two groups where only the first is selected and has 3 rows, the list is group
               // header, table header, three divider-row pairs, then the second group header: 9
               // items.

@@ -58,8 +58,8 @@ class TablesFragment : Fragment() {
             // recreation; the subscription is added to the view model's disposables.
             remoteConfigDataSource.getRemoteConfig(false)
                 .debounce()
-                .map(CompetitionFilterLambda(viewModel, 0))
-                .map(TeamsMapperFunction(12))
+                .map(TabLabelStrategy(CompetitionFilterLambda(viewModel, 0), 2))
+                .map(TabLabelStrategy(TeamsMapperFunction(12), 1))
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribeBy(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.welravel.fbscore.domain.entities.ConfigSourcePointCredentials
 import com.welravel.fbscore.domain.utils.PrefsManager
 import com.sourcepoint.cmplibrary.SpConsentLib
-import com.sourcepoint.cmplibrary.creation.makeConsentLib
+import com.sourcepoint.cmplibrary.creation.ConsentLibKt.makeConsentLib
 import com.sourcepoint.cmplibrary.exception.CampaignType
 import com.sourcepoint.cmplibrary.model.MessageLanguage
 import com.sourcepoint.cmplibrary.model.exposed.SpCampaign
@@ -21,17 +21,27 @@ class SourcePointHelper(
 )  {
 
     /**
+     * Whether the consent stored last accepted the ads category (SourcePointLocalClient writes it).
+     */
+    val isPrivacySettingsAccepted: Boolean get() = prefsManager.isParentalLockOn()
+
+    /**
+     * The view id MainActivity gives the consent overlay, made once per helper.
+     */
+    val lazyValue = lazy { View.generateViewId() }
+
+    /**
      * Configures a single GDPR campaign with English messages. All callbacks are forwarded to a
      * new SourcePointLocalClient per call.
      */
-    fun createConsentLib( activity: Activity, credentials: ConfigSourcePointCredentials, onUiReadyCallback: ( View? ) -> Unit, onUiFinishedCallback: ( View? ) -> Unit, onErrorCallback: () -> Unit, onConsentReadyCallback: () -> Unit ) : SpConsentLib =
+    fun createConsentLib( activity: Activity, credentials: ConfigSourcePointCredentials, onUiReadyCallback: ( View ) -> Unit, onUiFinishedCallback: ( View ) -> Unit, onErrorCallback: () -> Unit, onConsentReadyCallback: () -> Unit ) : SpConsentLib =
 
         makeConsentLib(
             SpConfig(credentials.accountId, credentials.propertyName, listOf(
                 SpCampaign( CampaignType.GDPR )
             ),
                 MessageLanguage.ENGLISH,
-                propertyId      = credentials.propertyId,
+                credentials.propertyId,
             ),
             activity,
             SourcePointLocalClient( prefsManager, onUiReadyCallback, onUiFinishedCallback, onErrorCallback, onConsentReadyCallback )

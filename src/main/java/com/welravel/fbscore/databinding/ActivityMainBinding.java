@@ -2,6 +2,7 @@ package com.welravel.fbscore.databinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.appcompat.widget.Toolbar;
 import android.widget.FrameLayout;
 import com.welravel.fbscore.R;
@@ -13,7 +14,8 @@ import android.view.ViewGroup;
 import android.view.View;
 import android.view.LayoutInflater;
 /**
- * Main activity: toolbar, ad container and bottom navigation around the fragment host.
+ * Main activity: toolbar, header, ad container, snackbar container and bottom navigation around the
+ * fragment host.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
@@ -28,8 +30,21 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView bottomNavigation;
 
-  public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull FrameLayout adContainer, @NonNull BottomNavigationView bottomNavigation) {
+  @NonNull
+  public final FrameLayout header;
+
+  @NonNull
+  public final View scoresView;
+
+  @NonNull
+  public final CoordinatorLayout container;
+
+  public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull FrameLayout adContainer, @NonNull BottomNavigationView bottomNavigation, @NonNull FrameLayout header, @NonNull View scoresView,
+      @NonNull CoordinatorLayout container) {
     this.rootView = rootView;
+    this.header = header;
+    this.scoresView = scoresView;
+    this.container = container;
     this.toolbar = toolbar;
     this.adContainer = adContainer;
     this.bottomNavigation = bottomNavigation;
@@ -63,7 +78,26 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, toolbar, adContainer, bottomNavigation);
+      id = R.id.header;
+      FrameLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.scoresView;
+      View scoresView = ViewBindings.findChildViewById(rootView, id);
+      if (scoresView == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      CoordinatorLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((ConstraintLayout) rootView, toolbar, adContainer, bottomNavigation, header,
+          scoresView, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.welravel.fbscore.di
 import com.welravel.fbscore.App
 //PENDING import com.welravel.fbscore.features.article.ArticleBaseFragment
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
-//PENDING import com.welravel.fbscore.features.main.MainActivity
+import com.welravel.fbscore.features.main.MainActivity
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment
@@ -32,7 +32,7 @@ import com.welravel.fbscore.App
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
 //PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment
-//PENDING import com.welravel.fbscore.features.splash.SplashActivity
+import com.welravel.fbscore.features.splash.SplashActivity
 //PENDING import com.welravel.fbscore.features.tables.TableFragment
 //PENDING import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
@@ -55,8 +55,8 @@ interface AppComponent {
      * Android creates activities and fragments, not Dagger, so they get dependencies through these
      * members-injection methods instead of constructors.
      */
-    //PENDING fun inject(target: SplashActivity)
-    //PENDING fun inject(target: MainActivity)
+    fun inject(target: SplashActivity)
+    fun inject(target: MainActivity)
     //PENDING fun inject(target: OnboardingBottomSheetFragment)
     //PENDING fun inject(target: CalendarBottomSheetFragment)
     //PENDING fun inject(target: MoreFragment)

@@ -16,7 +16,7 @@ import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.StartAuthFlowUseCase_Factory;
-//PENDING import com.welravel.fbscore.common.SourcePointHelper;
+import com.welravel.fbscore.common.SourcePointHelper;
 import com.welravel.fbscore.common.mediators.ArticleMediator_Factory;
 import com.welravel.fbscore.data.di.DatabaseModule;
 import com.welravel.fbscore.data.di.DatabaseModule_ProvideDatabase$data_prodReleaseFactory;
@@ -55,9 +55,9 @@ import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
 import com.welravel.fbscore.features.calendar.CalendarViewModel;
 import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.main.MainActivity;
-//PENDING import com.welravel.fbscore.features.main.MainViewModel;
-//PENDING import com.welravel.fbscore.features.main.MainViewModel_Factory;
+import com.welravel.fbscore.features.main.MainActivity;
+import com.welravel.fbscore.features.main.MainViewModel;
+import com.welravel.fbscore.features.main.MainViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
@@ -134,7 +134,7 @@ import com.welravel.fbscore.features.settings.notifications.NotificationsViewMod
 //PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.splash.SplashActivity;
+import com.welravel.fbscore.features.splash.SplashActivity;
 import com.welravel.fbscore.features.splash.SplashViewModel;
 import com.welravel.fbscore.features.splash.SplashViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.tables.TableFragment;
@@ -263,7 +263,7 @@ public final class DaggerAppComponent {
 
     public final AppModule_ProvideUiSchedulerFactory provideUiSchedulerProvider;
 
-    //PENDING public final MainViewModel_Factory mainViewModelProvider;
+    public final MainViewModel_Factory mainViewModelProvider;
 
     public final ScoresViewModel_Factory scoresViewModelProvider;
 
@@ -449,7 +449,7 @@ public final class DaggerAppComponent {
 
       this.provideIoSchedulerProvider = new AppModule_ProvideIoSchedulerFactory(appModuleParam);
       this.provideUiSchedulerProvider = new AppModule_ProvideUiSchedulerFactory(appModuleParam);
-      //PENDING this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.scoresViewModelProvider = new ScoresViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, localStarredFixturesRepositoryProvider, editorialRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -553,7 +553,7 @@ public final class DaggerAppComponent {
       // provider in this map.
       MapProviderFactory.Builder builder = MapProviderFactory.builder(34);
       builder.put(SplashViewModel.class, splashViewModelProvider);
-      //PENDING builder.put(MainViewModel.class, mainViewModelProvider);
+      builder.put(MainViewModel.class, mainViewModelProvider);
       builder.put(ScoresViewModel.class, scoresViewModelProvider);
       builder.put(MatchViewModel.class, matchViewModelProvider);
       builder.put(MoreViewModel.class, moreViewModelProvider);
@@ -678,14 +678,14 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MainActivity activity) {
-      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-      //PENDING // A new SourcePointHelper is made on every injection, so each activity instance has its own,
-      //PENDING // wrapping the shared PrefsManager.
-      //PENDING activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
-      //PENDING activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MainActivity activity) {
+      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+      // A new SourcePointHelper is made on every injection, so each activity instance has its own,
+      // wrapping the shared PrefsManager.
+      activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+      activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchCommentaryKeyEventsFragment fragment) {
@@ -820,10 +820,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(SplashActivity activity) {
-      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(SplashActivity activity) {
+      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchCommentaryFragment fragment) {

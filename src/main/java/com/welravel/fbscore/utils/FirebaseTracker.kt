@@ -1,7 +1,6 @@
 package com.welravel.fbscore.utils
 
 import android.os.Bundle
-import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
 object FirebaseTracker {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 inline fun <reified T> toResource(crossinline request: suspend () -> T): Flow<Resource<T>> = flow {
     emit(Resource.success(request()))
 }.onStart {
-    emit(Resource.Loading)
+    emit(Resource.loading(null))
 }.catch {
-    emit(Resource.Error(it, message = it.message))
+    emit(Resource.error(null, it))
 }

@@ -6,21 +6,21 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
 import com.welravel.fbscore.R
-import com.welravel.fbscore.features.article.ArticleFragment
-import com.welravel.fbscore.features.match.master.MatchFragment
-import com.welravel.fbscore.features.more.MoreFragment
-import com.welravel.fbscore.features.news.NewsFragment
-import com.welravel.fbscore.features.news.NewsPagerFragment
-import com.welravel.fbscore.features.scores.ScoresFragment
-import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
-import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
-import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
-import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
-import com.welravel.fbscore.features.tables.TableFragment
-import com.welravel.fbscore.features.tables.TablesFragment
-import com.welravel.fbscore.features.team.TeamFragment
-import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
-import com.welravel.fbscore.features.video.VideoPagerFragment
+//PENDING import com.welravel.fbscore.features.article.ArticleFragment
+//PENDING import com.welravel.fbscore.features.match.master.MatchFragment
+//PENDING import com.welravel.fbscore.features.more.MoreFragment
+//PENDING import com.welravel.fbscore.features.news.NewsFragment
+//PENDING import com.welravel.fbscore.features.news.NewsPagerFragment
+//PENDING import com.welravel.fbscore.features.scores.ScoresFragment
+//PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
+//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
+//PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
+//PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
+//PENDING import com.welravel.fbscore.features.tables.TableFragment
+//PENDING import com.welravel.fbscore.features.tables.TablesFragment
+//PENDING import com.welravel.fbscore.features.team.TeamFragment
+//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
+//PENDING import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.setVisible
 
@@ -34,86 +34,86 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
         val atHome = activity.supportFragmentManager.backStackEntryCount == 0
         with(activity.binding) {
             // The header needs both the constructor flag and one of these fragment types.
-            val showHeader = headerEnabled && (current is ScoresFragment || current is TeamFragment ||
-                    current is NewsPagerFragment || current is VideoPagerFragment ||
-                    current is TableFragment || current is TeamFixturesResultsFragment)
-            header.setVisible(showHeader, false)
-            ((current is TeamFragment)).apply {
-                // Only TeamFragment gets the transparent status bar set below, so its layout flags
-                // and the status bar colour must change together.
-                if (this) {
-                    activity.supportActionBar?.j()
-                    activity.binding.root.systemUiVisibility =
-                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                } else {
-                    activity.supportActionBar?.y()
-                    activity.window.decorView.systemUiVisibility =
-                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                }
-            }
+            //PENDING val showHeader = headerEnabled && (current is ScoresFragment || current is TeamFragment ||
+                    //PENDING current is NewsPagerFragment || current is VideoPagerFragment ||
+                    //PENDING current is TableFragment || current is TeamFixturesResultsFragment)
+            //PENDING header.setVisible(showHeader, false)
+            //PENDING ((current is TeamFragment)).apply {
+                //PENDING // Only TeamFragment gets the transparent status bar set below, so its layout flags
+                //PENDING // and the status bar colour must change together.
+                //PENDING if (this) {
+                    //PENDING activity.supportActionBar?.hide()
+                    //PENDING activity.binding.root.systemUiVisibility =
+                        //PENDING View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                //PENDING } else {
+                    //PENDING activity.supportActionBar?.show()
+                    //PENDING activity.window.decorView.systemUiVisibility =
+                        //PENDING View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                //PENDING }
+            //PENDING }
             // Scores stays visible at home even when the primary fragment is not ScoresFragment.
-            scoresView.setVisible(current is ScoresFragment || atHome, false)
+            //PENDING scoresView.setVisible(current is ScoresFragment || atHome, false)
             // If no branch matches, the selected nav item keeps its previous value.
             when {
                 atHome -> activity.setSelectedNavItem(R.id.scoresFragment)
-                current is NewsPagerFragment || current is ArticleFragment -> activity.setSelectedNavItem(
-                    R.id.newsFragment
-                )
-                current is VideoPagerFragment -> activity.setSelectedNavItem(R.id.videosFragment)
-                current is TeamFragment -> activity.setSelectedNavItem(R.id.myTeamFragment)
+                //PENDING current is NewsPagerFragment || current is ArticleFragment -> activity.setSelectedNavItem(
+                    //PENDING R.id.newsFragment
+                //PENDING )
+                //PENDING current is VideoPagerFragment -> activity.setSelectedNavItem(R.id.videosFragment)
+                //PENDING current is TeamFragment -> activity.setSelectedNavItem(R.id.myTeamFragment)
             }
             // Change status bar colour
-            activity.window.statusBarColor =
-                if ((current is TeamFragment)) Color.TRANSPARENT else activity.getColor(2131099688)
+            //PENDING activity.window.statusBarColor =
+                //PENDING if ((current is TeamFragment)) Color.TRANSPARENT else activity.getColor(2131099688)
             // Change toolbar background
-            if (current is MatchFragment) {
-                toolbar.setBackgroundResource(2131231214)
-            } else {
-                toolbar.setBackgroundResource(2131231212)
-            }
+            //PENDING if (current is MatchFragment) {
+                //PENDING toolbar.setBackgroundResource(2131231214)
+            //PENDING } else {
+                //PENDING toolbar.setBackgroundResource(2131231212)
+            //PENDING }
 
             // Large screens get an 80dp toolbar with a 24dp title inset. All others get 56dp and
             // no inset, so both branches must set every value to undo the previous screen's state.
-            val large = (current is VideoPagerFragment || current is NewsPagerFragment || current is MoreFragment)
+            //PENDING val large = (current is VideoPagerFragment || current is NewsPagerFragment || current is MoreFragment)
 
             toolbar.apply {
-                if (large) {
-                    setTitleTextAppearance(activity, 2132018129)
-                    titleMarginStart = 24.dpToPx()
-                    updateLayoutParams<ViewGroup.LayoutParams> {
-                        height = 80.dpToPx()
-                    }
-                } else {
-                    setTitleTextAppearance(activity, 2132018130)
-                    titleMarginStart = 0
-                    updateLayoutParams<ViewGroup.LayoutParams> {
-                        height = 56.dpToPx()
-                    }
-                }
+                //PENDING if (large) {
+                    //PENDING setTitleTextAppearance(activity, 2132018129)
+                    //PENDING titleMarginStart = 24.dpToPx()
+                    //PENDING updateLayoutParams<ViewGroup.LayoutParams> {
+                        //PENDING height = 80.dpToPx()
+                    //PENDING }
+                //PENDING } else {
+                    //PENDING setTitleTextAppearance(activity, 2132018130)
+                    //PENDING titleMarginStart = 0
+                    //PENDING updateLayoutParams<ViewGroup.LayoutParams> {
+                        //PENDING height = 56.dpToPx()
+                    //PENDING }
+                //PENDING }
             }
             // Change title text
             val title = when {
-                current is MoreFragment -> current.getString(2131952490)
-                current is VideoPagerFragment -> current.getString(2131952499)
-                current is NewsPagerFragment -> current.getString(2131952496)
-                current is TablesFragment -> current.getString(2131952498)
-                current is NotificationsFragment -> current.getString(2131952497)
-                current is MyFavouriteTeamFragment -> current.getString(2131952491)
-                current is MyFollowedTeamsFragment -> current.getString(2131952493)
-                current is MyFollowedCompetitionsFragment -> current.getString(2131952492)
-                current is NewsFragment -> current.getString(2131952495)
+                //PENDING current is MoreFragment -> current.getString(2131952490)
+                //PENDING current is VideoPagerFragment -> current.getString(2131952499)
+                //PENDING current is NewsPagerFragment -> current.getString(2131952496)
+                //PENDING current is TablesFragment -> current.getString(2131952498)
+                //PENDING current is NotificationsFragment -> current.getString(2131952497)
+                //PENDING current is MyFavouriteTeamFragment -> current.getString(2131952491)
+                //PENDING current is MyFollowedTeamsFragment -> current.getString(2131952493)
+                //PENDING current is MyFollowedCompetitionsFragment -> current.getString(2131952492)
+                //PENDING current is NewsFragment -> current.getString(2131952495)
                 // Articles reuse the news pager title string.
-                current is ArticleFragment -> current.getString(2131952496)
-                current is TeamFixturesResultsFragment -> current.getString(2131952494)
+                //PENDING current is ArticleFragment -> current.getString(2131952496)
+                //PENDING current is TeamFixturesResultsFragment -> current.getString(2131952494)
                 else -> null
             }
             // Unlisted fragments give null here, which clears the previous screen's title.
             toolbar.setTitle(title)
             // The Up affordance stays hidden at home and on the large-title top-level screens.
-            val showUp = !atHome && !large && !(current is NewsPagerFragment) && !(current is MoreFragment)
+            //PENDING val showUp = !atHome && !large && !(current is NewsPagerFragment) && !(current is MoreFragment)
             activity.supportActionBar?.apply {
-                r(showUp)
-                s(showUp)
+                //PENDING setDisplayHomeAsUpEnabled(showUp)
+                //PENDING setHomeButtonEnabled(showUp)
             }
         }
     }

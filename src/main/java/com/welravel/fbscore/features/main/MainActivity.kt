@@ -48,17 +48,17 @@ class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
 
-    private val viewModel: MainViewModel by viewModels { viewModelFactory }
+    val viewModel: MainViewModel by viewModels { viewModelFactory }
     /**
      * Read on first access, after injection in onCreate, and kept for the activity's lifetime;
      * BackStackListener gets the value once, at creation.
      */
-    private val consentGiven by lazy { sourcePointHelper.isPrivacySettingsAccepted }
+    val consentGiven = lazy { sourcePointHelper.isPrivacySettingsAccepted }
     /**
      * Registration has to happen while the activity is being constructed, before it is started.
      * The result is ignored either way.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {}
 
@@ -88,38 +88,17 @@ class MainActivity : AppCompatActivity() {
         AppTracker.registerLifecycle(lifecycle)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.bottomNavigation.setOnNavigationItemSelectedListener(MainNavigationListener(this))
         binding.bottomNavigation.setOnNavigationItemReselectedListener(MainNavigationListener(this))
-        viewModel.events.observe(this, EventObserver { showSourcePointPrivacyManager() })
+        viewModel.events.observe(this, EventObserver(MainActivityEventHandler(this, 0)))
 
         supportFragmentManager
-            .addOnBackStackChangedListener(BackStackListener(this, consentGiven))
+            .addOnBackStackChangedListener(BackStackListener(this, consentGiven.value))
         observeSourcePointCredentials()
         viewModel.uiEvents.observe(
             this,
-            EventObserver { uiEvent ->
-                when (uiEvent) {
-                    is MainActivityUiEvent.Navigate -> {
-                        navigateToFragment(
-                            uiEvent.fragment,
-                            uiEvent.isForward,
-                        )
-                        // The bottom navigation selection changes only when the event carries a
-                        // position.
-                        if(uiEvent.bottomNavPosition != null) setSelectedNavItem(uiEvent.bottomNavPosition)
-                    }
-                    is MainActivityUiEvent.LaunchPermissionsDialog -> {
-                        // The notification permission is a runtime permission only from API 33,
-                        // and it is requested only while not yet granted.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
-                            PackageManager.PERMISSION_GRANTED ){
-                            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                        }
-                    }
-                }
-            },
+            EventObserver(MainActivityEventHandler(this, 2)),
         )
 
         // Lets content lay out behind the status bar; it is set after enableEdgeToEdge and the
@@ -137,7 +116,7 @@ class MainActivity : AppCompatActivity() {
                         it.id == sourcePointHelper.lazyValue.value.toInt()
                     }
                     if (sourcePointController != null) {
-                        removeOverlayView(sourcePointController)
+                        removeSourcePointConsentUi(sourcePointController)
                         return
                     }
                     // Handle the back button event
@@ -149,11 +128,12 @@ class MainActivity : AppCompatActivity() {
         )
 
         // Only on first creation. On recreation the fragment manager restores its stack, and
-        // repeating this would push duplicate screens and handle the deep link twice.
-        if(savedInstanceState == null){
+        // repeating this would push duplicate screens and handle the deep link twice. Posted so the
+        // events reach the started activity one by one (the events LiveData keeps only the last).
+        if(savedInstanceState == null) binding.root.post {
             // Scores goes in first so onboarding, when still pending, sits on top of it.
             viewModel.navigator.navigate(ScoresEvent)
-            if (!viewModel.prefsManager.isOnboardingComplete()) {
+            if (!viewModel.prefsManager.isLoggedIn()) {
                 viewModel.navigator.navigate(OnboardingEvent)
             }
             viewModel.loadRemoteConfig()
@@ -223,29 +203,10 @@ class MainActivity : AppCompatActivity() {
 
     private fun observeSourcePointCredentials() {
         // Each new credentials value loads the consent message again.
-        observe(viewModel.state, this) { credentials ->
-            sourcePointHelper.loadMessage(
-                this,
-                credentials,
-                ::addOverlayView,
-                ::removeOverlayView,
-                ::showErrorMessage,
-                ::applyPrivacyConsents,
-            )
-        }
+        observe(viewModel.sourcePointCredentials, this, MainActivityEventHandler(this, 1))
     }
 
-    private fun showSourcePointPrivacyManager() {
-        sourcePointHelper.loadPrivacyManager(
-            this,
-            ::addOverlayView,
-            ::removeOverlayView,
-            ::showErrorMessage,
-            ::applyPrivacyConsents,
-        )
-    }
-
-    private fun addOverlayView(view: View) {
+    fun showSourcePointConsentUi(view: View) {
         // addView throws for a view that already has a parent, so an attached overlay is left as
         // it is.
         if (view.parent == null) {
@@ -262,7 +223,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun removeOverlayView(view: View) {
+    fun removeSourcePointConsentUi(view: View) {
         // Detached views are skipped, so repeated removal is harmless.
         if (view.parent != null) {
             binding.root.removeView(view)
@@ -270,15 +231,15 @@ class MainActivity : AppCompatActivity() {
     }
 
     // Each stored consent id switches one SDK's data collection on or off
-    private fun applyPrivacyConsents() {
+    fun updateVendorConsent() {
         if (prefsManager.isChannelSaved("6216446abf1e0308d95ab2a3")) {
-            val privacyManager = UAirship.g().n
-            privacyManager.f(
-                privacyManager.b()
-                    .c(PrivacyManager.Feature.d(arrayOf(PrivacyManager.Feature.M).toList())),
+            val privacyManager = UAirship.shared().privacyManager
+            privacyManager.setEnabledFeatures(
+                privacyManager.getEnabledFeatures()
+                    .combine(PrivacyManager.Feature.combine(arrayOf(PrivacyManager.Feature.ANALYTICS).toList())),
             )
         } else {
-            UAirship.g().n.a(PrivacyManager.Feature.M)
+            UAirship.shared().privacyManager.disable(PrivacyManager.Feature.ANALYTICS)
         }
 
         // Firebase collection is switched on only while that consent id is stored.
@@ -289,11 +250,11 @@ class MainActivity : AppCompatActivity() {
         MobileCore.setPrivacyStatus(if (prefsManager.isChannelSaved("5e7178879a0b5040d5750810")) MobilePrivacyStatus.OPT_IN else MobilePrivacyStatus.OPT_OUT)
     }
 
-    private fun showErrorMessage() {
+    fun handleSourcePointError() {
         showActivitySnackbar(getString(R.string.something_went_wrong_message), binding.bottomNavigation)
     }
 
-    private fun navigateToFragment(
+    fun navigateToFragment(
         fragment: Fragment,
         forwardArrivals: Boolean,
         mainScreen: Boolean = true,
@@ -314,8 +275,8 @@ class MainActivity : AppCompatActivity() {
                 popExit = R.anim.exit_to_right,
             )
         }
-        supportFragmentManager.replaceFragment(
-            R.id.hostFragment, fragment,
+        replaceFragment(
+            supportFragmentManager, R.id.hostFragment, fragment,
             forwardArrivals, mainScreen, transitionAnimations
         )
     }

@@ -12,28 +12,28 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.welravel.fbscore.R
-import com.welravel.fbscore.common.WebViewFragment
-import com.welravel.fbscore.common.handleAuthError
+//PENDING import com.welravel.fbscore.common.WebViewFragment
+//PENDING import com.welravel.fbscore.common.handleAuthError
 import com.welravel.fbscore.domain.entities.ConfigSourcePointCredentials
-import com.welravel.fbscore.features.article.ArticleFragment
-import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
-import com.welravel.fbscore.features.match.master.MatchFragment
-import com.welravel.fbscore.features.more.MoreFragment
-import com.welravel.fbscore.features.news.NewsFragment
-import com.welravel.fbscore.features.news.NewsPagerFragment
-import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
-import com.welravel.fbscore.features.scores.ScoresFragment
-import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
-import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
-import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
-import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
-import com.welravel.fbscore.features.skyid.SkyIDFragment
-import com.welravel.fbscore.features.tables.TablesFragment
-import com.welravel.fbscore.features.team.TeamFragment
-import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
-import com.welravel.fbscore.features.video.VideoPagerFragment
+//PENDING import com.welravel.fbscore.features.article.ArticleFragment
+//PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
+//PENDING import com.welravel.fbscore.features.match.master.MatchFragment
+//PENDING import com.welravel.fbscore.features.more.MoreFragment
+//PENDING import com.welravel.fbscore.features.news.NewsFragment
+//PENDING import com.welravel.fbscore.features.news.NewsPagerFragment
+//PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
+//PENDING import com.welravel.fbscore.features.scores.ScoresFragment
+//PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
+//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
+//PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
+//PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
+//PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment
+//PENDING import com.welravel.fbscore.features.tables.TablesFragment
+//PENDING import com.welravel.fbscore.features.team.TeamFragment
+//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
+//PENDING import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.welravel.fbscore.utils.ArticleEvent
-import com.welravel.fbscore.utils.CalendarEvent
+//PENDING import com.welravel.fbscore.utils.CalendarEvent
 import com.welravel.fbscore.utils.FirebaseTracker
 import com.welravel.fbscore.utils.ForceUpdateEvent
 import com.welravel.fbscore.utils.FullscreenVideoEvent
@@ -65,7 +65,7 @@ import com.welravel.fbscore.utils.WebViewEvent
 import com.welravel.fbscore.utils.WebViewStringEvent
 import com.welravel.fbscore.utils.showActivitySnackbar
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
-import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoActivity
+//PENDING import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -97,136 +97,142 @@ class MainActivityEventHandler(
                     is PopEvent -> activity.supportFragmentManager.popBackStack()
                     // An existing ScoresFragment, found by its canonical-name tag, is reused so
                     // its state survives instead of a fresh instance being built.
-                    ScoresEvent -> activity
-                        .navigateToFragment(
-                            activity.supportFragmentManager
-                                .findFragmentByTag(ScoresFragment::class.java.canonicalName)
-                                ?: ScoresFragment(),
-                            addToBackStack = true,
-                        ).also {
-                            // The notification permission prompt runs only for logged-in users on
-                            // API 33+, and only while the permission is not yet granted. It is
-                            // checked again every time Scores is opened.
-                            if (activity.prefsManager.isLoggedIn() &&
-                                // no need to check for permission below SDK 33
-                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                                ContextCompat.checkSelfPermission(
-                                    activity,
-                                    Manifest.permission.POST_NOTIFICATIONS,
-                                ) != PackageManager.PERMISSION_GRANTED
-                            ) {
-                                activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                            }
-                        }
-                    MyTeamEvent -> activity.navigateToFragment(TeamFragment(), addToBackStack = true)
-                    is TeamFixturesResultsEvent -> activity.navigateToFragment(
-                        TeamFixturesResultsFragment().apply {
-                            arguments = bundleOf(
-                                "TEAM_ID_KEY" to p1.teamId,
-                                "TEAM_NAME_KEY" to p1.teamName,
-                                "IS_FIXTURES_KEY" to p1.isFixtures,
-                            )
-                        },
-                        addToBackStack = false,
-                    )
-                    NewsPagerEvent -> activity.navigateToFragment(NewsPagerFragment(), addToBackStack = true)
-                    VideoEvent -> activity.navigateToFragment(VideoPagerFragment(), addToBackStack = true)
-                    MoreEvent -> activity.navigateToFragment(MoreFragment(), addToBackStack = true)
-                    is NewsEvent -> activity.navigateToFragment(
-                        fragment = NewsFragment.newInstance(p1.basketId, false),
-                        addToBackStack = false,
-                    )
-                    is MyFavouriteTeamEvent -> activity.navigateToFragment(
-                        fragment = MyFavouriteTeamFragment().apply {
-                            arguments =
-                                bundleOf("DISMISS_WHEN_TEAM_CONFIRMED" to p1.dismissWhenTeamConfirmed)
-                        },
-                        addToBackStack = false,
-                    )
-                    MyFollowedTeamsEvent -> activity.navigateToFragment(
-                        fragment = MyFollowedTeamsFragment(),
-                        addToBackStack = false,
-                    )
-                    MyFollowedCompetitionsEvent -> activity.navigateToFragment(
-                        fragment = MyFollowedCompetitionsFragment(),
-                        addToBackStack = false,
-                    )
-                    NotificationsEvent -> activity.navigateToFragment(
-                        fragment = NotificationsFragment(),
-                        addToBackStack = false,
-                    )
-                    is WebStringEvent -> openWebLink(
-                        context = activity,
-                        link = null
-                    )
+                    //PENDING ScoresEvent -> activity
+                        //PENDING .navigateToFragment(
+                            //PENDING activity.supportFragmentManager
+                                //PENDING .findFragmentByTag(ScoresFragment::class.java.canonicalName)
+                                //PENDING ?: ScoresFragment(),
+                            //PENDING forwardArrivals = true,
+                            //PENDING // Scores is the home screen: nothing under it on the back stack.
+                            //PENDING mainScreen = false,
+                        //PENDING ).also {
+                            //PENDING // The notification permission prompt runs only for logged-in users on
+                            //PENDING // API 33+, and only while the permission is not yet granted. It is
+                            //PENDING // checked again every time Scores is opened.
+                            //PENDING if (activity.prefsManager.isLoggedIn() &&
+                                //PENDING // no need to check for permission below SDK 33
+                                //PENDING Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                                //PENDING ContextCompat.checkSelfPermission(
+                                    //PENDING activity,
+                                    //PENDING Manifest.permission.POST_NOTIFICATIONS,
+                                //PENDING ) != PackageManager.PERMISSION_GRANTED
+                            //PENDING ) {
+                                //PENDING activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                            //PENDING }
+                        //PENDING }
+                    //PENDING MyTeamEvent -> activity.navigateToFragment(TeamFragment(), forwardArrivals = true)
+                    //PENDING is TeamFixturesResultsEvent -> activity.navigateToFragment(
+                        //PENDING TeamFixturesResultsFragment().apply {
+                            //PENDING arguments = bundleOf(
+                                //PENDING "TEAM_ID_KEY" to p1.teamId,
+                                //PENDING "TEAM_NAME_KEY" to p1.teamName,
+                                //PENDING "IS_FIXTURES_KEY" to p1.isFixtures,
+                            //PENDING )
+                        //PENDING },
+                        //PENDING forwardArrivals = false,
+                    //PENDING )
+                    //PENDING NewsPagerEvent -> activity.navigateToFragment(NewsPagerFragment(), forwardArrivals = true)
+                    //PENDING VideoEvent -> activity.navigateToFragment(VideoPagerFragment(), forwardArrivals = true)
+                    //PENDING MoreEvent -> activity.navigateToFragment(MoreFragment(), forwardArrivals = true)
+                    //PENDING is NewsEvent -> activity.navigateToFragment(
+                        //PENDING fragment = NewsFragment.newInstance(p1.basketId, false),
+                        //PENDING forwardArrivals = false,
+                    //PENDING )
+                    //PENDING is MyFavouriteTeamEvent -> activity.navigateToFragment(
+                        //PENDING fragment = MyFavouriteTeamFragment().apply {
+                            //PENDING arguments =
+                                //PENDING bundleOf("DISMISS_WHEN_TEAM_CONFIRMED" to p1.dismissWhenTeamConfirmed)
+                        //PENDING },
+                        //PENDING forwardArrivals = false,
+                    //PENDING )
+                    //PENDING MyFollowedTeamsEvent -> activity.navigateToFragment(
+                        //PENDING fragment = MyFollowedTeamsFragment(),
+                        //PENDING forwardArrivals = false,
+                    //PENDING )
+                    //PENDING MyFollowedCompetitionsEvent -> activity.navigateToFragment(
+                        //PENDING fragment = MyFollowedCompetitionsFragment(),
+                        //PENDING forwardArrivals = false,
+                    //PENDING )
+                    //PENDING NotificationsEvent -> activity.navigateToFragment(
+                        //PENDING fragment = NotificationsFragment(),
+                        //PENDING forwardArrivals = false,
+                    //PENDING )
+                    is WebStringEvent -> {
+                        // the url is never set for this event, so the non-null check fails
+                        val url: String? = null
+                        openWebLink(
+                            context = activity,
+                            url = url!!
+                        )
+                    }
                     is WebEvent -> openWebLink(
                         context = activity,
-                        link = activity.getString(p1.urlResId)
+                        url = activity.getString(p1.url)
                     )
-                    is HtmlWebViewEvent ->
-                        activity.navigateToFragment(
-                            WebViewFragment().apply {
-                                arguments = bundleOf("HTML_RES_ARG" to R.raw.software_notices)
-                            },
-                            addToBackStack = false,
-                        )
+                    //PENDING is HtmlWebViewEvent ->
+                        //PENDING activity.navigateToFragment(
+                            //PENDING WebViewFragment().apply {
+                                //PENDING arguments = bundleOf("HTML_RES_ARG" to R.raw.software_notices)
+                            //PENDING },
+                            //PENDING forwardArrivals = false,
+                        //PENDING )
                     SoftwareLicensesEvent -> activity.startActivity(Intent(activity, OssLicensesMenuActivity::class.java))
-                    is WebViewEvent -> activity.navigateToFragment(
-                        WebViewFragment().apply {
-                            arguments = bundleOf("URL_ARG" to activity.getString(R.string.fan_zone_terms_link))
-                        },
-                        addToBackStack = false,
-                    )
+                    //PENDING is WebViewEvent -> activity.navigateToFragment(
+                        //PENDING WebViewFragment().apply {
+                            //PENDING arguments = bundleOf("URL_ARG" to activity.getString(R.string.fan_zone_terms_link))
+                        //PENDING },
+                        //PENDING forwardArrivals = false,
+                    //PENDING )
                     is WebViewStringEvent -> {
                         // the url is never set for this event, so the non-null check fails
                         val url: String? = null
-                        activity.navigateToFragment(
-                            WebViewFragment().apply {
-                                arguments = bundleOf("URL_ARG" to url!!)
-                            },
-                            addToBackStack = false,
-                        )
+                        //PENDING activity.navigateToFragment(
+                            //PENDING WebViewFragment().apply {
+                                //PENDING arguments = bundleOf("URL_ARG" to url!!)
+                            //PENDING },
+                            //PENDING forwardArrivals = false,
+                        //PENDING )
                     }
-                    is MatchEvent -> activity
-                        .navigateToFragment(
-                            MatchFragment().apply {
-                                arguments = bundleOf(
-                                    "ARG_MATCH_ID" to p1.matchId,
-                                    "ARG_MATCH_EXTRAS" to p1.extras
-                                )
-                            },
-                            addToBackStack = false,
-                        )
-                    is TablesEvent -> activity
-                        .navigateToFragment(
-                            TablesFragment().apply {
-                                arguments = bundleOf("COMP_ID" to p1.compId)
-                            },
-                            addToBackStack = false,
-                        )
-                    is CalendarEvent -> {
-                        // The listener is read into a local first, because inside apply the name
-                        // scoresFeature resolves to the fragment's own property.
-                        val scoresFeature = p1.onDateSelected
-                        val calendarBottomSheet = CalendarBottomSheetFragment().apply {
-                            arguments = bundleOf(
-                                "STYLE_KEY" to null,
-                                "ARG_CALENDAR_EXTRA" to p1.calendarExtras
-                            )
-                            // A function cannot be put in a Bundle, so it is set on the instance.
-                            // A fragment the system recreates from saved state gets only its
-                            // arguments.
-                            this.scoresFeature = scoresFeature
+                    //PENDING is MatchEvent -> activity
+                        //PENDING .navigateToFragment(
+                            //PENDING MatchFragment().apply {
+                                //PENDING arguments = bundleOf(
+                                    //PENDING "ARG_MATCH_ID" to p1.matchId,
+                                    //PENDING "ARG_MATCH_EXTRAS" to p1.extras
+                                //PENDING )
+                            //PENDING },
+                            //PENDING forwardArrivals = false,
+                        //PENDING )
+                    //PENDING is TablesEvent -> activity
+                        //PENDING .navigateToFragment(
+                            //PENDING TablesFragment().apply {
+                                //PENDING arguments = bundleOf("COMP_ID" to p1.compId)
+                            //PENDING },
+                            //PENDING forwardArrivals = false,
+                        //PENDING )
+                    //PENDING is CalendarEvent -> {
+                        //PENDING // The listener is read into a local first, because inside apply the name
+                        //PENDING // scoresFeature resolves to the fragment's own property.
+                        //PENDING val scoresFeature = p1.onDateSelected
+                        //PENDING val calendarBottomSheet = CalendarBottomSheetFragment().apply {
+                            //PENDING arguments = bundleOf(
+                                //PENDING "STYLE_KEY" to null,
+                                //PENDING "ARG_CALENDAR_EXTRA" to p1.calendarExtras
+                            //PENDING )
+                            //PENDING // A function cannot be put in a Bundle, so it is set on the instance.
+                            //PENDING // A fragment the system recreates from saved state gets only its
+                            //PENDING // arguments.
+                            //PENDING this.scoresFeature = scoresFeature
 
-                        }
-                        // The sheet is tagged with its class canonical name.
-                        calendarBottomSheet.show(
-                            activity.supportFragmentManager,
-                            calendarBottomSheet::class.java.canonicalName
-                        )
-                    }
+                        //PENDING }
+                        //PENDING // The sheet is tagged with its class canonical name.
+                        //PENDING calendarBottomSheet.show(
+                            //PENDING activity.supportFragmentManager,
+                            //PENDING calendarBottomSheet::class.java.canonicalName
+                        //PENDING )
+                    //PENDING }
                     is ArticleEvent -> {
-                        val fragment = ArticleFragment()
+                        //PENDING val fragment = ArticleFragment()
                         val arguments = Bundle().apply {
                             putLong("ARG_ARTICLE_ID", p1.articleId)
                             // A null isLiveBlog is treated as false.
@@ -235,22 +241,22 @@ class MainActivityEventHandler(
                             // Tracking is always requested for articles opened from this path.
                             putBoolean("ARG_SHOULD_TRACK", true)
                         }
-                        fragment.arguments = arguments
-                        activity.navigateToFragment(fragment, addToBackStack = false)
+                        //PENDING fragment.arguments = arguments
+                        //PENDING activity.navigateToFragment(fragment, forwardArrivals = false)
                     }
                     OnboardingEvent -> {
-                        OnboardingBottomSheetFragment().also {
-                            it.show(
-                                activity.supportFragmentManager, it::class.java.canonicalName
-                            )
-                        }
+                        //PENDING OnboardingBottomSheetFragment().also {
+                            //PENDING it.show(
+                                //PENDING activity.supportFragmentManager, it::class.java.canonicalName
+                            //PENDING )
+                        //PENDING }
                     }
                     is FullscreenVideoEvent -> {
                         // Only Brightcove videos request auth. Any other type is still logged
                         // below, with player_type "unknown".
                         val fullscreenVideo = p1.video
                         (fullscreenVideo as? BrightcoveVideo)?.let { video ->
-                            activity.activityViewModel.getVideoAuth(video)
+                            activity.viewModel.getVideoAuth(video)
                         }
                         FirebaseTracker.Analytics.logEvent(
                             "video_listing_playback",
@@ -269,7 +275,7 @@ class MainActivityEventHandler(
                         activity.finish()
                     }
                     SkyIDEvent -> {
-                        activity.activityViewModel.run {
+                        activity.viewModel.run {
                             val loginOrScreenNavigation =
                                 when (auth.isLoggedIn()) {
                                     // A logged-in user goes to the SkyID screen. Anyone else is
@@ -277,11 +283,11 @@ class MainActivityEventHandler(
                                     true -> SkyIDScreenEvent(isError = false)
                                     else -> SkyIDLoginEvent
                                 }
-                            navigator.navigate(navigationEvent = loginOrScreenNavigation)
+                            navigator.navigate(loginOrScreenNavigation)
                         }
                     }
                     SkyIDLoginEvent -> {
-                        val startAuthFlowUseCase = activity.activityViewModel.startAuthFlowUseCase
+                        val startAuthFlowUseCase = activity.viewModel.startAuthFlowUseCase
                         // PKCE: random code verifier and its URL-safe SHA-256 code challenge
                         val verifierBytes = ByteArray(32)
                         // SecureRandom is used because the verifier must be unguessable. 32 bytes
@@ -319,19 +325,19 @@ class MainActivityEventHandler(
                         startAuthFlowUseCase.storage.saveCodeVerifier(codeVerifier)
                         CustomTabsIntent.Builder().build().launchUrl(activity, authorizeUri)
                     }
-                    is SkyIDScreenEvent -> activity
-                        .navigateToFragment(
-                            SkyIDFragment().apply {
-                                // isError selects whether the SkyID screen shows its error state.
-                                arguments = bundleOf("IS_ERROR_KEY" to p1.isError)
-                            },
-                            addToBackStack = false,
-                        )
+                    //PENDING is SkyIDScreenEvent -> activity
+                        //PENDING .navigateToFragment(
+                            //PENDING SkyIDFragment().apply {
+                                //PENDING // isError selects whether the SkyID screen shows its error state.
+                                //PENDING arguments = bundleOf("IS_ERROR_KEY" to p1.isError)
+                            //PENDING },
+                            //PENDING forwardArrivals = false,
+                        //PENDING )
                     // This does nothing while credentials have not loaded. Here the privacy
                     // manager opens, using pmId from the credentials, while selector 1 loads the
                     // first consent message.
                     SourcePointPrivacyManagerEvent -> {
-                        activity.activityViewModel.sourcePointCredentials.value?.run {
+                        activity.viewModel.sourcePointCredentials.value?.run {
                             activity.sourcePointHelper.createConsentLib(
                                 activity = activity,
                                 credentials = this,
@@ -352,10 +358,10 @@ class MainActivityEventHandler(
                 activity.sourcePointHelper.createConsentLib(
                     activity = activity,
                     credentials = p1,
-                    onSpFinished = activity::showSourcePointConsentUi,
-                    onMessageCancel = activity::removeSourcePointConsentUi,
-                    onError = activity::handleSourcePointError,
-                    onMessageApproved = activity::updateVendorConsent
+                    onUiReadyCallback = activity::showSourcePointConsentUi,
+                    onUiFinishedCallback = activity::removeSourcePointConsentUi,
+                    onErrorCallback = activity::handleSourcePointError,
+                    onConsentReadyCallback = activity::updateVendorConsent
                 ).loadMessage()
             }
             else -> {
@@ -393,25 +399,25 @@ class MainActivityEventHandler(
                             }
                         }
                     }
-                    is MainViewModel.Event.AuthApiError -> handleAuthError(
-                        activity,
-                        p1.authError
-                    )
+                    //PENDING is MainViewModel.Event.AuthApiError -> handleAuthError(
+                        //PENDING activity,
+                        //PENDING p1.authError
+                    //PENDING )
                     is MainViewModel.Event.PlayBrightcoveVideoEvent -> {
                         val video = p1.video
                         // Autoplay is off for videos flagged sensitive.
-                        activity.startActivity(
-                            BrightcoveVideoActivity.createIntent(
-                                context = activity,
-                                brightcoveVideo = video,
-                                deepLinkArticleId = null,
-                                enableAutoPlay = !video.info.sensitive
-                            )
-                        )
+                        //PENDING activity.startActivity(
+                            //PENDING BrightcoveVideoActivity.createIntent(
+                                //PENDING context = activity,
+                                //PENDING video = video,
+                                //PENDING timeToSeekTo = null,
+                                //PENDING showAds = !video.info.sensitive
+                            //PENDING )
+                        //PENDING )
                     }
                     is MainViewModel.Event.SkyIDTokenError -> {
                         // A token failure shows the SkyID screen in its error state.
-                        activity.activityViewModel.navigator.navigate(SkyIDScreenEvent(isError = true))
+                        activity.viewModel.navigator.navigate(SkyIDScreenEvent(isError = true))
                     }
                     is MainViewModel.Event.SkyIDTokenSuccess -> {
                         // The snackbar is shown on every successful token.
@@ -421,9 +427,9 @@ class MainActivityEventHandler(
                         )
                         // The SkyID screen is refreshed only when More is the primary navigation
                         // fragment. Elsewhere only the snackbar appears.
-                        if (activity.supportFragmentManager.primaryNavigationFragment is MoreFragment) {
-                            activity.activityViewModel.navigator.navigate(SkyIDScreenEvent(isError = false))
-                        }
+                        //PENDING if (activity.supportFragmentManager.primaryNavigationFragment is MoreFragment) {
+                            //PENDING activity.viewModel.navigator.navigate(SkyIDScreenEvent(isError = false))
+                        //PENDING }
                     }
                 }
             }

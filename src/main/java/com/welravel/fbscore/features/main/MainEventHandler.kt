@@ -58,7 +58,7 @@ class MainEventHandler(private val viewModel: MainViewModel, private val kind: I
                 adConfigs?.find {
                     it.feature == AdvertFeature.BANNER
                 }?.let { adConfig ->
-                    MainViewModel.Event.AdConfigEvent(AdConfigItemMapper.toAdConfigItem(adConfig))
+                    MainViewModel.Event.AdConfigEvent(AdConfigItemMapper().map(adConfig))
                         .let { viewModel.mutableUiEvents.setValue(UIEvent(it)) }
                 }
             }

@@ -9,12 +9,13 @@ class MainNavigationListener(private val activity: MainActivity) :
     BottomNavigationView.OnNavigationItemReselectedListener {
 
     // Item selected
-    override fun a(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         activity.onBottomNavItemSelected(item)
+        return true
     }
 
     // Item reselected: navigates again or notifies the current fragment
-    override fun b(item: MenuItem) {
+    override fun onNavigationItemReselected(item: MenuItem) {
         val homeItemSelected = item.itemId == R.id.scoresFragment
         // Scores sits at zero back-stack entries and other tabs at one, so a higher count means a
         // screen is stacked above the tab and reselecting navigates again.

@@ -10,6 +10,7 @@ import com.welravel.fbscore.auth.usecase.StartAuthFlowUseCase
 import com.welravel.fbscore.common.DeepLink
 import com.welravel.fbscore.data.api.entities.AuthError
 import com.welravel.fbscore.data.api.entities.AuthLoginException
+import com.welravel.fbscore.domain.entities.ConfigSourcePointCredentials
 import com.welravel.fbscore.domain.repos.EditorialDataSource
 import com.welravel.fbscore.domain.repos.MatchesDataSource
 import com.welravel.fbscore.domain.repos.RemoteConfigDataSource
@@ -18,6 +19,7 @@ import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.isError
 import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.entities.AdConfigItem
+import com.welravel.fbscore.mappers.VideoMapper
 import com.welravel.fbscore.utils.ArticleEvent
 import com.welravel.fbscore.utils.LoginEvent
 import com.welravel.fbscore.utils.LoginEventHandler
@@ -43,31 +45,31 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class MainViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val remoteConfigDataSource: RemoteConfigDataSource,
     private val editorialDataSource: EditorialDataSource,
     private val matchesDataSource: MatchesDataSource,
 
-    private val prefsManager: PrefsManager,
+    val prefsManager: PrefsManager,
     private val oldPrefsHelper: OldPrefsHelper,
 
     private val dispatchers: CoroutineDispatchers,
-    private val startAuthFlowUseCase: StartAuthFlowUseCase,
+    val startAuthFlowUseCase: StartAuthFlowUseCase,
     private val handleAuthFlowResultUseCase: HandleAuthFlowResultUseCase,
-    private val auth: Auth,
+    val auth: Auth,
 
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
 ) : DisposingViewModel() {
 
-    private val mutableEvents = MutableLiveData<Event>()
-    val events: LiveData<Event> = mutableEvents
+    val mutableEvents = MutableLiveData<UIEvent<MainNavigationEvent>>()
+    val events: LiveData<UIEvent<MainNavigationEvent>> = mutableEvents
 
-    private val mutableUiEvents = MutableLiveData<UIEvent<Event>>()
+    val mutableUiEvents = MutableLiveData<UIEvent<Event>>()
     val uiEvents: LiveData<UIEvent<Event>> = mutableUiEvents
 
-    private val mutableState = MutableLiveData<Any>()
-    val state: LiveData<Any> = mutableState
+    val mutableState = MutableLiveData<ConfigSourcePointCredentials>()
+    val sourcePointCredentials: LiveData<ConfigSourcePointCredentials> = mutableState
 
     /**
      * The lambda reads mainNavigationEventObserver only when an event arrives, because that
@@ -87,13 +89,13 @@ class MainViewModel(
         when (deepLink) {
             is DeepLink.OptaMatch -> {
                 // A null match id is ignored.
-                deepLink.matchId?.let { navigator.navigate(MatchEvent(matchId = it, tabName = null)) }
+                deepLink.matchId?.let { navigator.navigate(MatchEvent(matchId = it, extras = null)) }
             }
 
             is DeepLink.SkyMatch -> deepLink.skyId?.let { id ->
-                matchesDataSource.getOptaMatchIdForSkyMatchId(id)
-                    .filter { it.isSuccess && it.data != null }
-                    .map { result -> MatchEvent(matchId = result.data!!, tabName = null) }
+                matchesDataSource.getMatchBySkyId(id)
+                    .filter { it.isSuccess() && it.data != null }
+                    .map { result -> MatchEvent(matchId = result.data!!.feedMatchId, extras = null) }
                     .subscribeOn(ioScheduler)
                     .observeOn(uiScheduler)
                     .subscribeBy(
@@ -107,8 +109,8 @@ class MainViewModel(
                 navigator.navigate(
                     ArticleEvent(
                         articleId = articleId,
-                        category = null,
-                        bundle = null
+                        isLiveBlog = null,
+                        externalUrl = null
                     )
                 )
             } ?: navigator.navigate(NewsPagerEvent)
@@ -122,16 +124,17 @@ class MainViewModel(
                     // nothing. An error from the stream navigates to the generic video screen
                     // before it is logged.
                     remoteConfigDataSource.getRemoteConfig(true)
-                        .filter { it.isSuccess }
+                        .filter { it.isSuccess() }
                         .map {
                             // Each video gets its own credentials object. Its token is filled in
                             // later by handleVideoAuthResource.
-                            val credentials = BrightcoveCredentials()
-                            BrightcoveVideo(
-                                id = videoId,
-                                originator = originator,
-                                isUserGated = gated,
-                                credentials = credentials
+                            val config = it.data
+                            VideoMapper.fromMediaId(
+                                videoId, originator, "",
+                                config?.credentials?.brightcove, config?.credentials?.brightcovePLClips,
+                                config?.videoPlatforms, gated, auth.isLoggedIn(), config?.mediaAdTags,
+                                prefsManager.isParentalLockOn(), oldPrefsHelper.getGdprApplies(),
+                                oldPrefsHelper.getTcString(), false
                             )
                         }
                         .subscribeOn(ioScheduler)
@@ -179,41 +182,43 @@ class MainViewModel(
         }
     }
 
-    private fun loadRemoteConfig() {
+    fun loadRemoteConfig() {
         viewModelScope.launch {
-            // Only successful results carrying data become ad config; errors are logged and
-            // nothing is posted.
+            // Only successful results carrying data are read (minimum version, consent credentials,
+            // banner ad config); errors are logged and nothing is posted.
             remoteConfigDataSource.getRemoteConfig(true)
-                .filter { it.isSuccess && it.data != null }
-                .map { resource -> resource.data!!.toAdConfigItem() }
+                .filter { it.isSuccess() && it.data != null }
+                .map { resource ->
+                    Triple(resource.data?.forceUpdate?.minVersionCode, resource.data?.credentials, resource.data?.adverts)
+                }
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribeBy(
                     onError = Timber.Forest::e,
-                    onNext = { adConfig -> mutableEvents.value = Event.AdConfigEvent(adConfig) }
+                    onNext = MainEventHandler(this@MainViewModel, 4)
                 )
                 .addTo(disposables)
         }
     }
 
-    private fun getVideoAuth(video: BrightcoveVideo) {
+    fun getVideoAuth(video: BrightcoveVideo) {
         // Every emission of the auth flow is handled until viewModelScope is cancelled, so each
         // successful emission posts another play event for the same video.
-        auth.getAuthResource()
+        editorialDataSource.getVideoAuth(video.info.originatorHandle, video.info.referenceId, "android")
             .onEach { authResource -> handleVideoAuthResource(authResource, video) }
             .launchIn(viewModelScope)
     }
 
     private suspend fun handleVideoAuthResource(
-        authResource: Resource<String>,
+        authResource: Resource<String?>,
         video: BrightcoveVideo
     ) {
         // The token is assigned on every emission, whatever the status, so a failed resource
         // leaves it holding that resource's data, possibly null.
-        video.credentials.token = authResource.data
+        video.credentials.videoToken = authResource.data
 
         // A resource that is neither success nor error posts no UI event.
-        if (authResource.isSuccess) {
+        if (authResource.isSuccess()) {
             // LiveData.value must be set on the main thread, and this suspend function is called
             // from a flow collector.
             withContext(dispatchers.mainDispatcher) {
@@ -221,7 +226,7 @@ class MainViewModel(
             }
         }
 
-        if (authResource.isError) {
+        if (authResource.isError()) {
             // An error without an attached throwable posts nothing. Any throwable other than
             // AuthLoginException is reported as AuthError.OTHER.
             val apiError = authResource.error?.let { error ->
@@ -240,14 +245,9 @@ class MainViewModel(
     }
 
     /**
-     * Bottom navigation events need no handling here.
+     * Every main navigation event is handed to the activity as a one-off UI event.
      */
-    private val mainNavigationEventObserver = { event: MainNavigationEvent ->
-        when (event) {
-            is MainNavigationEvent.DeepLinkEvent -> handleDeepLink(event.deepLink)
-            is MainNavigationEvent.BottomNavigationEvent -> Unit
-        }
-    }
+    private val mainNavigationEventObserver = MainEventHandler(this, 0)
 
     abstract class Event {
         object SkyIDTokenSuccess : Event()

@@ -17,7 +17,7 @@ class RxCallbackAdapter(private val kind: Int, private val function: Function1<A
     /**
      * The kind only picks the result cast: 2 expects Pair, 4 Video, others Triple.
      */
-    override fun apply(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         return when (kind) {
             2 -> function.invoke(p0) as Pair<*, *>?
             4 -> function.invoke(p0) as Video?
@@ -25,7 +25,7 @@ class RxCallbackAdapter(private val kind: Int, private val function: Function1<A
         }
     }
 
-    override fun test(p0: Any?): Boolean {
+    override fun test(p0: Any): Boolean {
         // A null or non-Boolean result throws here instead of returning false.
         return function.invoke(p0) as Boolean
     }

@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.util.Base64
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import com.welravel.fbscore.App
 import com.welravel.fbscore.OldPrefsHelper
@@ -127,7 +127,7 @@ class SplashActivity : AppCompatActivity() {
         // The splash screen library is installed only on API 31 and above, and before
         // super.onCreate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashScreen.installSplashScreen(this)
+            installSplashScreen()
         }
 
         // Injection above must come first, because the viewModels delegate needs viewModelFactory

@@ -1,0 +1,157 @@
+package com.welravel.fbscore
+
+import android.content.Context
+import android.net.Uri
+import android.util.Base64
+import android.widget.Button
+import androidx.core.view.children
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.MobilePrivacyStatus
+import com.cysanix.updater.ui.ForcedUpdateActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.sourcepoint.cmplibrary.SpConsentLib
+import com.urbanairship.PrivacyManager
+import com.urbanairship.UAirship
+import com.welravel.fbscore.features.main.MainActivity
+import com.welravel.fbscore.utils.ForceUpdateEvent
+import com.welravel.fbscore.utils.MatchEvent
+import com.welravel.fbscore.utils.MoreEvent
+import com.welravel.fbscore.utils.MyTeamEvent
+import com.welravel.fbscore.utils.Navigator
+import com.welravel.fbscore.utils.NewsPagerEvent
+import com.welravel.fbscore.utils.OnboardingEvent
+import com.welravel.fbscore.utils.ScoresEvent
+import com.welravel.fbscore.utils.SourcePointPrivacyManagerEvent
+import com.welravel.fbscore.utils.VideoEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.file.Files
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
+
+/** The start's jobs from SplashActivity through the real App, manifest and DI, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartHost.OnlineConnectivity::class])
+class StartJobsTest {
+    private val host = StartHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        SpConsentLib.vendorIds.clear()
+        SpConsentLib.categoryIds.clear()
+    }
+
+    private fun MainActivity.configLoaded() = host.settle { viewModel.sourcePointCredentials.value != null }
+
+    @Test
+    fun firstRunOpensScoresWithOnboardingOnTopThenScoresAlone() {
+        host.start()
+        host.launch().configLoaded()
+        assertEquals(listOf(ScoresEvent, OnboardingEvent), host.seen)
+        host.app.prefsManager.clearSearches() // what the end of onboarding stores
+        host.seen.clear()
+        host.launch().configLoaded()
+        assertEquals(listOf(ScoresEvent), host.seen)
+    }
+
+    @Test
+    fun eachBottomNavigationItemOpensItsScreen() {
+        host.start()
+        val main = host.launch()
+        val items = mapOf(R.id.myTeamFragment to MyTeamEvent, R.id.newsFragment to NewsPagerEvent,
+            R.id.videosFragment to VideoEvent, R.id.moreFragment to MoreEvent, R.id.scoresFragment to ScoresEvent)
+        items.forEach { (id, event) ->
+            main.binding.bottomNavigation.selectedItemId = id
+            host.settle { true }
+            assertEquals(event, host.seen.last())
+            assertEquals(event, main.viewModel.events.value?.content)
+        }
+    }
+
+    @Test
+    fun deepLinksOpenTheirMatch() {
+        host.start()
+        host.launch(Uri.parse("ssfsc://opta-match/2001002"))
+        assertTrue(host.seen.contains(MatchEvent(2001002, null)))
+        // a sky id is resolved to the match's feed id through the matches API
+        host.launch(Uri.parse("ssfsc://match/9100001"))
+        host.settle { host.seen.contains(MatchEvent(2001001, null)) }
+    }
+
+    @Test
+    fun forcedUpdateShowsWhenConfigMinimumIsAboveTheApp() {
+        val data = Files.createTempDirectory("start-data")
+        File("../stubs/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        val config = data.resolve("config.json").toFile()
+        config.writeText(config.readText().replace("\"minVersionCode\": \"1\"", "\"minVersionCode\": \"99\""))
+        host.start(data)
+        val main = host.launch()
+        host.settle { main.isFinishing }
+        assertTrue(host.seen.contains(ForceUpdateEvent))
+        assertEquals(ForcedUpdateActivity::class.java.name, shadowOf(host.app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun privacyManagerChoiceIsAppliedToAirshipFirebaseAndAdobe() {
+        SpConsentLib.vendorIds += listOf("6216446abf1e0308d95ab2a3", "5f6123d6c35b51195c3e17be", "5e7178879a0b5040d5750810")
+        host.start()
+        val main = host.launch()
+        main.configLoaded()
+        assertFalse(host.seen.contains(ForceUpdateEvent))
+        fun choose(label: String) {
+            Navigator.navigate(SourcePointPrivacyManagerEvent)
+            host.settle { true }
+            val overlay = main.binding.root.children.first { it.id == main.sourcePointHelper.lazyValue.value }
+            (overlay as android.view.ViewGroup).children.filterIsInstance<Button>().first { it.text == label }.performClick()
+            assertFalse(main.binding.root.children.contains(overlay))
+        }
+        choose("Accept all")
+        assertTrue(UAirship.shared().privacyManager.isEnabled(PrivacyManager.Feature.ANALYTICS))
+        assertTrue(FirebaseAnalytics.getInstance(main).collectionEnabled)
+        assertEquals(MobilePrivacyStatus.OPT_IN, MobileCore.privacyStatus)
+        choose("Reject all")
+        assertFalse(UAirship.shared().privacyManager.isEnabled(PrivacyManager.Feature.ANALYTICS))
+        assertFalse(FirebaseAnalytics.getInstance(main).collectionEnabled)
+        assertEquals(MobilePrivacyStatus.OPT_OUT, MobileCore.privacyStatus)
+    }
+
+    @Test
+    fun splashMigratesTheOldEncryptedPreferences() {
+        host.start()
+        val androidId = "0123456789abcdef"
+        val derived = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            .generateSecret(PBEKeySpec(host.app.packageName.toCharArray(), androidId.toByteArray(), 1000, 256)).encoded
+        val key = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val flags = Base64.NO_WRAP or Base64.NO_PADDING
+        fun enc(text: String): String {
+            val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
+            return Base64.encodeToString(iv + cipher.doFinal(text.toByteArray()), flags)
+        }
+        host.app.getSharedPreferences("com.welravel.fbscore_preferences", Context.MODE_PRIVATE).edit()
+            .putString(Base64.encodeToString(derived, flags), Base64.encodeToString(key, flags))
+            .putString(enc("primaryTeamId"), enc("101"))
+            .putString(enc("nativeDeviceStorage_sssc_followedTeams.selected"), enc("""{"football":[{"id":"101"},{"id":"105"}]}"""))
+            .putString("not-encrypted", "ignored")
+            .commit()
+        host.launch()
+        val prefs = host.app.prefsManager
+        assertTrue(prefs.isFirstRun())
+        assertEquals("101", prefs.getUserToken())
+        assertEquals(setOf("101", "105"), prefs.getBlockedChannels().toSet())
+    }
+}

@@ -1,0 +1,86 @@
+// Stand-in for Sourcepoint's consent library (com.sourcepoint.cmplibrary; not served here). No message is ever
+// fetched: loadMessage() reports at once the consents last chosen on this device (none on a first run). The privacy
+// manager is a plain view with "Accept all" and "Reject all" handed to the client's onUIReady; a choice grants (or
+// refuses) the vendors and categories listed in the static fields below, is kept in the app's preferences, and is
+// reported to onAction, onUIFinished, onConsentReady and onSpFinished.
+package com.sourcepoint.cmplibrary;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.sourcepoint.cmplibrary.exception.CampaignType;
+import com.sourcepoint.cmplibrary.model.ConsentAction;
+import com.sourcepoint.cmplibrary.model.exposed.GDPRConsent;
+import com.sourcepoint.cmplibrary.model.exposed.GDPRPurposeGrants;
+import com.sourcepoint.cmplibrary.model.exposed.SPConsents;
+import com.sourcepoint.cmplibrary.model.exposed.SPGDPRConsent;
+import com.sourcepoint.cmplibrary.model.exposed.SpConfig;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class SpConsentLib {
+    /** The vendor ids the privacy manager's buttons grant or refuse (set by whoever runs the stand-in). */
+    public static final List<String> vendorIds = new ArrayList<>();
+    /** The category ids "Accept all" accepts. */
+    public static final List<String> categoryIds = new ArrayList<>();
+
+    private static final String PREFS = "sourcepoint_standin";
+    private static final String KEY_ACCEPTED = "accepted";
+
+    public final SpConfig config;
+    private final Activity activity;
+    private final SpClient client;
+
+    public SpConsentLib(SpConfig config, Activity activity, SpClient client) {
+        this.config = config;
+        this.activity = activity;
+        this.client = client;
+    }
+
+    public void loadMessage() {
+        SharedPreferences prefs = activity.getSharedPreferences(PREFS, 0);
+        SPConsents consents = prefs.contains(KEY_ACCEPTED)
+                ? consents(prefs.getBoolean(KEY_ACCEPTED, false))
+                : new SPConsents(null);
+        client.onConsentReady(consents);
+        client.onSpFinished(consents);
+    }
+
+    public void loadPrivacyManager(String pmId, CampaignType campaignType) {
+        LinearLayout view = new LinearLayout(activity);
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.setBackgroundColor(0xFFFFFFFF);
+        TextView title = new TextView(activity);
+        title.setText("Privacy settings");
+        view.addView(title);
+        view.addView(button("Accept all", view, campaignType, true));
+        view.addView(button("Reject all", view, campaignType, false));
+        client.onUIReady(view);
+    }
+
+    private Button button(String text, View view, CampaignType campaignType, boolean accept) {
+        Button button = new Button(activity);
+        button.setText(text);
+        button.setOnClickListener(v -> {
+            client.onAction(view, new ConsentAction(campaignType, accept));
+            activity.getSharedPreferences(PREFS, 0).edit().putBoolean(KEY_ACCEPTED, accept).apply();
+            SPConsents consents = consents(accept);
+            client.onUIFinished(view);
+            client.onConsentReady(consents);
+            client.onSpFinished(consents);
+        });
+        return button;
+    }
+
+    private static SPConsents consents(boolean accepted) {
+        Map<String, GDPRPurposeGrants> grants = new LinkedHashMap<>();
+        for (String id : vendorIds) grants.put(id, new GDPRPurposeGrants(accepted));
+        List<String> categories = accepted ? new ArrayList<>(categoryIds) : new ArrayList<>();
+        return new SPConsents(new SPGDPRConsent(new GDPRConsent(categories, accepted ? "stand-in-consent" : null, grants)));
+    }
+}

@@ -13,6 +13,8 @@ import com.sourcepoint.cmplibrary.SpConsentLib
 import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
 import com.welravel.fbscore.features.main.MainActivity
+import com.welravel.fbscore.features.news.NewsPagerFragment
+import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.welravel.fbscore.utils.ForceUpdateEvent
 import com.welravel.fbscore.utils.MatchEvent
 import com.welravel.fbscore.utils.MoreEvent
@@ -73,11 +75,13 @@ class StartJobsTest {
         val main = host.launch()
         val items = mapOf(R.id.myTeamFragment to MyTeamEvent, R.id.newsFragment to NewsPagerEvent,
             R.id.videosFragment to VideoEvent, R.id.moreFragment to MoreEvent, R.id.scoresFragment to ScoresEvent)
+        val screens = mapOf(R.id.newsFragment to NewsPagerFragment::class.java, R.id.videosFragment to VideoPagerFragment::class.java)
         items.forEach { (id, event) ->
             main.binding.bottomNavigation.selectedItemId = id
             host.settle { true }
             assertEquals(event, host.seen.last())
             assertEquals(event, main.viewModel.events.value?.content)
+            screens[id]?.let { assertEquals(it, main.supportFragmentManager.primaryNavigationFragment?.javaClass) }
         }
     }
 

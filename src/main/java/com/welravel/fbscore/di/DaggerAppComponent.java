@@ -49,7 +49,7 @@ import com.welravel.fbscore.domain.repos.NotificationsDataSource;
 import com.welravel.fbscore.domain.repos.SkyTokenDataSource;
 import com.welravel.fbscore.domain.repos.StarredFixturesDataSource;
 import com.welravel.fbscore.domain.utils.PrefsManager;
-//PENDING import com.welravel.fbscore.features.article.ArticleBaseFragment;
+import com.welravel.fbscore.features.article.ArticleBaseFragment;
 import com.welravel.fbscore.features.article.ArticleViewModel;
 import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
@@ -59,12 +59,12 @@ import com.welravel.fbscore.features.main.MainActivity;
 import com.welravel.fbscore.features.main.MainViewModel;
 import com.welravel.fbscore.features.main.MainViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel;
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
@@ -89,8 +89,8 @@ import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.more.MoreFragment;
 import com.welravel.fbscore.features.more.MoreViewModel;
 import com.welravel.fbscore.features.more.MoreViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.news.NewsFragment;
-//PENDING import com.welravel.fbscore.features.news.NewsPagerFragment;
+import com.welravel.fbscore.features.news.NewsFragment;
+import com.welravel.fbscore.features.news.NewsPagerFragment;
 import com.welravel.fbscore.features.news.NewsPagerViewModel;
 import com.welravel.fbscore.features.news.NewsPagerViewModel_Factory;
 import com.welravel.fbscore.features.news.NewsViewModel;
@@ -150,8 +150,8 @@ import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
-//PENDING import com.welravel.fbscore.features.video.VideoFragment;
-//PENDING import com.welravel.fbscore.features.video.VideoPagerFragment;
+import com.welravel.fbscore.features.video.VideoFragment;
+import com.welravel.fbscore.features.video.VideoPagerFragment;
 import com.welravel.fbscore.features.video.VideoPagerViewModel;
 import com.welravel.fbscore.features.video.VideoPagerViewModel_Factory;
 import com.welravel.fbscore.features.video.VideoViewModel;
@@ -576,7 +576,7 @@ public final class DaggerAppComponent {
       //PENDING builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
       //PENDING builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
       builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
-      //PENDING builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
+      builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
       //PENDING builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
       builder.put(TablesViewModel.class, tablesViewModelProvider);
       builder.put(TableViewModel.class, tableViewModelProvider);
@@ -613,20 +613,20 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(NewsPagerFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(NewsPagerFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(ArticleBaseFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-      //PENDING // The PrefsManager given to the fragment is the same single instance held by the App and by
-      //PENDING // MainActivity.
-      //PENDING fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
-      //PENDING // The helper is created but not kept on the fragment.
-      //PENDING new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
-    //PENDING }
+    @Override
+    public void inject(ArticleBaseFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+      // The PrefsManager given to the fragment is the same single instance held by the App and by
+      // MainActivity.
+      fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
+      // The helper is created but not kept on the fragment.
+      new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchLineupsFragment fragment) {
@@ -687,10 +687,10 @@ public final class DaggerAppComponent {
       activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchCommentaryKeyEventsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchCommentaryKeyEventsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchVideoFragment fragment) {
@@ -750,10 +750,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(VideoPagerFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(VideoPagerFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MyFollowedTeamsFragment fragment) {
@@ -776,10 +776,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(VideoFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(VideoFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(OnboardingNotificationsFragment fragment) {
@@ -797,10 +797,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(NewsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(NewsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchTableFragment fragment) {
@@ -830,11 +830,11 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchFullCommentaryFragment fragment) {
-      //PENDING // This screen's field is fullCommentaryViewModelFactory, not viewModelFactory, but it still
-      //PENDING // receives the shared factory.
-      //PENDING fragment.fullCommentaryViewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchFullCommentaryFragment fragment) {
+      // This screen's field is fullCommentaryViewModelFactory, not viewModelFactory, but it still
+      // receives the shared factory.
+      fragment.fullCommentaryViewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
   }
 }

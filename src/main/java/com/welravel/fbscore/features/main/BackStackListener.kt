@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
 import com.welravel.fbscore.R
-//PENDING import com.welravel.fbscore.features.article.ArticleFragment
+import com.welravel.fbscore.features.article.ArticleFragment
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
-//PENDING import com.welravel.fbscore.features.news.NewsFragment
-//PENDING import com.welravel.fbscore.features.news.NewsPagerFragment
+import com.welravel.fbscore.features.news.NewsFragment
+import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
@@ -20,7 +20,7 @@ import com.welravel.fbscore.R
 //PENDING import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
-//PENDING import com.welravel.fbscore.features.video.VideoPagerFragment
+import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.setVisible
 
@@ -56,10 +56,10 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
             // If no branch matches, the selected nav item keeps its previous value.
             when {
                 atHome -> activity.setSelectedNavItem(R.id.scoresFragment)
-                //PENDING current is NewsPagerFragment || current is ArticleFragment -> activity.setSelectedNavItem(
-                    //PENDING R.id.newsFragment
-                //PENDING )
-                //PENDING current is VideoPagerFragment -> activity.setSelectedNavItem(R.id.videosFragment)
+                current is NewsPagerFragment || current is ArticleFragment -> activity.setSelectedNavItem(
+                    R.id.newsFragment
+                )
+                current is VideoPagerFragment -> activity.setSelectedNavItem(R.id.videosFragment)
                 //PENDING current is TeamFragment -> activity.setSelectedNavItem(R.id.myTeamFragment)
             }
             // Change status bar colour
@@ -94,16 +94,16 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
             // Change title text
             val title = when {
                 //PENDING current is MoreFragment -> current.getString(2131952490)
-                //PENDING current is VideoPagerFragment -> current.getString(2131952499)
-                //PENDING current is NewsPagerFragment -> current.getString(2131952496)
+                current is VideoPagerFragment -> current.getString(2131952499)
+                current is NewsPagerFragment -> current.getString(2131952496)
                 //PENDING current is TablesFragment -> current.getString(2131952498)
                 //PENDING current is NotificationsFragment -> current.getString(2131952497)
                 //PENDING current is MyFavouriteTeamFragment -> current.getString(2131952491)
                 //PENDING current is MyFollowedTeamsFragment -> current.getString(2131952493)
                 //PENDING current is MyFollowedCompetitionsFragment -> current.getString(2131952492)
-                //PENDING current is NewsFragment -> current.getString(2131952495)
+                current is NewsFragment -> current.getString(2131952495)
                 // Articles reuse the news pager title string.
-                //PENDING current is ArticleFragment -> current.getString(2131952496)
+                current is ArticleFragment -> current.getString(2131952496)
                 //PENDING current is TeamFixturesResultsFragment -> current.getString(2131952494)
                 else -> null
             }

@@ -12,15 +12,15 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.welravel.fbscore.R
-//PENDING import com.welravel.fbscore.common.WebViewFragment
-//PENDING import com.welravel.fbscore.common.handleAuthError
+import com.welravel.fbscore.common.WebViewFragment
+import com.welravel.fbscore.common.handleAuthError
 import com.welravel.fbscore.domain.entities.ConfigSourcePointCredentials
-//PENDING import com.welravel.fbscore.features.article.ArticleFragment
+import com.welravel.fbscore.features.article.ArticleFragment
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
-//PENDING import com.welravel.fbscore.features.news.NewsFragment
-//PENDING import com.welravel.fbscore.features.news.NewsPagerFragment
+import com.welravel.fbscore.features.news.NewsFragment
+import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
@@ -31,7 +31,7 @@ import com.welravel.fbscore.domain.entities.ConfigSourcePointCredentials
 //PENDING import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
-//PENDING import com.welravel.fbscore.features.video.VideoPagerFragment
+import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.welravel.fbscore.utils.ArticleEvent
 //PENDING import com.welravel.fbscore.utils.CalendarEvent
 import com.welravel.fbscore.utils.FirebaseTracker
@@ -65,7 +65,7 @@ import com.welravel.fbscore.utils.WebViewEvent
 import com.welravel.fbscore.utils.WebViewStringEvent
 import com.welravel.fbscore.utils.showActivitySnackbar
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
-//PENDING import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoActivity
+import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -131,13 +131,13 @@ class MainActivityEventHandler(
                         //PENDING },
                         //PENDING forwardArrivals = false,
                     //PENDING )
-                    //PENDING NewsPagerEvent -> activity.navigateToFragment(NewsPagerFragment(), forwardArrivals = true)
-                    //PENDING VideoEvent -> activity.navigateToFragment(VideoPagerFragment(), forwardArrivals = true)
+                    NewsPagerEvent -> activity.navigateToFragment(NewsPagerFragment(), forwardArrivals = true)
+                    VideoEvent -> activity.navigateToFragment(VideoPagerFragment(), forwardArrivals = true)
                     //PENDING MoreEvent -> activity.navigateToFragment(MoreFragment(), forwardArrivals = true)
-                    //PENDING is NewsEvent -> activity.navigateToFragment(
-                        //PENDING fragment = NewsFragment.newInstance(p1.basketId, false),
-                        //PENDING forwardArrivals = false,
-                    //PENDING )
+                    is NewsEvent -> activity.navigateToFragment(
+                        fragment = NewsFragment.newInstance(p1.basketId, false),
+                        forwardArrivals = false,
+                    )
                     //PENDING is MyFavouriteTeamEvent -> activity.navigateToFragment(
                         //PENDING fragment = MyFavouriteTeamFragment().apply {
                             //PENDING arguments =
@@ -169,29 +169,29 @@ class MainActivityEventHandler(
                         context = activity,
                         url = activity.getString(p1.url)
                     )
-                    //PENDING is HtmlWebViewEvent ->
-                        //PENDING activity.navigateToFragment(
-                            //PENDING WebViewFragment().apply {
-                                //PENDING arguments = bundleOf("HTML_RES_ARG" to R.raw.software_notices)
-                            //PENDING },
-                            //PENDING forwardArrivals = false,
-                        //PENDING )
+                    is HtmlWebViewEvent ->
+                        activity.navigateToFragment(
+                            WebViewFragment().apply {
+                                arguments = bundleOf("HTML_RES_ARG" to R.raw.software_notices)
+                            },
+                            forwardArrivals = false,
+                        )
                     SoftwareLicensesEvent -> activity.startActivity(Intent(activity, OssLicensesMenuActivity::class.java))
-                    //PENDING is WebViewEvent -> activity.navigateToFragment(
-                        //PENDING WebViewFragment().apply {
-                            //PENDING arguments = bundleOf("URL_ARG" to activity.getString(R.string.fan_zone_terms_link))
-                        //PENDING },
-                        //PENDING forwardArrivals = false,
-                    //PENDING )
+                    is WebViewEvent -> activity.navigateToFragment(
+                        WebViewFragment().apply {
+                            arguments = bundleOf("URL_ARG" to this@MainActivityEventHandler.activity.getString(R.string.fan_zone_terms_link))
+                        },
+                        forwardArrivals = false,
+                    )
                     is WebViewStringEvent -> {
                         // the url is never set for this event, so the non-null check fails
                         val url: String? = null
-                        //PENDING activity.navigateToFragment(
-                            //PENDING WebViewFragment().apply {
-                                //PENDING arguments = bundleOf("URL_ARG" to url!!)
-                            //PENDING },
-                            //PENDING forwardArrivals = false,
-                        //PENDING )
+                        activity.navigateToFragment(
+                            WebViewFragment().apply {
+                                arguments = bundleOf("URL_ARG" to url!!)
+                            },
+                            forwardArrivals = false,
+                        )
                     }
                     //PENDING is MatchEvent -> activity
                         //PENDING .navigateToFragment(
@@ -232,7 +232,7 @@ class MainActivityEventHandler(
                         //PENDING )
                     //PENDING }
                     is ArticleEvent -> {
-                        //PENDING val fragment = ArticleFragment()
+                        val fragment = ArticleFragment()
                         val arguments = Bundle().apply {
                             putLong("ARG_ARTICLE_ID", p1.articleId)
                             // A null isLiveBlog is treated as false.
@@ -241,8 +241,8 @@ class MainActivityEventHandler(
                             // Tracking is always requested for articles opened from this path.
                             putBoolean("ARG_SHOULD_TRACK", true)
                         }
-                        //PENDING fragment.arguments = arguments
-                        //PENDING activity.navigateToFragment(fragment, forwardArrivals = false)
+                        fragment.arguments = arguments
+                        activity.navigateToFragment(fragment, forwardArrivals = false)
                     }
                     OnboardingEvent -> {
                         //PENDING OnboardingBottomSheetFragment().also {
@@ -399,21 +399,21 @@ class MainActivityEventHandler(
                             }
                         }
                     }
-                    //PENDING is MainViewModel.Event.AuthApiError -> handleAuthError(
-                        //PENDING activity,
-                        //PENDING p1.authError
-                    //PENDING )
+                    is MainViewModel.Event.AuthApiError -> handleAuthError(
+                        activity,
+                        p1.authError
+                    )
                     is MainViewModel.Event.PlayBrightcoveVideoEvent -> {
                         val video = p1.video
                         // Autoplay is off for videos flagged sensitive.
-                        //PENDING activity.startActivity(
-                            //PENDING BrightcoveVideoActivity.createIntent(
-                                //PENDING context = activity,
-                                //PENDING video = video,
-                                //PENDING timeToSeekTo = null,
-                                //PENDING showAds = !video.info.sensitive
-                            //PENDING )
-                        //PENDING )
+                        activity.startActivity(
+                            BrightcoveVideoActivity.createIntent(
+                                context = activity,
+                                video = video,
+                                timeToSeekTo = null,
+                                showAds = !video.info.sensitive
+                            )
+                        )
                     }
                     is MainViewModel.Event.SkyIDTokenError -> {
                         // A token failure shows the SkyID screen in its error state.

@@ -1,18 +1,12 @@
 // Stand-in for Firebase Analytics (firebase-analytics; not served here): one instance that records whether
-// collection is enabled (MainActivity applies the consent through it) and the events logged (FirebaseTracker).
+// collection is enabled (MainActivity applies the consent through it) and the events logged.
 package com.google.firebase.analytics;
 
 import android.content.Context;
-import android.os.Bundle;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public final class FirebaseAnalytics {
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
     public volatile boolean collectionEnabled = true;
-    /** The names of the events logged, in order. */
-    public final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     private FirebaseAnalytics() {}
 
@@ -20,11 +14,14 @@ public final class FirebaseAnalytics {
         return INSTANCE;
     }
 
-    public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
+    /** Events logged, in order: name and parameters. */
+    public final java.util.List<android.util.Pair<String, android.os.Bundle>> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void logEvent(String name, android.os.Bundle params) {
+        events.add(android.util.Pair.create(name, params));
     }
 
-    public void logEvent(String name, Bundle params) {
-        events.add(name);
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
     }
 }

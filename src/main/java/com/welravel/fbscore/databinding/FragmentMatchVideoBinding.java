@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.FrameLayout;
 import com.welravel.fbscore.R;
+import com.welravel.fbscore.common.GenericStateView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import androidx.annotation.Nullable;
@@ -24,10 +25,14 @@ public final class FragmentMatchVideoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentMatchVideoBinding(@NonNull FrameLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final GenericStateView emptyView;
+
+  public FragmentMatchVideoBinding(@NonNull FrameLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull GenericStateView emptyView) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -52,7 +57,13 @@ public final class FragmentMatchVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMatchVideoBinding((FrameLayout) rootView, swipeRefreshLayout, recyclerView);
+      id = R.id.emptyView;
+      GenericStateView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      return new FragmentMatchVideoBinding((FrameLayout) rootView, swipeRefreshLayout, recyclerView, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,8 +72,8 @@ import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullComme
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Factory;
@@ -82,7 +82,7 @@ import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
 import com.welravel.fbscore.features.match.master.MatchViewModel;
 import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
@@ -341,9 +341,9 @@ public final class DaggerAppComponent {
 
     public final TableViewModel_Factory tableViewModelProvider;
 
-    //PENDING public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
+    public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
 
-    //PENDING public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
+    public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
 
     public final ArticleViewModel_Factory articleViewModelProvider;
 
@@ -534,9 +534,9 @@ public final class DaggerAppComponent {
       // ViewModels each get their own mediator.
       ArticleMediator_Factory articleMediatorProvider = new ArticleMediator_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideGsonProvider, provideCoroutineDispatchersProvider);
 
-      //PENDING this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       this.articleViewModelProvider = new ArticleViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
@@ -580,8 +580,8 @@ public final class DaggerAppComponent {
       //PENDING builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
       builder.put(TablesViewModel.class, tablesViewModelProvider);
       builder.put(TableViewModel.class, tableViewModelProvider);
-      //PENDING builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
-      //PENDING builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
+      builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
+      builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
       builder.put(ArticleViewModel.class, articleViewModelProvider);
       builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
       builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);

@@ -25,7 +25,7 @@ public final class EditorialOrderCallable implements Callable {
         List<Editorial> list = this.editorials;
         // Removals and insertions apply only to orderedEditorials; both searches below walk the
         // list passed in.
-        List<Editorial> orderedEditorials = CollectionsKt.a0(list);
+        List<Editorial> orderedEditorials = CollectionsKt.toMutableList((java.util.Collection<Editorial>) list);
         Iterator<Editorial> reportIterator = list.iterator();
         while (true) {
             // Reset on every pass, so report is null once the list runs out without a REPORT.

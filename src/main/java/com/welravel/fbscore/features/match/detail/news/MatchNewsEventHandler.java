@@ -26,14 +26,14 @@ public final class MatchNewsEventHandler implements Function1 {
             case 0: {
                 // A Sky ID login change triggers a reload of the article
                 LoginEvent.SkyID skyId = (LoginEvent.SkyID) o;
-                this.viewModel.eventData.setValue(new UIEvent<>(MatchNewsViewModel.Event.ReloadArticleEvent.INSTANCE));
+                this.viewModel.eventData.setValue(new UIEvent<MatchNewsViewModel.Event>(MatchNewsViewModel.Event.ReloadArticleEvent.INSTANCE, false));
                 break;
             }
             default: {
                 Resource resource = (Resource) o;
                 // Replaces the whole state, passing null as the second field and keeping the
                 // current adConfig.
-                this.viewModel.viewStateData.setValue(new MatchNewsViewModel.ViewState(resource, null, this.viewModel.currentViewState().adConfig));
+                this.viewModel.viewStateData.setValue(new MatchNewsViewModel.ViewState(resource, null, this.viewModel.currentViewState().getAdConfig()));
                 break;
             }
         }

@@ -42,17 +42,19 @@ class MatchNewsFragment : Fragment() {
      * creating its own.
      */
     private val matchViewModelLazy =
-        viewModels<MatchViewModel>({ requireParentFragment() })
+        viewModels<MatchViewModel>({ MatchNewsProvider(this, 0).invoke() as Fragment })
 
     /**
      * The factory is only read when the lazy value is first used, which happens after onAttach has
      * injected it.
      */
-    private val newsViewModelLazy = viewModels<MatchNewsViewModel> { viewModelFactory }
+    private val newsViewModelLazy = viewModels<MatchNewsViewModel> { MatchNewsProvider(this, 1).invoke() as ViewModelProvider.Factory }
 
-    private val disposables by lifecycleDisposable()
+    internal val newsViewModel: MatchNewsViewModel get() = newsViewModelLazy.value
 
-    private val adsHandler by AdsHandlerDelegate(this)
+    internal val disposables by lifecycleDisposable()
+
+    internal val adsHandler by AdsHandlerDelegate(this)
 
     /**
      * Injection must finish before anything reads viewModelFactory, or the lateinit access throws.
@@ -104,19 +106,18 @@ class MatchNewsFragment : Fragment() {
             )
         }
 
-        // Every match state emission, including one caused by a swipe refresh, reloads the news as
-        // well.
+        // Every match state emission, including one caused by a swipe refresh, picks the news
+        // again: no news, one article, or a listing.
         matchViewModelLazy.value.viewState.observe(viewLifecycleOwner) {
-            getNewsViewModel().refresh()
+            MatchNewsHandler(this, 5).invoke(it)
         }
         getNewsViewModel().viewStateLiveData.observe(viewLifecycleOwner) { viewState ->
-            newsAdapter.submitList(viewState.items)
-            renderState(viewState)
+            MatchNewsRenderer(0, this, newsAdapter).invoke(viewState)
         }
         getNewsViewModel().eventLiveData.observe(
             viewLifecycleOwner,
-            EventObserver<Intent> { intent ->
-                startActivity(intent)
+            EventObserver<MatchNewsViewModel.Event> { event ->
+                MatchNewsHandler(this, 6).invoke(event)
             }
         )
     }
@@ -125,7 +126,7 @@ class MatchNewsFragment : Fragment() {
 
     @VisibleForTesting
     fun renderState(viewState: MatchNewsViewModel.ViewState) {
-        val news = viewState.resource?.data
+        val news = viewState.article?.data
         val article: String? = news?.articleHtml
 
         binding!!.appBar.setVisible(viewState.hasArticle, false)
@@ -137,13 +138,13 @@ class MatchNewsFragment : Fragment() {
             // The ad listener uses binding?. because it may fire after onDestroyView has cleared
             // the binding.
             ArticleView.loadArticle(
-                webView = binding!!.article,
+                articleView = binding!!.article,
                 articleId = news!!.articleId,
-                amagiSnippet = article,
-                preferenceCallback = getNewsViewModel().prefsManager.getUserPreferences(),
-                articleClickHandler = { getNewsViewModel().onArticleLinkClicked(it) },
-                visibleAdListener = { binding?.article?.fadeInBackgroundImage() },
-                pageFinishedListener = { adsHandler.showBannerAdIfNeeded() }
+                data = article,
+                consentString = null,
+                listener = MatchNewsVideoClickHandler(this),
+                widgetLoadedCallback = { MatchNewsHandler(this, 1).invoke(it) },
+                widgetInteractedCallback = { MatchNewsHandler(this, 2).invoke(it) }
             )
         }
     }

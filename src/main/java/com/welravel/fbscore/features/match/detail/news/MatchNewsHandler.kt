@@ -1,7 +1,9 @@
 package com.welravel.fbscore.features.match.detail.news
 
 import androidx.lifecycle.viewModelScope
+import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.entities.EditorialTypeId
+import com.welravel.fbscore.entities.AdConfigItem
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.entities.NewsItem
@@ -20,7 +22,7 @@ class MatchNewsHandler(
 
     private val newsViewModel get() = fragment.newsViewModel
 
-    private val binding get() = fragment.binding
+    private val binding get() = fragment.binding!!
 
     /**
      * The cast must match the index (0–2 String, 3 NewsItem, 4 Int, 5 MatchViewState), or it
@@ -55,12 +57,12 @@ class MatchNewsHandler(
      * onPlayerStateSwitched.
      */
     private fun onEvent(event: MatchNewsViewModel.Event) = when (event) {
-        is MatchNewsViewModel.Event.SwitchPlayerStateEvent -> binding.articleView.switchPlayerState(
+        is MatchNewsViewModel.Event.SwitchPlayerStateEvent -> binding.article.switchPlayerState(
             event.playerState,
             MatchNewsHandler(fragment, 0)
         )
         MatchNewsViewModel.Event.ReloadArticleEvent -> {
-            binding.articleView.reload()
+            binding.article.reload()
             // After the reload, the current view state is rendered again so the view matches the
             // view model.
             fragment.renderState(newsViewModel.currentViewState())
@@ -69,9 +71,10 @@ class MatchNewsHandler(
 
     private fun renderMatchState(matchViewState: MatchViewModel.MatchViewState) {
         // Show nested progress bar as long as match state is loading
-        binding.swipeRefreshLayout.isRefreshing = matchViewState.matchResource.status == ResourceStatus.LOADING
+        binding.refreshLayout.isRefreshing = matchViewState.matchResource.status == ResourceStatus.LOADING
 
-        val (editorials, adConfig) = matchViewState.newsResources
+        @Suppress("UNCHECKED_CAST")
+        val (editorials, adConfig) = matchViewState.newsResources as Pair<Resource<List<Editorial>>, Resource<AdConfigItem>>
 
         // LIVEFYRE editorials are dropped before counting, and missing data counts as zero items.
         val nonLiveFyreEditorials = editorials.data?.filter {
@@ -116,7 +119,7 @@ class MatchNewsHandler(
     }
 
     private fun createAdItem(pos: Int): NewsAdapter.Item.Ad =
-        NewsAdapter.Item.Ad(fragment.adsHandler.createAd(pos, fragment.Z(), "match"))
+        NewsAdapter.Item.Ad(fragment.adsHandler.getOrCreateAd(pos, fragment.requireContext(), "match"))
 
     private fun onWebBridgeLoaded(json: String) {
         // Runs on the io dispatcher inside viewModelScope, and exceptionHandler receives any
@@ -128,10 +131,7 @@ class MatchNewsHandler(
 
     private fun onWebBridgeInteracted(json: String) {
         newsViewModel.viewModelScope.launch(
-            newsViewModel.dispatchers.ioDispatcher + webBridgeInteractedExceptionHandler(
-                newsViewModel,
-                json
-            )
+            newsViewModel.dispatchers.ioDispatcher + exceptionHandler
         ) {
             newsViewModel.onWebBridgeInteracted(json)
         }

@@ -14,7 +14,7 @@ class MatchNewsProvider(
         else -> viewModelFactory()
     }
 
-    private fun ownerFragment() = fragment.a0()
+    private fun ownerFragment() = fragment.requireParentFragment()
 
-    private fun viewModelFactory() = fragment.detailViewModelFactory
+    private fun viewModelFactory() = fragment.viewModelFactory
 }

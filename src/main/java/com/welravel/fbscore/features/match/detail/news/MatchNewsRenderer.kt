@@ -1,6 +1,6 @@
 package com.welravel.fbscore.features.match.detail.news
 
-import com.welravel.fbscore.domain.entities.Editorial
+import com.welravel.fbscore.entities.NewsItem
 import com.welravel.fbscore.entities.AdConfigItem
 import com.welravel.fbscore.features.news.NewsAdapter
 import com.welravel.fbscore.utils.singleOnIoObserveOnMain
@@ -11,7 +11,7 @@ import timber.log.Timber
 
 /**
  * Shared callback for news view states; [index] 0 renders on the fragment,
- * any other index publishes a loaded listing on the view model.
+ * any other index publishes a loaded listing on the view model (MatchNewsListingUpdater).
  */
 class MatchNewsRenderer(
     private val index: Int,
@@ -31,11 +31,10 @@ class MatchNewsRenderer(
                 argument as NewsAdapter,
                 value as MatchNewsViewModel.ViewState
             )
-            else -> updateListing(
+            else -> MatchNewsListingUpdater(
                 target as MatchNewsViewModel,
-                argument as AdConfigItem?,
-                value as List<Editorial>?
-            )
+                argument as AdConfigItem?
+            ).invoke(value)
         }
         return Unit
     }
@@ -51,24 +50,12 @@ class MatchNewsRenderer(
         // subscription is disposed with fragment.disposables.
         singleOnIoObserveOnMain(MatchNewsAdapterProvider(viewState, fragment)).subscribeBy(
             onError = Timber::e,
-            onSuccess = MatchNewsUpdater(fragment, viewState, newsAdapter)
+            onSuccess = { items -> newsAdapter.submitList(items as List<NewsAdapter.Item>) }
         )
             .addTo(fragment.disposables)
 
         // Runs without waiting for the adapter update above, so the empty view reflects viewState
         // directly.
-        fragment.binding.emptyView.setVisible(viewState.isEmpty, false)
-    }
-
-    private fun updateListing(
-        newsViewModel: MatchNewsViewModel,
-        adConfig: AdConfigItem?,
-        editorials: List<Editorial>?
-    ) {
-        // The first field is cleared, and the editorials and ad config are replaced. Other fields
-        // keep their current values.
-        newsViewModel.viewState.setValue(
-            newsViewModel.currentViewState().copy(null, editorials, adConfig)
-        )
+        fragment.binding!!.emptyView.setVisible(viewState.isEmpty, false)
     }
 }

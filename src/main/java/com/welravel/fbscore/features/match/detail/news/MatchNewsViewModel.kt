@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.welravel.fbscore.R
 import com.welravel.fbscore.common.mediators.ArticleMediator
 import com.welravel.fbscore.data.utils.NoNetworkConnectivityException
+import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.repos.EditorialDataSource
 import com.welravel.fbscore.domain.utils.PrefsManager
 import com.welravel.fbscore.domain.utils.Resource
@@ -22,7 +23,6 @@ import com.welravel.fbscore.utils.Navigator
 import com.welravel.fbscore.utils.debounce
 import com.welravel.fbscore.utils.exceptionHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.gson.Gson
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DisposingViewModel
@@ -41,14 +41,14 @@ import timber.log.Timber
 class MatchNewsViewModel(
     private val editorialDataSource: EditorialDataSource,
     private val articleMediator: ArticleMediator,
-    private val prefsManager: PrefsManager,
-    private val navigator: Navigator,
+    val prefsManager: PrefsManager,
+    val navigator: Navigator,
     private val gson: Gson,
-    private val dispatchers: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
 ) : DisposingViewModel() {
-    data class ViewState(val article: Resource<NewsItem>?, val matchListing: List<MatchListingModel>?, val adConfig: AdConfigItem?) {
+    data class ViewState(val article: Resource<NewsItem>?, val matchListing: List<NewsItem>?, val adConfig: AdConfigItem?) {
         val hasArticle = article?.data != null
         /**
          * An article takes priority: the match listing counts only when no article data is
@@ -71,15 +71,17 @@ class MatchNewsViewModel(
         data class SwitchPlayerStateEvent(val playerState: PlayerState) : Event()
     }
 
-    private val viewStateData = MutableLiveData(ViewState(null, null, null))
+    @JvmField val viewStateData = MutableLiveData(ViewState(null, null, null))
+    /** The mutable state the helpers publish to (the same LiveData). */
+    val viewState: MutableLiveData<ViewState> get() = viewStateData
     val viewStateLiveData: LiveData<ViewState>
         get() = viewStateData
     /**
      * Throws if the value is null; it starts as a non-null empty ViewState.
      */
-    val currentViewState: ViewState get() = requireNotNull(viewStateLiveData.value)
+    fun currentViewState(): ViewState = requireNotNull(viewStateLiveData.value)
 
-    private val eventData = MutableLiveData<UIEvent<Event>>()
+    @JvmField val eventData = MutableLiveData<UIEvent<Event>>()
     val eventLiveData: LiveData<UIEvent<Event>>
         get() = eventData
 
@@ -90,11 +92,11 @@ class MatchNewsViewModel(
             .map { it as LoginEvent.SkyID }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
-            .subscribeBy(onError = Timber::e, onNext = RefreshListener(this, 0))
+            .subscribeBy(onError = Timber::e, onNext = { MatchNewsEventHandler(this, 0).invoke(it) })
             .addTo(disposables)
     }
 
-    fun handleMatchListing(matchListing: List<MatchListingModel>, adConfigItem: AdConfigItem) {
+    fun loadMatchListing(matchListing: List<Editorial>, adConfigItem: AdConfigItem?) {
         // The editorial ordering is computed on the io scheduler, and the result is applied on the
         // ui scheduler.
         Single.fromCallable(EditorialOrderCallable(this, matchListing))
@@ -102,7 +104,7 @@ class MatchNewsViewModel(
             .observeOn(uiScheduler)
             .subscribeBy(
                 onError = Timber::e,
-                onSuccess = AdapterUpdater(1, this, adConfigItem)
+                onSuccess = MatchNewsListingUpdater(this, adConfigItem)
             )
             .addTo(disposables)
     }
@@ -110,10 +112,10 @@ class MatchNewsViewModel(
     fun loadArticle(assetId: Long) {
         editorialDataSource.getArticle(assetId)
             .debounce()
-            .map(MatchNewsRefreshListener(ResourceMappingFunction(10)))
+            .map { ResourceMappingFunction(10).invoke(it) as Resource<NewsItem> }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
-            .subscribeBy(onError = Timber::e, onNext = RefreshListener(this, 1))
+            .subscribeBy(onError = Timber::e, onNext = { MatchNewsEventHandler(this, 1).invoke(it) })
             .addTo(disposables)
     }
 
@@ -132,7 +134,7 @@ class MatchNewsViewModel(
 
     fun onLegacyVideoClicked(assetId: String, transitionName: String, headline: String?) {
         viewModelScope.launch {
-            val mainNavigationEventCompat = articleMediator.getLegacyArticleVideoEvent(assetId, transitionName, headline)
+            val mainNavigationEventCompat = articleMediator.getLegacyArticleVideoEvent(assetId, transitionName, headline.orEmpty())
             navigator.navigate(mainNavigationEventCompat)
         }
     }
@@ -143,9 +145,7 @@ class MatchNewsViewModel(
             if (response.error != null) {
                 // The error is recorded as a Crashlytics custom key; a response with no error
                 // records nothing.
-                FirebaseCrashlytics.getInstance().setCustomKeys {
-                    key("switch_player_state_error", response.error)
-                }
+                FirebaseCrashlytics.getInstance().setCustomKey("switch_player_state_error", response.error)
             }
         }
     }

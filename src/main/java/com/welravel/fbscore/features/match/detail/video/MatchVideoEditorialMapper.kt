@@ -2,6 +2,7 @@ package com.welravel.fbscore.features.match.detail.video
 
 import com.welravel.fbscore.domain.entities.ConfigCredentials
 import com.welravel.fbscore.domain.entities.ConfigMediaAdTags
+import com.welravel.fbscore.domain.entities.ConfigVideoPlatform
 import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.mapData
@@ -12,7 +13,7 @@ import com.welravel.fbscore.utils.isVideoOriginated
 class MatchVideoEditorialMapper(
     private val viewModel: MatchVideoViewModel,
     private val credentials: ConfigCredentials?,
-    private val mediaMap: Map<String, *>?,
+    private val mediaMap: Map<String, ConfigVideoPlatform>?,
     private val adTags: ConfigMediaAdTags?,
     private val id: Int,
 ) : Function1<Any?, Any?> {
@@ -33,16 +34,16 @@ class MatchVideoEditorialMapper(
                     with(viewModel) {
                         // Login state and consent values are read again for each editorial when it
                         // is mapped.
-                        VideoMapper.mapToVideo(
+                        VideoMapper.fromEditorial(
                             editorial,
                             auth.isLoggedIn(),
                             credentials?.brightcove,
                             credentials?.brightcovePLClips,
                             mediaMap,
                             adTags,
-                            prefsManager.isConfigured(),
-                            oldPrefsHelper.gdprApplies,
-                            oldPrefsHelper.tcString,
+                            prefsManager.isParentalLockOn(),
+                            oldPrefsHelper.getGdprApplies(),
+                            oldPrefsHelper.getTcString(),
                         )
                     }
                 }

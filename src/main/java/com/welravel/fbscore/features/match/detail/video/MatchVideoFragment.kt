@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -22,7 +23,6 @@ import com.welravel.fbscore.utils.GenericMarginItemDecorator
 import com.welravel.fbscore.utils.lifecycleDisposable
 import com.welravel.fbscore.video.Video
 import com.belralin.icutils.utils.dp
-import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.recyclerview.GenericItemDecoration
 import com.belralin.icutils.utils.ui.EventObserver
 import javax.inject.Inject
@@ -30,21 +30,27 @@ import timber.log.Timber
 
 class MatchVideoFragment : Fragment() {
 
-    private var binding: FragmentMatchVideoBinding? = null
+    internal var binding: FragmentMatchVideoBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val disposables by lifecycleDisposable()
+    internal val disposables by lifecycleDisposable()
 
-    private val adsHandler by AdsHandlerDelegate(this)
+    internal val adsHandler by AdsHandlerDelegate(this)
 
     /**
      * Scoped to the parent fragment, so this fragment shares the parent's MatchViewModel instance
      * instead of creating its own.
      */
-    private val matchViewModel: MatchViewModel by viewModels({ requireParentFragment() }) { viewModelFactory }
-    private val matchVideoViewModel: MatchVideoViewModel by viewModels { viewModelFactory }
+    internal val matchViewModel: MatchViewModel by viewModels({ MatchVideoFragmentLambda(this, 1).invoke() as Fragment }) { MatchVideoFragmentLambda(this, 2).invoke() as ViewModelProvider.Factory }
+    internal val matchVideoViewModel: MatchVideoViewModel by viewModels { MatchVideoFragmentLambda(this, 3).invoke() as ViewModelProvider.Factory }
+
+    /** The match's Sky id (ARG_SKY_ID), whose videos this tab shows. */
+    internal val skyId: Long by lazy { MatchVideoFragmentLambda(this, 5).invoke() as Long }
+
+    /** The Sky ID sign-in prompt shown before gated videos. */
+    internal val ownerLazy by lazy { MatchVideoFragmentLambda(this, 4).invoke() as AlertDialog }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -94,13 +100,12 @@ class MatchVideoFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Pull-to-refresh loads earlier items rather than reloading the list.
-        binding!!.swipeRefreshLayout.setOnRefreshListener {
-            matchVideoViewModel.loadPrevious()
-        }
+        // Pull-to-refresh reloads the match.
+        binding!!.swipeRefreshLayout.setOnRefreshListener(MatchVideoRefreshListener(this))
+        // Inline play and full screen are the two click handlers of each video row.
         val adapter = MixedVideoListAdapter(
-            { adsHandler.onBusy(true) },
-            { adsHandler.onBusy(false) }
+            MatchVideoPlaybackHandler(this, 0),
+            MatchVideoPlaybackHandler(this, 1)
         )
         val layoutManager = LinearLayoutManager(context)
 
@@ -131,44 +136,12 @@ class MatchVideoFragment : Fragment() {
             }
         })
 
-        observe(matchViewModel.viewState, viewLifecycleOwner) { state ->
-            val videoAdapter = binding!!.recyclerView.adapter as? MixedVideoListAdapter
-            // When the video is unchanged, the list instead scrolls to its index in the match
-            // data.
-            videoAdapter?.setVideoIfChanged(state.arguments.video, onNoChange = {
-                val index = matchVideoViewModel.getVideoIndex(state.arguments.video.id, state.data)
-                videoAdapter?.setVideoPosition(index)
-            })
-        }
+        matchViewModel.viewState.observe(viewLifecycleOwner) { MatchVideoRenderer(this, 0).invoke(it) }
 
-        observe(matchVideoViewModel.stateSource, viewLifecycleOwner) { state ->
-            when (state) {
-                is ViewModelSourceState.Loading -> {
-                    binding!!.swipeRefreshLayout.isEnabled = true
-                }
-                is ViewModelSourceState.Loaded -> {
-                    // Refresh stays enabled only while earlier items exist.
-                    binding!!.swipeRefreshLayout.isEnabled = state.data.hasPrevious
-                    adapter.submitList(state.data.adapterItems)
-                }
-                is ViewModelSourceState.Error -> {
-                    Timber.e(state.error)
-                }
-            }
-        }
+        matchVideoViewModel.stateSource.observe(viewLifecycleOwner) { MatchVideoStateUpdater(this, adapter, 0).invoke(it) }
 
         matchVideoViewModel.eventSource.observe(viewLifecycleOwner, EventObserver { event ->
-            val videoAdapter = binding!!.recyclerView.adapter as? MixedVideoListAdapter
-            when(event) {
-                is MatchVideoEvent.MainVideoCandidate -> {
-                    // The index is looked up in the parent's match videos, which may be null.
-                    val index = matchVideoViewModel.getVideoIndex(event.video.id, matchViewModel.data?.videos)
-                    videoAdapter?.addVideoCandidate(index)
-                }
-                is MatchVideoEvent.VideoItemState -> {
-                    videoAdapter?.handleVideoItemState(event.state)
-                }
-            }
+            MatchVideoRenderer(this, 1).invoke(event)
         })
     }
 

@@ -16,7 +16,7 @@ class MatchVideoFragmentLambda(
                 return Unit
             }
             1 -> {
-                return (owner as MatchVideoFragment).a0()
+                return (owner as MatchVideoFragment).requireParentFragment()
             }
             2 -> {
                 return (owner as MatchVideoFragment).viewModelFactory
@@ -26,7 +26,7 @@ class MatchVideoFragmentLambda(
             }
             4 -> {
                 val fragment = owner as MatchVideoFragment
-                return fragment.requireContext().buildSkyIdDialog(MatchVideoFragmentLambda(fragment, 0))
+                return buildSkyIdDialog(fragment.requireContext()) { MatchVideoFragmentLambda(fragment, 0).invoke() }
             }
             5 -> {
                 // A missing ARG_SKY_ID argument throws instead of falling back to a default id.

@@ -2,6 +2,7 @@ package com.welravel.fbscore.features.match.detail.video
 
 import com.welravel.fbscore.domain.entities.ConfigCredentials
 import com.welravel.fbscore.domain.entities.ConfigMediaAdTags
+import com.welravel.fbscore.domain.entities.ConfigVideoPlatform
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.features.main.ResourceMappingFunction
 import com.welravel.fbscore.video.Video
@@ -13,15 +14,15 @@ import io.reactivex.Observable
 class MatchVideoLoadFunction(
     private val viewModel: MatchVideoViewModel,
     private val skyId: Long,
-) : (Triple<ConfigCredentials, ConfigMediaAdTags, Map<String, String>>) -> Observable<Resource<List<Video>>> {
-    override fun invoke(params: Triple<ConfigCredentials, ConfigMediaAdTags, Map<String, String>>): Observable<Resource<List<Video>>> {
+) : (Triple<ConfigCredentials?, ConfigMediaAdTags?, Map<String, ConfigVideoPlatform>?>) -> Observable<Resource<List<Video>>> {
+    override fun invoke(params: Triple<ConfigCredentials?, ConfigMediaAdTags?, Map<String, ConfigVideoPlatform>?>): Observable<Resource<List<Video>>> {
         // The triple's third element is the media map, which goes to the mapper before the ad
         // tags.
         val (credentials, adTags, mediaMap) = params
         return viewModel.editorialDataSource
-            .observeEditorial(skyId)
-            .filter(RxFunctionAdapter(ResourceMappingFunction(20), 4))
-            .map(RxFunctionAdapter(MatchVideoEditorialMapper(viewModel, credentials, mediaMap, adTags, 0), 5))
-            .onErrorReturn(RxFunctionAdapter(ResourceMappingFunction(22), 6))
+            .getMatchVideos(skyId)
+            .filter(DispatchingListener(ResourceMappingFunction(20), 4))
+            .map(DispatchingListener(MatchVideoEditorialMapper(viewModel, credentials, mediaMap, adTags, 0), 5))
+            .onErrorReturn(DispatchingListener(ResourceMappingFunction(22), 6)) as Observable<Resource<List<Video>>>
     }
 }

@@ -1,6 +1,7 @@
 package com.welravel.fbscore.features.match.detail.video
 
 import androidx.lifecycle.viewModelScope
+import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.utils.exceptionHandler
 import com.welravel.fbscore.video.Video
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
@@ -24,23 +25,15 @@ class MatchVideoPlaybackHandler(
                 // Non-Brightcove videos are ignored for inline playback.
                 if (video is BrightcoveVideo) {
                     // Videos that need a login ask for Sky ID first
-                    if (video.requiresLogin && !auth.isLoggedIn()) {
+                    if (video.requiresAuthentication && !auth.isLoggedIn()) {
                         viewModel.events.value = UIEvent<MatchVideoViewModel.Event>(MatchVideoViewModel.Event.SkyIdDialog)
                     } else {
+                        // The token is stored on the video; its arrival posts PlayVideoEvent (or the
+                        // auth error) through handleVideoStart, which switches to the main thread.
                         val info = video.info
-                        // The token value itself is unused; its arrival posts PlayVideoEvent, so a
-                        // fetch that fails before emitting posts nothing.
                         viewModel.editorialDataSource
-                            .fetchVideoToken(info.videoId, info.accountId, auth.accessToken() ?: "")
-                            .onEach {
-                                // onEach sits above flowOn, so it runs on the IO dispatcher; this
-                                // is why postValue is used here rather than value.
-                                viewModel.events.postValue(
-                                    UIEvent<MatchVideoViewModel.Event>(
-                                        MatchVideoViewModel.Event.PlayVideoEvent(video, adapterItemPosition),
-                                    ),
-                                )
-                            }
+                            .getVideoAuth(info.originatorHandle, info.referenceId, "android")
+                            .onEach { viewModel.handleVideoStart(it as Resource<String>, video, adapterItemPosition) }
                             .flowOn(Dispatchers.IO + exceptionHandler)
                             .launchIn(viewModel.viewModelScope)
                     }

@@ -9,6 +9,8 @@ import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+
 import timber.log.Timber;
 
 public final class MatchVideoPollingAction implements Action {
@@ -24,20 +26,19 @@ public final class MatchVideoPollingAction implements Action {
             vm.pollDisposable.dispose();
         }
         TimeUnit unit = TimeUnit.SECONDS;
-        Observable source = Observable.i()
-                .h(new DispatchingListener(new MatchVideoStreamFunction(vm, 2), 8))
-                .h(new DispatchingListener(new MatchVideoLoadFunction(vm, interval), 9));
+        Observable source = ((Observable) Observable.timer(0L, unit))
+                .flatMap(new DispatchingListener(new MatchVideoStreamFunction(vm, 2), 8))
+                .flatMap(new DispatchingListener(new MatchVideoLoadFunction(vm, interval), 9));
         // Repeat the load and move it between the io and ui schedulers.
-        ObservableObserveOn polling = new ObservableRepeatWhen<>(source,
+        Observable polling = new ObservableRepeatWhen(source,
                 new DispatchingListener(new MatchVideoStreamFunction(vm, 3), 1))
-                .n(vm.ioScheduler)
-                .k(vm.uiScheduler);
+                .subscribeOn(vm.ioScheduler)
+                .observeOn(vm.uiScheduler);
         // The disposable is kept on the view model so the next run can cancel it. Consecutive
         // equal results are dropped, and errors go to Timber's e(Throwable).
-        vm.pollDisposable = SubscribersKt.b(new ObservableDistinctUntilChanged<>(polling),
-                new MatchVideoViewModel$startPolling$4(1, Timber.Forest, Timber.Forest.class, "e",
-                        "e(Ljava/lang/Throwable;)V", 0),
-                new MatchVideoStreamFunction(vm, 1));
+        vm.pollDisposable = SubscribersKt.subscribeBy(polling.distinctUntilChanged(),
+                error -> { Timber.e((Throwable) error); return Unit.INSTANCE; }, () -> Unit.INSTANCE,
+                item -> { new MatchVideoStreamFunction(vm, 1).invoke(item); return Unit.INSTANCE; });
     }
     /**
      * intervalSeconds is handed to MatchVideoLoadFunction unchanged.

@@ -27,20 +27,21 @@ class MatchVideoRenderer(
 
                 // The refresh spinner shows only while the match resource is LOADING and stops on
                 // success or error.
-                binding.swipeRefresh.isRefreshing = state.matchResource.status == ResourceStatus.LOADING
+                binding.swipeRefreshLayout.isRefreshing = state.matchResource.status == ResourceStatus.LOADING
 
                 val matchVideoViewModel = fragment.matchVideoViewModel
                 val skyId = fragment.skyId
                 // When there is no video data, an empty list is passed on.
-                val videos = state.videoResource.data.orEmpty()
+                @Suppress("UNCHECKED_CAST")
+                val videos = (state.videoResource.data as List<Video>?).orEmpty()
                 // Any earlier load held in loadDisposable is disposed before subscribing again.
                 matchVideoViewModel.loadDisposable?.dispose()
-                matchVideoViewModel.remoteConfigDataSource.observeConfig(false)
+                matchVideoViewModel.loadDisposable = matchVideoViewModel.remoteConfigDataSource.getRemoteConfig(false)
                     .debounce()
-                    .map(RxFunctionAdapter(ResourceMappingFunction(21), 7))
-                    .doOnTerminate(MatchVideoTerminateAction(matchVideoViewModel, skyId))
-                    .n(matchVideoViewModel.ioScheduler)
-                    .k(matchVideoViewModel.mainScheduler)
+                    .map(DispatchingListener(ResourceMappingFunction(21), 7))
+                    .doOnTerminate(MatchVideoPollingAction(matchVideoViewModel, skyId))
+                    .subscribeOn(matchVideoViewModel.ioScheduler)
+                    .observeOn(matchVideoViewModel.uiScheduler)
                     .subscribeBy(
                         onError = { Timber.e(it) },
                         onNext = MatchVideoStateUpdater(matchVideoViewModel, videos, 1),
@@ -52,7 +53,7 @@ class MatchVideoRenderer(
 
                 when (state) {
                     is MatchVideoViewModel.Event.AuthApiError -> {
-                        fragment.requireContext().handleAuthError(state.authError)
+                        handleAuthError(fragment.requireContext(), state.authError)
                     }
                     is MatchVideoViewModel.Event.PlayVideoEvent -> {
                         val binding = fragment.binding!!
@@ -85,7 +86,7 @@ class MatchVideoRenderer(
                 // Unit.
                 val adPosition = state as Int
                 val adDetails = fragment.adsHandler
-                    .createAdItem(adPosition, fragment.requireContext(), "match")
+                    .getOrCreateAd(adPosition, fragment.requireContext(), "match")
                 return MixedVideoListAdapter.Item.Ad(adDetails)
             }
         }

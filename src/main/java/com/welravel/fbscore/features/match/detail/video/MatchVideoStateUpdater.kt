@@ -43,6 +43,7 @@ class MatchVideoStateUpdater(
                 val resource = result as Resource<*>
                 // Copying the current state keeps any other fields. Videos are replaced by the
                 // captured list, and the ad config becomes null when the resource has no data.
+                @Suppress("UNCHECKED_CAST")
                 viewModel.videoState.value =
                         viewModel.state.copy(
                             videos = secondary as List<Video>,

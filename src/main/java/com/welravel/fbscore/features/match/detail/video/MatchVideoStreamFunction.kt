@@ -52,14 +52,14 @@ class MatchVideoStreamFunction(
             2 -> {
                 // This stream uses observeConfig(true), while the renderer uses
                 // observeConfig(false).
-                return viewModel.remoteConfigDataSource.observeConfig(true)
-                    .filter(RxFunctionAdapter(ResourceMappingFunction(18), 2))
-                    .map(RxFunctionAdapter(ResourceMappingFunction(19), 3))
+                return viewModel.remoteConfigDataSource.getRemoteConfig(true)
+                    .filter(DispatchingListener(ResourceMappingFunction(18), 2))
+                    .map(DispatchingListener(ResourceMappingFunction(19), 3))
             }
             else -> {
                 // Here the input is an Observable, and g is applied with 30 seconds on
                 // compScheduler.
-                return (result as Observable<*>).g(30L, TimeUnit.SECONDS, viewModel.compScheduler)
+                return (result as Observable<*>).delay(30L, TimeUnit.SECONDS, viewModel.compScheduler)
             }
         }
         // Cases 0 and 1 only write state; cases 2 and else return streams.

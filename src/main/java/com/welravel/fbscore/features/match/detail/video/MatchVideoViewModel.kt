@@ -21,23 +21,25 @@ import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
 class MatchVideoViewModel(
-    private val navigator: Navigator,
-    private val editorialDataSource: EditorialDataSource,
-    private val remoteConfigDataSource: RemoteConfigDataSource,
-    private val prefsManager: PrefsManager,
-    private val auth: Auth,
-    private val oldPrefsHelper: OldPrefsHelper,
-    private val ioScheduler: Scheduler,
-    private val uiScheduler: Scheduler,
-    private val compScheduler: Scheduler
+    val navigator: Navigator,
+    val editorialDataSource: EditorialDataSource,
+    val remoteConfigDataSource: RemoteConfigDataSource,
+    val prefsManager: PrefsManager,
+    val auth: Auth,
+    val oldPrefsHelper: OldPrefsHelper,
+    @JvmField val ioScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
+    val compScheduler: Scheduler
 ) : DisposingViewModel() {
     val eventLiveData = MutableLiveData<UIEvent<MatchVideoViewModel.Event>>()
     /**
      * Same instance as eventLiveData, so both names read and write one event stream.
      */
     val eventSource = eventLiveData
+    /** The name the click handlers post events under (the same LiveData). */
+    val events = eventLiveData
 
-    private val videoState = MutableLiveData(ViewState(videos = emptyList(), adConfig = null))
+    val videoState = MutableLiveData(ViewState(videos = emptyList(), adConfigItem = null))
     /**
      * Exposes the mutable state itself; setting null here makes state throw.
      */
@@ -50,7 +52,10 @@ class MatchVideoViewModel(
     /**
      * Kept outside disposables, so onCleared disposes it separately.
      */
-    private var pollDisposable: Disposable? = null
+    @JvmField var pollDisposable: Disposable? = null
+
+    /** The ad-config load started from the match state; replaced on each match state. */
+    var loadDisposable: Disposable? = null
 
     /**
      * Errors on the login stream are logged, not rethrown.
@@ -64,7 +69,7 @@ class MatchVideoViewModel(
             .observeOn(uiScheduler)
             .subscribeBy(
                 onError = Timber::e,
-                onNext = { }
+                onNext = { MatchVideoStreamFunction(this, 0).invoke(it) }
             )
             .addTo(disposables)
     }
@@ -85,7 +90,7 @@ class MatchVideoViewModel(
      */
     data class ViewState(
         val videos: List<Video>,
-        val adConfig: AdConfigItem?
+        val adConfigItem: AdConfigItem?
     )
 
     companion object

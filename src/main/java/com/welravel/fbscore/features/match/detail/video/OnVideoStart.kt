@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 // Stores the token on the video, then reports playback or the auth error on the main thread
 internal suspend fun MatchVideoViewModel.handleVideoStart(resource: Resource<String>, video: Video, adapterPosition: Int){
-    (video as BrightcoveVideo).credentials.token = resource.data
+    (video as BrightcoveVideo).credentials.videoToken = resource.data
     // The token is already stored, even for a failed resource. LiveData values must be set on the
     // main thread, hence the switch.
     if(resource.isSuccess()){

@@ -3,11 +3,15 @@ package com.welravel.fbscore
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.children
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.MobilePrivacyStatus
 import com.cysanix.updater.ui.ForcedUpdateActivity
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sourcepoint.cmplibrary.SpConsentLib
 import com.urbanairship.PrivacyManager
@@ -23,6 +27,7 @@ import com.welravel.fbscore.utils.Navigator
 import com.welravel.fbscore.utils.NewsPagerEvent
 import com.welravel.fbscore.utils.OnboardingEvent
 import com.welravel.fbscore.utils.ScoresEvent
+import com.welravel.fbscore.utils.SkyIDLoginEvent
 import com.welravel.fbscore.utils.SourcePointPrivacyManagerEvent
 import com.welravel.fbscore.utils.VideoEvent
 import org.junit.After
@@ -35,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 import java.security.SecureRandom
 import javax.crypto.Cipher
@@ -115,11 +122,12 @@ class StartJobsTest {
         val main = host.launch()
         main.configLoaded()
         assertFalse(host.seen.contains(ForceUpdateEvent))
+        assertEquals(0, main.binding.adContainer.childCount) // no banner without the ads consent
         fun choose(label: String) {
             Navigator.navigate(SourcePointPrivacyManagerEvent)
             host.settle { true }
             val overlay = main.binding.root.children.first { it.id == main.sourcePointHelper.lazyValue.value }
-            (overlay as android.view.ViewGroup).children.filterIsInstance<Button>().first { it.text == label }.performClick()
+            (overlay as ViewGroup).children.filterIsInstance<Button>().first { it.text == label }.performClick()
             assertFalse(main.binding.root.children.contains(overlay))
         }
         choose("Accept all")
@@ -130,6 +138,37 @@ class StartJobsTest {
         assertFalse(UAirship.shared().privacyManager.isEnabled(PrivacyManager.Feature.ANALYTICS))
         assertFalse(FirebaseAnalytics.getInstance(main).collectionEnabled)
         assertEquals(MobilePrivacyStatus.OPT_OUT, MobileCore.privacyStatus)
+    }
+
+    @Test
+    fun bannerAdFromTheConfigShowsWithTheAdsConsent() {
+        host.start()
+        host.app.prefsManager.setNotificationsEnabled(true) // the ads category accepted at an earlier run
+        val main = host.launch()
+        host.settle { main.binding.adContainer.childCount == 1 }
+        assertEquals("/0000/stub/banner", (main.binding.adContainer.getChildAt(0) as AdManagerAdView).adUnitId)
+    }
+
+    @Test
+    fun signInOpensTheAuthorizePageAndItsRedirectSignsIn() {
+        host.start()
+        host.launch()
+        Navigator.navigate(SkyIDLoginEvent)
+        host.settle { true }
+        val authorize = shadowOf(host.app).nextStartedActivity.data!!
+        assertEquals("S256", authorize.getQueryParameter("code_challenge_method"))
+        // the browser's part: the stand-in's authorize page answers with the app's redirect
+        val page = URL("http://127.0.0.1:8089/oauth2/authorize?" + authorize.encodedQuery).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val main = host.launch(Uri.parse(page.getHeaderField("Location")))
+        host.settle { main.viewModel.auth.isLoggedIn() }
+        host.settle { texts(main.window.decorView).contains(main.getString(R.string.skyid_snackbar)) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
     }
 
     @Test

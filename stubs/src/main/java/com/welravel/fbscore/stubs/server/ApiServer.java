@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,6 +112,9 @@ public final class ApiServer {
 
     private Reply route(Request rq) {
         String[] p = rq.segments;
+        // The app's base URLs (strings_app.xml) put the football API under /football/ and the
+        // remote config under /config/.
+        if (p.length > 1 && (p[0].equals("football") || p[0].equals("config"))) p = Arrays.copyOfRange(p, 1, p.length);
         String m = rq.method;
         String path = String.join("/", p);
         if (m.equals("GET")) {

@@ -1,0 +1,39 @@
+package com.welravel.fbscore.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base of the older app's bus-driven screen fragments: inflates the screen's layout (the screen
+ * binds its own views) and keeps the fragment on the event bus while it is started, so its
+ * {@code @Subscribe} methods get the bus's events.
+ */
+public abstract class BaseFragment2 extends Fragment {
+
+    protected abstract int getLayoutResId();
+
+    public abstract String getFragmentTag();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutResId(), container, false);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+}

@@ -37,9 +37,15 @@ public final class FragmentMatchStatsBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressSpinner;
 
+  /** The error state with its retry action. */
+  @NonNull
+  public final com.welravel.fbscore.common.GenericStateView stateView;
+
   public FragmentMatchStatsBinding(@NonNull FrameLayout rootView,
       @NonNull TextView statsError, @NonNull RecyclerView statsList,
-      @NonNull SwipeRefreshLayout refreshLayout, @NonNull ProgressBar progressSpinner) {
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull ProgressBar progressSpinner,
+      @NonNull com.welravel.fbscore.common.GenericStateView stateView) {
+    this.stateView = stateView;
     this.progressSpinner = progressSpinner;
     this.rootView = rootView;
     this.statsError = statsError;
@@ -81,9 +87,15 @@ public final class FragmentMatchStatsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.stateView;
+      com.welravel.fbscore.common.GenericStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
+        break missingId;
+      }
+
       // The FrameLayout cast runs only once all three lookups have passed.
       return new FragmentMatchStatsBinding((FrameLayout) rootView, statsError, statsList,
-          refreshLayout, progressSpinner);
+          refreshLayout, progressSpinner, stateView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

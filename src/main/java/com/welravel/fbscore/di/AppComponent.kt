@@ -7,11 +7,11 @@ import com.welravel.fbscore.App
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment
-//PENDING import com.welravel.fbscore.features.match.detail.lineups.LineupFragment
-//PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment
+import com.welravel.fbscore.features.match.detail.lineups.LineupFragment
+import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment
-//PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment
-//PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableFragment
+import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment
+import com.welravel.fbscore.features.match.detail.table.MatchTableFragment
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
@@ -75,13 +75,13 @@ interface AppComponent {
     //PENDING fun inject(target: MatchCommentaryFragment)
     //PENDING fun inject(target: MatchCommentaryKeyEventsFragment)
     //PENDING fun inject(target: MatchFullCommentaryFragment)
-    //PENDING fun inject(target: MatchLineupsFragment)
-    //PENDING fun inject(target: MatchTableFragment)
-    //PENDING fun inject(target: MatchStatsFragment)
+    fun inject(target: MatchLineupsFragment)
+    fun inject(target: MatchTableFragment)
+    fun inject(target: MatchStatsFragment)
     /**
-     //PENDING * LineupFragment is a distinct type from MatchLineupsFragment, so each needs its own entry.
+     * LineupFragment is a distinct type from MatchLineupsFragment, so each needs its own entry.
      */
-    //PENDING fun inject(target: LineupFragment)
+    fun inject(target: LineupFragment)
     //PENDING fun inject(target: MatchNewsFragment)
     //PENDING fun inject(target: MatchVideoFragment)
 

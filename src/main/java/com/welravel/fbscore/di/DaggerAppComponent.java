@@ -67,17 +67,17 @@ import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
+import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
+import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
+import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
+import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
@@ -319,11 +319,11 @@ public final class DaggerAppComponent {
 
     public final MatchTableViewModel_Factory matchTableViewModelProvider;
 
-    //PENDING public final Provider matchLineupsItemMapperProvider;
+    public final Provider matchLineupsItemMapperProvider;
 
-    //PENDING public final MatchLineupsViewModel_Factory matchLineupsViewModelProvider;
+    public final MatchLineupsViewModel_Factory matchLineupsViewModelProvider;
 
-    //PENDING public final Provider keyEventsItemMapperProvider;
+    public final Provider keyEventsItemMapperProvider;
 
     //PENDING public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
 
@@ -331,11 +331,11 @@ public final class DaggerAppComponent {
 
     public final Provider formItemMapperProvider;
 
-    //PENDING public final Provider statsItemMapperProvider;
+    public final Provider statsItemMapperProvider;
 
-    //PENDING public final Provider matchExtrasMapperProvider;
+    public final Provider matchExtrasMapperProvider;
 
-    //PENDING public final MatchStatsViewModel_Factory matchStatsViewModelProvider;
+    public final MatchStatsViewModel_Factory matchStatsViewModelProvider;
 
     public final TablesViewModel_Factory tablesViewModelProvider;
 
@@ -508,11 +508,11 @@ public final class DaggerAppComponent {
 
       // The mapper factories need no inputs and are taken from a static holder. DoubleCheck makes
       // each mapper a single instance shared by every ViewModel that uses it.
-      //PENDING this.matchLineupsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchLineupsItemMapperFactory.InstanceHolder.INSTANCE);
+      this.matchLineupsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchLineupsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.matchLineupsViewModelProvider = new MatchLineupsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, matchLineupsItemMapperProvider);
+      this.matchLineupsViewModelProvider = new MatchLineupsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, matchLineupsItemMapperProvider);
 
-      //PENDING this.keyEventsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideKeyEventsItemMapperFactory.InstanceHolder.INSTANCE);
+      this.keyEventsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideKeyEventsItemMapperFactory.InstanceHolder.INSTANCE);
 
       //PENDING this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
 
@@ -520,11 +520,11 @@ public final class DaggerAppComponent {
 
       this.formItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideFormItemMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.statsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideStatsItemMapperFactory.InstanceHolder.INSTANCE);
+      this.statsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideStatsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.matchExtrasMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchExtrasMapperFactory.InstanceHolder.INSTANCE);
+      this.matchExtrasMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchExtrasMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.matchStatsViewModelProvider = new MatchStatsViewModel_Factory(remoteConfigRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, provideNavigatorProvider, formItemMapperProvider, statsItemMapperProvider, matchExtrasMapperProvider);
+      this.matchStatsViewModelProvider = new MatchStatsViewModel_Factory(remoteConfigRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, provideNavigatorProvider, formItemMapperProvider, statsItemMapperProvider, matchExtrasMapperProvider);
 
       this.tablesViewModelProvider = new TablesViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -573,11 +573,11 @@ public final class DaggerAppComponent {
       // These two ViewModel factories are made through create(), with no dependencies passed in.
       builder.put(CalendarViewModel.class, CalendarViewModel_Factory.create());
       builder.put(MatchTableViewModel.class, matchTableViewModelProvider);
-      //PENDING builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
+      builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
       //PENDING builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
       builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
       //PENDING builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
-      //PENDING builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
+      builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
       builder.put(TablesViewModel.class, tablesViewModelProvider);
       builder.put(TableViewModel.class, tableViewModelProvider);
       //PENDING builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
@@ -628,20 +628,20 @@ public final class DaggerAppComponent {
       //PENDING new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchLineupsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchLineupsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(TeamsFragment fragment) {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(LineupFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(LineupFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(SkyIDFragment fragment) {
@@ -662,10 +662,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchStatsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchStatsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(TeamFixturesResultsFragment fragment) {
@@ -802,10 +802,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchTableFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchTableFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 public final class MapperModule_ProvideStatsItemMapperFactory implements Factory<StatsItemMapper> {
   @Override
   public StatsItemMapper get() {
-    return StatsItemMapper.INSTANCE;
+    return new StatsItemMapper();
   }
 
   /**

@@ -13,7 +13,7 @@ import com.welravel.fbscore.domain.utils.isLoading
 import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.features.match.master.MatchCardExtras
 import com.welravel.fbscore.features.match.master.MatchCardExtrasTeam
-import com.welravel.fbscore.features.match.master.MatchMappingFunction
+import com.welravel.fbscore.features.match.master.MatchDataMapper
 import com.welravel.fbscore.mappers.AdConfigItemMapper
 import com.welravel.fbscore.mappers.CompetitionItemMapper
 import com.welravel.fbscore.mappers.FullCommentaryItemMapper
@@ -54,8 +54,8 @@ class ResourceMappingFunction(val caseIndex: Int) :
             }
             // This and the other identical cases return true for every Resource whose isLoading is
             // false, whatever its status.
-            1 -> !(p1 as Resource<*>).isLoading
-            2 -> !(p1 as Resource<*>).isLoading
+            1 -> !(p1 as Resource<*>).isLoading()
+            2 -> !(p1 as Resource<*>).isLoading()
             // Each element of the Triple is null when the Resource has no data.
             3 -> {
                 val remoteConfig = (p1 as Resource<RemoteConfig>).data
@@ -65,53 +65,52 @@ class ResourceMappingFunction(val caseIndex: Int) :
                     third = remoteConfig?.adverts
                 )
             }
-            4 -> !(p1 as Resource<*>).isLoading
+            4 -> !(p1 as Resource<*>).isLoading()
             5 -> {
                 (p1 as CommentaryData?)?.commentaryEntries
             }
-            6 -> !(p1 as Resource<*>).isLoading
+            6 -> !(p1 as Resource<*>).isLoading()
             7 -> {
                 val commentaries =
                     (p1 as Resource<CommentaryData>)
                         .mapData {
                             it?.commentaryEntries
                         }
-                FullCommentaryItemMapper.mapResourceList(commentaries)
+                FullCommentaryItemMapper.mapResourceList(commentaries as Resource<List<com.welravel.fbscore.domain.entities.CommentaryEntry>>)
             }
             8 -> {
                 (p1 as SemanticsPropertyReceiver).set(
-                    SemanticsProperties.i,
+                    SemanticsProperties.InvisibleToUser,
                     Unit
                 )
             }
             9 -> {
-                !(p1 as Resource<*>).isLoading
+                !(p1 as Resource<*>).isLoading()
             }
             10 -> {
-                NewsItemMapper.mapResource(p1 as Resource<com.welravel.fbscore.domain.entities.NewsData>)
+                NewsItemMapper.mapResource(p1 as Resource<com.welravel.fbscore.domain.entities.Editorial>)
             }
             11 -> {
-                !(p1 as Resource<*>).isLoading
+                !(p1 as Resource<*>).isLoading()
             }
             12 -> {
-                !(p1 as Resource<*>).isLoading
+                !(p1 as Resource<*>).isLoading()
             }
             // Missing data or a null competitions list both yield an empty list, never null. Every
             // item gets 0 as its second argument.
             13 -> {
                 (p1 as Resource<RemoteConfig>).data?.let { remoteConfig ->
                     remoteConfig.competitions?.map { config ->
-                        CompetitionItemMapper.toCompetitionItem(
-                            config,
+                        with(CompetitionItemMapper) { config.toCompetitionItem(
                             0
-                        )
+                        ) }
                     }
-                } ?: emptyList()
+                } ?: emptyList<Any>()
             }
             14 -> {
-                !(p1 as Resource<*>).isLoading
+                !(p1 as Resource<*>).isLoading()
             }
-            15 -> !(p1 as Resource<*>).isLoading
+            15 -> !(p1 as Resource<*>).isLoading()
             // Status and error are copied unchanged, and a null mapper result becomes an empty
             // list, so callers never see null data here.
             16 -> {
@@ -131,12 +130,12 @@ class ResourceMappingFunction(val caseIndex: Int) :
                         // Only the first MATCH_VIDEO advert is used, and any later ones are
                         // ignored.
                         firstOrNull { it.feature == AdvertFeature.MATCH_VIDEO }?.let {
-                            AdConfigItemMapper.toAdConfigItem(it)
+                            AdConfigItemMapper().map(it)
                         }
                     }
                 }
             }
-            18 -> !(p1 as Resource<*>).isLoading
+            18 -> !(p1 as Resource<*>).isLoading()
             19 -> {
                 (p1 as Resource<RemoteConfig>).data.let {
                     Triple(
@@ -147,7 +146,7 @@ class ResourceMappingFunction(val caseIndex: Int) :
                 }
             }
             20 -> {
-                !(p1 as Resource<*>).isLoading
+                !(p1 as Resource<*>).isLoading()
             }
             // Unlike case 17, the Resource wrapper and its status are kept, and only the data is
             // replaced.
@@ -156,7 +155,7 @@ class ResourceMappingFunction(val caseIndex: Int) :
                     remoteConfig?.adverts?.firstOrNull { advert ->
                         advert.feature == AdvertFeature.MATCH_VIDEO
                     }?.let {
-                        AdConfigItemMapper.toAdConfigItem(it)
+                        AdConfigItemMapper().map(it)
                     }
                 }
             }
@@ -168,20 +167,20 @@ class ResourceMappingFunction(val caseIndex: Int) :
                 )
             }
             23 -> {
-                !(p1 as Resource<*>).isLoading
+                !(p1 as Resource<*>).isLoading()
             }
             24 -> {
-                !(p1 as Resource<*>).isLoading
+                !(p1 as Resource<*>).isLoading()
             }
             // Null data is wrapped in OptionalValue rather than returned as a bare null.
             25 -> {
                 OptionalValue((p1 as Resource<*>).data)
             }
             26 -> {
-                (p1 as Resource<*>).mapData(MatchMappingFunction(5))
+                (p1 as Resource<Any?>).mapData(MatchDataMapper(5))
             }
             27 -> {
-                !(p1 as Resource<*>).isLoading
+                !(p1 as Resource<*>).isLoading()
             }
             28 -> {
                 OptionalValue((p1 as Resource<*>).data)
@@ -189,7 +188,7 @@ class ResourceMappingFunction(val caseIndex: Int) :
             else -> {
                 // Any caseIndex outside 0..28, including a negative one, falls through to the same
                 // not-loading test.
-                !(p1 as Resource<*>).isLoading
+                !(p1 as Resource<*>).isLoading()
             }
         }
     }

@@ -63,7 +63,7 @@ class TableAdapter :
          * group.data must be a SectionHeaderItem, otherwise construction throws
          * ClassCastException.
          */
-        class TableGroupHeaderItem(val group: Selectable) : Item(
+        class TableGroupHeaderItem(val group: Selectable<*>) : Item(
             key = (group.data as SectionHeaderItem).id,
             viewType = GROUP_HEADER_VIEW_TYPE
         )
@@ -84,7 +84,7 @@ class TableAdapter :
         when (val item = getItem(position)) {
             is Item.RowItem -> (holder as TableRowViewHolder).bind(item.row)
             is Item.TableSectionHeaderItem -> (holder as SectionHeaderViewHolder).bindHeaderWithDivider(
-                heder = item.sectionHeader,
+                sectionHeaderItem = item.sectionHeader,
                 showDivider = false
             )
 
@@ -98,11 +98,11 @@ class TableAdapter :
      * Group headers reuse SectionHeaderViewHolder. Any view type not listed here throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when(viewType) {
-        ROW_VIEW_TYPE -> TableRowViewHolder.create(parent = parent, viewType = viewType)
+        ROW_VIEW_TYPE -> TableRowViewHolder.create(parent = parent, position = viewType)
         DIVIDER_VIEW_TYPE -> DividerViewHolder.create(parent = parent, viewType = viewType)
-        SECTION_HEADER_VIEW_TYPE -> SectionHeaderViewHolder.create(parent = parent, viewType = viewType)
-        GROUP_HEADER_VIEW_TYPE -> SectionHeaderViewHolder.create(parent = parent, viewType = viewType)
-        TABLE_HEADER_VIEW_TYPE -> TableHeaderViewHolder.create(parent = parent, viewType = viewType)
+        SECTION_HEADER_VIEW_TYPE -> SectionHeaderViewHolder.create(parent = parent, position = viewType)
+        GROUP_HEADER_VIEW_TYPE -> SectionHeaderViewHolder.create(parent = parent, position = viewType)
+        TABLE_HEADER_VIEW_TYPE -> TableHeaderViewHolder.create(parent = parent, position = viewType)
         else -> throw UnsupportedOperationException("Unknown view type")
     }
 

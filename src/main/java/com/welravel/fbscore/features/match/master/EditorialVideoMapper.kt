@@ -2,6 +2,8 @@ package com.welravel.fbscore.features.match.master
 
 import com.welravel.fbscore.domain.entities.ConfigCredentials
 import com.welravel.fbscore.domain.entities.ConfigMediaAdTags
+import com.welravel.fbscore.domain.entities.ConfigVideoPlatform
+import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
 import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.mapData
@@ -12,16 +14,16 @@ import com.welravel.fbscore.utils.isVideoOriginated
 class EditorialVideoMapper(
     private val viewModel: MatchViewModel,
     private val credentials: ConfigCredentials?,
-    private val lookupMap: Map<String, MatchTeam>,
-    private val adTags: ConfigMediaAdTags,
-) : Function1<Resource<List<Editorial>?>, Resource<List<Video>>> {
+    private val lookupMap: Map<String, ConfigVideoPlatform>?,
+    private val adTags: ConfigMediaAdTags?,
+) : Function1<Resource<List<Editorial>?>, Resource<List<BrightcoveVideo>>> {
 
     /**
      * A null list becomes an empty list, so the result is never null. Login, feature and consent
      * values are read again for each editorial at the moment of mapping, so they reflect current
      * state rather than state at construction.
      */
-    override fun invoke(resource: Resource<List<Editorial>?>): Resource<List<Video>> =
+    override fun invoke(resource: Resource<List<Editorial>?>): Resource<List<BrightcoveVideo>> =
         resource.mapData { list ->
             (list ?: emptyList()).filter { it.isVideoOriginated() }
                 .map { editorial ->
@@ -32,7 +34,7 @@ class EditorialVideoMapper(
                         credentials?.brightcovePLClips,
                         lookupMap,
                         adTags,
-                        viewModel.prefsManager.isFeatureEnabled(),
+                        viewModel.prefsManager.isParentalLockOn(),
                         viewModel.oldPrefsHelper.getGdprApplies(),
                         viewModel.oldPrefsHelper.getTcString()
                     )

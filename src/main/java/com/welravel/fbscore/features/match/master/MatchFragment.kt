@@ -30,13 +30,8 @@ import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment
 import com.welravel.fbscore.features.match.detail.table.MatchTableFragment
 import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
-import com.welravel.fbscore.utils.withRetry
 import com.belralin.icutils.utils.observe
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import timber.log.Timber
 
 class MatchFragment : Fragment() {
 
@@ -49,9 +44,12 @@ class MatchFragment : Fragment() {
      * Bundle.getLong returns 0 when ARG_MATCH_ID is absent, so a missing argument gives match id 0
      * instead of an error.
      */
-    val matchId by lazy { requireArguments().getLong(ARG_MATCH_ID) }
+    val matchId by lazy { requireArguments().getLong("ARG_MATCH_ID") }
 
-    private val matchCardExtras by lazy<MatchCardExtras> { requireArguments().getParcelableCompat("ARG_MATCH_EXTRAS") }
+    private val matchCardExtras by lazy { MatchFragmentProvider(this, 1).invoke() as MatchCardExtras? }
+
+    /** The page callback registered on the pager, replaced on each view state. */
+    var pageChangeCallback: MatchPageChangeCallback? = null
 
     /**
      * Injection must finish here, before onCreate first reads viewModel, because the viewModels
@@ -68,30 +66,13 @@ class MatchFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Set before loadMatchCard and the subscription below so the view model already holds this
-        // fragment's match id.
-        viewModel.matchId = matchId
         // Show a placeholder card until the match has loaded.
         viewModel.mutableCardState.value = MatchViewModel.MatchCardViewState(
             matchCardResource = Resource.loading(FixtureCardItem.placeholder(matchCardExtras))
         )
-        viewModel.loadMatchCard(matchId)
-        // Emissions within 250 ms of each other collapse to the last one. Work runs on the IO
-        // scheduler and results arrive on main. Polling starts once this stream completes or
+        // Loads the match with its tabs; polling of the card starts once this stream completes or
         // errors.
-        viewModel.matchRepository.getMatch(matchId)
-            .withRetry()
-            .map { match -> viewModel.toMatchViewState(matchId, match) }
-            .debounce(250L, TimeUnit.MILLISECONDS, viewModel.computationScheduler)
-            .subscribeOn(viewModel.ioScheduler)
-            .observeOn(viewModel.mainScheduler)
-            .doOnNext { viewState -> viewModel.updateMatchCard(viewState) }
-            .doOnTerminate { viewModel.pollMatch(matchId) }
-            .subscribeBy(
-                onError = Timber.Forest::e,
-                onNext = { viewState -> viewModel.viewState.value = viewState }
-            )
-            .addTo(viewModel.disposables)
+        viewModel.refreshMatch(matchId)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -117,21 +98,11 @@ class MatchFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_match_star -> {
-                // Both the card's match id and a starring key are required. If either is missing
-                // the click is still consumed but nothing is starred.
-                val selectedMatchId = viewModel.currentCardState().matchCardResource.data?.matchId ?: return true
-                val starringKey = viewModel.currentCardState().starringKey ?: return true
-                viewModel.starredMatchesRepository.starMatch(selectedMatchId, starringKey)
-                // The star state flips locally straight after the repository call.
-                viewModel.mutableCardState.value =
-                    viewModel.currentCardState().copy(matchStarStatus = MatchViewModel.MatchStarStatus.ACTIVE)
+                // Without the card's match id the click is still consumed but nothing is starred.
+                viewModel.starMatch()
             }
             R.id.action_match_starred -> {
-                // Unstarring takes the match id from the view state, not from the card.
-                val selectedMatchId = viewModel.currentViewState().matchId ?: return true
-                viewModel.starredMatchesRepository.unstarMatch(selectedMatchId)
-                viewModel.mutableCardState.value =
-                    viewModel.currentCardState().copy(matchStarStatus = MatchViewModel.MatchStarStatus.INACTIVE)
+                viewModel.unstarMatch()
             }
             else -> return false
         }
@@ -142,16 +113,11 @@ class MatchFragment : Fragment() {
         // Without this, onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true)
 
-        // Rebuilds the menu on every card change so the star items follow matchStarStatus.
-        viewModel.cardState.observe(viewLifecycleOwner) { activity?.invalidateOptionsMenu() }
+        // The card is drawn and the menu rebuilt on every card change, so the star items follow
+        // matchStarStatus.
+        observe(viewModel.cardState, viewLifecycleOwner) { MatchFragmentLambda(this, 1).invoke(it) }
         // Every view state emission builds a new pager adapter with the current tabs.
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState -> initViewPager(viewState) }
-    }
-
-    private fun initViewPager(viewState: MatchViewModel.MatchViewState) {
-        val viewPager = binding.matchPager
-        viewPager.adapter = MatchPagerAdapter(matchId, viewState.skyId, viewState.matchTabs, this)
-        viewPager.registerOnPageChangeCallback(MatchPageChangeCallback(this, viewState, viewPager))
+        observe(viewModel.viewState, viewLifecycleOwner) { MatchFragmentLambda(this, 0).invoke(it) }
     }
 
     override fun onDestroy() {
@@ -169,7 +135,7 @@ class MatchFragment : Fragment() {
             // The app can come to the foreground while this fragment is stopped. Polling resumes
             // only if the fragment itself is at least STARTED.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                viewModel.pollMatch(matchId)
+                viewModel.pollMatchCard(matchId)
             }
         }
 
@@ -184,8 +150,9 @@ class MatchFragment : Fragment() {
     class MatchPagerAdapter(
         private val matchId: Long,
         private val skyId: Long?,
-        private val tabs: List<MatchCentreTab>,
-        fragment: Fragment
+        val tabs: List<MatchCentreTab>,
+        fragment: Fragment,
+        val formatter: (Any?) -> Any?
     ) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
 
         /**

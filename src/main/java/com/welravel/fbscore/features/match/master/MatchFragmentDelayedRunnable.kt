@@ -10,7 +10,7 @@ class MatchFragmentDelayedRunnable(
 
     override fun run() {
         // The accessibility setting is left unchanged when parent.B() returns false.
-        if (!parent.B()) return
+        if (!parent.isAdded) return
         coordinatorLayout.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
     }
 }

@@ -8,7 +8,9 @@ import com.welravel.fbscore.data.utils.NoNetworkConnectivityException
 import com.welravel.fbscore.databinding.LayoutMatchCardBinding
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.domain.utils.isLoading
+import com.welravel.fbscore.entities.FixtureCardItem
 import com.welravel.fbscore.entities.StringResourceItem
+import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.utils.boldSelectedTab
 import com.welravel.fbscore.utils.getFormattedString
 import com.welravel.fbscore.utils.getThemeDrawable
@@ -125,7 +127,7 @@ class MatchFragmentLambda(
                     }
                     matchResource.status == ResourceStatus.SUCCESS -> {
                         val skyMatchId = fragment.matchId
-                        val crId = matchResource.data?.skyId
+                        val crId = (matchResource.data as Match?)?.skyId
                         // Hides the root's descendants from accessibility services once the pager
                         // is built.
                         fragment.binding.root.importantForAccessibility =
@@ -145,13 +147,14 @@ class MatchFragmentLambda(
                             // limit is therefore at least 1, which ViewPager2 requires, and every
                             // tab page stays alive. With 4 tabs, all 4 pages are kept.
                             offscreenPageLimit = newTabs.size
-                            registerOnPageChangeCallback(
-                                ViewPagerPageCallback(
+                            // The previous state's callback goes, so each page change is tracked once.
+                            fragment.pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
+                            fragment.pageChangeCallback = MatchPageChangeCallback(
                                     fragment,
                                     viewState,
                                     this
                                 )
-                            )
+                            registerOnPageChangeCallback(fragment.pageChangeCallback!!)
                             if (newTabs.isNotEmpty()) {
                                 // Restores the page stored on the view model without animating to
                                 // it.
@@ -173,7 +176,7 @@ class MatchFragmentLambda(
                         // Runs after attach so the tabs it styles already exist.
                         fragment.binding.tabLayout.boldSelectedTab()
                         fragment.binding.root.postDelayed(
-                            ToolbarPostRunnable(
+                            MatchFragmentDelayedRunnable(
                                 fragment,
                                 fragment.binding.root
                             ),
@@ -210,15 +213,15 @@ class MatchFragmentLambda(
                 val viewState = arg as MatchViewModel.MatchCardViewState
                 val resource = viewState.matchCardResource
 
-                resource.data?.let {
+                (resource.data as FixtureCardItem?)?.let {
                     val bind = LayoutMatchCardBinding.bind(fragment.binding.collapsibleToolbar)
                     MatchCardViewHolder(bind)
                         .bind(
                             it,
-                            MatchFragmentProvider(
+                            { MatchFragmentProvider(
                                 fragment,
                                 3
-                            )
+                            ).invoke() }
                         )
                     // These assignments run after the view holder's bind, so the team
                     // abbreviations replace whatever bind put in these two fields.

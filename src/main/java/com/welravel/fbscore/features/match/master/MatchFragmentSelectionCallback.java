@@ -3,9 +3,9 @@ package com.welravel.fbscore.features.match.master;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class MatchFragmentSelectionCallback implements Function0 {
+public final class MatchFragmentSelectionCallback implements Function0<Unit> {
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         MatchFragment.Companion companion = MatchFragment.Companion;
         Long matchId = this.matchId;
         // With no match id nothing is refreshed. Both paths return Unit, so the caller sees no

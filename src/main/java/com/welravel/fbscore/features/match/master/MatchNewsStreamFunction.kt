@@ -2,6 +2,7 @@ package com.welravel.fbscore.features.match.master
 
 import com.welravel.fbscore.domain.entities.ConfigCredentials
 import com.welravel.fbscore.domain.entities.ConfigMediaAdTags
+import com.welravel.fbscore.domain.entities.ConfigVideoPlatform
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -13,12 +14,12 @@ import io.reactivex.internal.operators.observable.ObservableMap
 class MatchNewsStreamFunction(
     val viewModel: MatchViewModel,
     val skyId: Long?
-) : (Triple<ConfigCredentials?, ConfigMediaAdTags?, Map<String, String>?>) -> Observable<*> {
-    override fun invoke(triple: Triple<ConfigCredentials?, ConfigMediaAdTags?, Map<String, String>?>): Observable<*> {
+) : (Triple<ConfigCredentials?, ConfigMediaAdTags?, Map<String, ConfigVideoPlatform>?>) -> Observable<*> {
+    override fun invoke(triple: Triple<ConfigCredentials?, ConfigMediaAdTags?, Map<String, ConfigVideoPlatform>?>): Observable<*> {
         val (credentials, mediaAdTags, videoPlatforms) = triple
         // Only video resources that are no longer loading are passed on to the mapper.
         val loadedVideos = ObservableFilter(
-            viewModel.editorialDataSource.getMatchVideos(skyId),
+            viewModel.editorialDataSource.getMatchVideos(skyId!!),
             MatchRxAdapter(19, MatchDataMapper(8))
         )
         return ObservableMap(
@@ -29,8 +30,7 @@ class MatchNewsStreamFunction(
                     viewModel,
                     credentials,
                     videoPlatforms,
-                    mediaAdTags,
-                    0
+                    mediaAdTags
                 )
             )
         )

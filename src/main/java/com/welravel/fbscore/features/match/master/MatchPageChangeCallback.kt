@@ -1,6 +1,7 @@
 package com.welravel.fbscore.features.match.master
 
 import androidx.viewpager2.widget.ViewPager2
+import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.entities.MatchCentreTab
 import com.welravel.fbscore.utils.AppTracker
 import com.welravel.fbscore.utils.currentTimestamp
@@ -20,8 +21,8 @@ class MatchPageChangeCallback(
      */
     override fun onPageSelected(position: Int) {
         // Stores the position in the view model so the selected tab is kept there.
-        matchFragment.viewModel.selectedTabPosition = position
-        val match = viewState.matchResource.data
+        matchFragment.viewModel.pageSelected = position
+        val match = viewState.matchResource.data as Match?
         // A team's short name is used when present, otherwise its full name.
         val homeTeamName = (match?.homeTeam?.shortName ?: match?.homeTeam?.name)?.toLowerSnakeCase() ?: ""
         val awayTeamName = (match?.awayTeam?.shortName ?: match?.awayTeam?.name)?.toLowerSnakeCase() ?: ""

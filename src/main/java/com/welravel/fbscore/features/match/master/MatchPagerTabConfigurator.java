@@ -9,7 +9,7 @@ public final class MatchPagerTabConfigurator implements TabLayoutMediator.TabCon
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Tab positions must line up with pagerAdapter.tabs. A position past its end throws, and
         // each entry must be a MatchCentreTab or the cast fails.
-        tab.a(fragment.t(((MatchCentreTab) pagerAdapter.tabs.get(position)).getName()));
+        tab.setText(fragment.getString(((MatchCentreTab) pagerAdapter.getTabs().get(position)).getName()));
     }
     public MatchPagerTabConfigurator(MatchFragment fragment, MatchFragment.MatchPagerAdapter pagerAdapter) {
         this.fragment = fragment;

@@ -32,6 +32,12 @@ object MatchUtils {
         match?.status != MatchStatus.FIXTURE &&
             match?.status != MatchStatus.POSTPONED
 
+    /** Stats show once a match has started; a fixture has none yet. */
+    fun shouldShowStats(match: Match?): Boolean = match != null && hasStarted(match)
+
+    /** Both teams' form shows for any match. */
+    fun shouldShowForm(match: Match?): Boolean = match != null
+
     // Picks the Sky broadcaster with the highest priority; the first one wins on ties.
     fun Match.getTopSkyBroadcaster(): BroadcasterItem? =
         broadcasters.orEmpty()

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.welravel.fbscore.OldPrefsHelper
 import com.welravel.fbscore.auth.Auth
 import com.welravel.fbscore.data.utils.OptionalValue
+import com.welravel.fbscore.domain.entities.CommentaryData
 import com.welravel.fbscore.domain.entities.Editorial
+import com.welravel.fbscore.domain.entities.StandingsData
 import com.welravel.fbscore.domain.entities.EditorialTypeId
 import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.entities.MatchStatus
@@ -19,6 +21,7 @@ import com.welravel.fbscore.domain.repos.StarredFixturesDataSource
 import com.welravel.fbscore.domain.repos.TablesDataSource
 import com.welravel.fbscore.domain.utils.PrefsManager
 import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.entities.FixtureCardItem
 import com.welravel.fbscore.entities.MatchCentreStatus
 import com.welravel.fbscore.entities.MatchCentreTab
@@ -172,16 +175,45 @@ class MatchViewModel(val navigator: Navigator,
 
         remoteConfigDataSource.getRemoteConfig(false)
                 .filter(MatchRxAdapter(4, MatchDataMapper(2)))
-                .flatMap { matchesDataSource.getMatch(id).debounce(scheduler = compScheduler) }
+                .flatMap(MatchRxAdapter(6, MatchViewStateFunction(this, id, 1)) as io.reactivex.functions.Function<Any, Observable<Any>>)
                 .doOnSubscribe { matchId = id }
                 .doAfterTerminate(MatchViewModelRefreshAction(this, id))
                 .subscribeOn(scheduler)
                 .observeOn(uiScheduler)
                 .subscribeBy(onError = { Timber.e(it) },
-                        onNext = { resource ->
-                            mutableViewState.value = currentViewState().copy(matchResource = resource)
+                        onNext = { viewState ->
+                            // The starting page is chosen when the tabs first appear.
+                            if (currentViewState().matchTabs.isEmpty()) MatchViewModelHandler(this, 5).invoke(viewState)
+                            MatchViewModelHandler(this, 0).invoke(viewState)
                         })
                 .addTo(disposables)
+    }
+
+    /**
+     * Builds the page state of a match from its resources; a tab shows when its resource has
+     * something to show.
+     */
+    fun createMatchViewState(matchId: Long, matchResource: Resource<*>, firstLeg: Any?, commentary: Any?,
+                             standings: Any?, form: Any?, news: Any?, videos: Any?): MatchViewState {
+        val match = matchResource.data as Match
+        val commentaryResource = commentary as Resource<CommentaryData>
+        // The standings travel wrapped (a stream can't carry null); the table tab reads them bare.
+        val tableResource = (standings as Resource<Optional<StandingsData>>).mapData { it?.value }
+        val newsResources = news as Pair<Resource<*>, Resource<*>>
+        val videoResource = videos as Resource<List<*>>
+        val editorials = (newsResources.first.data as Optional<List<Editorial>>?)?.value.orEmpty()
+        val liveBlog = editorials.firstOrNull { hasLiveBlog(listOf(it)) }
+        val matchTabs = listOf(
+                MatchCentreTab.NewsTab(editorials.isNotEmpty()),
+                MatchCentreTab.CommentaryTab(liveBlog != null || !match.events.isNullOrEmpty()
+                        || !commentaryResource.data?.commentaryEntries.isNullOrEmpty()),
+                MatchCentreTab.StatsTab(true),
+                MatchCentreTab.LineupsTab(!match.homeTeam.players.isNullOrEmpty() || !match.awayTeam.players.isNullOrEmpty()),
+                MatchCentreTab.TablesTab(tableResource.data != null),
+                MatchCentreTab.VideoTab(!videoResource.data.isNullOrEmpty())
+        ).filter { it.isVisible }
+        return MatchViewState(matchId, liveBlog, matchTabs, matchResource, tableResource, commentaryResource,
+                form as Resource<*>, newsResources, videoResource)
     }
 
     /** Stars the card's match under its date, and shows it starred. */

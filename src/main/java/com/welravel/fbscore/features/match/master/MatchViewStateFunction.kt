@@ -7,6 +7,7 @@ import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.utils.debounce
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import io.reactivex.functions.Function6
 import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -46,7 +47,7 @@ class MatchViewStateFunction(
                         MatchRxAdapter(8, MatchDataMapper(2))
                     )
                     val standingsStream: Observable<*> = configStream
-                        .flatMap(MatchRxAdapter(9, MatchStandingsFunction(competitionId, model, seasonId)))
+                        .flatMap(MatchRxAdapter(9, MatchStandingsFunction(competitionId, model, seasonId)) as Function<Any, Observable<Any>>)
                         .debounce()
                     val formStream: Observable<*> = model.formDataSource
                         .getForm(listOf(match.homeTeam.id, match.awayTeam.id))
@@ -96,7 +97,7 @@ class MatchViewStateFunction(
                         // Turns a video failure into an error resource so it doesn't end the
                         // combined state stream.
                         videoStream = ObservableOnErrorReturn(
-                            configResources.flatMap(MatchRxAdapter(16, MatchNewsStreamFunction(model, videoSkyId))),
+                            configResources.flatMap(MatchRxAdapter(16, MatchNewsStreamFunction(model, videoSkyId)) as Function<Any?, Observable<Any>>),
                             MatchRxAdapter(17, MatchDataMapper(4))
                         )
                     } else {
@@ -139,7 +140,7 @@ class MatchViewStateFunction(
                 // streams instead of replacing earlier ones.
                 return model.matchesDataSource.getMatch(matchId)
                     .debounce()
-                    .flatMap(MatchRxAdapter(6, MatchViewStateFunction(model, matchId, 0)))
+                    .flatMap(MatchRxAdapter(6, MatchViewStateFunction(model, matchId, 0)) as Function<Any, Observable<Any>>)
             }
             else -> {
                 model.pollMatchCard(matchId)

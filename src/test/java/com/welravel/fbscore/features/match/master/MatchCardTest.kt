@@ -19,6 +19,7 @@ import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.entities.FixtureCardItem
 import com.welravel.fbscore.entities.MatchCentreStatus
+import com.welravel.fbscore.entities.MatchCentreTab
 import com.welravel.fbscore.utils.Navigator
 import io.reactivex.schedulers.TestScheduler
 import okhttp3.OkHttpClient
@@ -100,15 +101,25 @@ class MatchCardTest {
         assertEquals(MatchViewModel.MatchStarStatus.INACTIVE, viewModel.currentCardState().matchStarStatus)
     }
 
+    /** Runs the test schedulers until [done], while the view state's real 1 s debounces pass. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) { if (done()) return; scheduler.advanceTimeBy(1, TimeUnit.SECONDS); Thread.sleep(100) }
+    }
+
     @Test
-    fun refreshLoadsTheMatchThenPollsTheCardAndShowsAMissingMatchAsError() {
+    fun refreshLoadsTheMatchWithItsTabsThenPollsTheCardAndShowsAMissingMatchAsError() {
         viewModel.refreshMatch(2001001)
-        scheduler.advanceTimeBy(5, TimeUnit.SECONDS)
-        assertEquals("2001001", (viewModel.currentViewState().matchResource.data as Match).id)
+        settle { viewModel.currentViewState().matchTabs.isNotEmpty() }
+        val state = viewModel.currentViewState()
+        assertEquals("2001001", (state.matchResource.data as Match).id)
+        // the tabs the match's resources fill, and the starting page among them
+        assertTrue(state.matchTabs.any { it is MatchCentreTab.StatsTab } && state.matchTabs.any { it is MatchCentreTab.TablesTab })
+        assertTrue(viewModel.pageSelected in state.matchTabs.indices)
+        settle { viewModel.currentCardState().matchCardResource.status == ResourceStatus.SUCCESS }
         assertEquals(ResourceStatus.SUCCESS, viewModel.currentCardState().matchCardResource.status)
 
         viewModel.refreshMatch(9999999)
-        scheduler.advanceTimeBy(5, TimeUnit.SECONDS)
+        settle { viewModel.currentViewState().matchResource.status == ResourceStatus.ERROR }
         assertEquals(ResourceStatus.ERROR, viewModel.currentViewState().matchResource.status)
     }
 

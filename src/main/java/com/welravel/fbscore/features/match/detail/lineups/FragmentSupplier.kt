@@ -5,15 +5,15 @@ class FragmentSupplier(
         val kind: Int,
 ) : () -> Any {
     /**
-     * Kind 0 returns fragment.a0(), and any other kind returns the detail view-model factory.
+     * Kind 0 returns fragment.requireParentFragment(), and any other kind returns the detail view-model factory.
      */
     override fun invoke(): Any  {
         return when (kind) {
             0 -> {
-                fragment.a0()
+                fragment.requireParentFragment()
             }
             else -> {
-                fragment.detailViewModelFactory
+                fragment.viewModelFactory
             }
         }
     }

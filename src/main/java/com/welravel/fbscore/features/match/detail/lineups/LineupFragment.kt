@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -24,7 +23,7 @@ import com.belralin.icutils.utils.recyclerview.GenericItemDecoration
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
-internal class LineupFragment : Fragment() {
+class LineupFragment : Fragment() {
 
     companion object {
         const val POSITION_KEY = "POSITION_KEY"
@@ -32,15 +31,13 @@ internal class LineupFragment : Fragment() {
 
     private var binding: FragmentLineupBinding by fragmentViewBinding(FragmentLineupBinding::bind)
 
-    private val disposables by lifecycleDisposable()
+    val disposables by lifecycleDisposable()
 
     /**
-     * Scoped to the main_match_navigation graph, so every fragment in that graph shares one view
-     * model instance.
+     * Scoped to the lineups tab that hosts this page, so every page shares its view model
+     * instance.
      */
-    private val viewModel by viewModels<MatchLineupsViewModel>({
-        findNavController().getViewModelStoreOwner(R.id.main_match_navigation)
-    }) { viewModelFactory }
+    private val viewModel by viewModels<MatchLineupsViewModel>({ requireParentFragment() }) { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -79,28 +76,27 @@ internal class LineupFragment : Fragment() {
             // 0. All items get a 16dp horizontal margin.
             addItemDecoration(
                 GenericMarginItemDecorator(
-                    pairsOfInts = arrayOf(
+                    decorationsByTag = arrayOf(
                         0 to GenericItemDecoration(
-                            topMarginRes = dpToPx(24),
-                            betweenMarginRes = dpToPx(16)
+                            top = dpToPx(24),
+                            bottom = dpToPx(16)
                         ),
                         1 to GenericItemDecoration(
-                            topMarginRes = dpToPx(24),
-                            betweenMarginRes = dpToPx(4)
+                            top = dpToPx(24),
+                            bottom = dpToPx(4)
                         ),
                         3 to GenericItemDecoration(
-                            topMarginRes = dpToPx(24),
-                            betweenMarginRes = dpToPx(8)
+                            top = dpToPx(24),
+                            bottom = dpToPx(8)
                         ),
-                        2 to GenericItemDecoration(dpToPx(24)),
+                        2 to GenericItemDecoration(top = dpToPx(24)),
                         5 to GenericItemDecoration(
-                            topMarginRes = dpToPx(24),
-                            betweenMarginRes = dpToPx(8)
+                            top = dpToPx(24),
+                            bottom = dpToPx(8)
                         )
                     )
                         .toMap(),
-                    topMarginRes = 0,
-                    horizontalMarginRes = dpToPx(16)
+                    defaultDecoration = GenericItemDecoration(start = dpToPx(16), end = dpToPx(16))
                 )
             )
 

@@ -24,10 +24,10 @@ public final class LineupTabContentLambda implements Function0 {
         switch (i) {
             case 0:
                 LineupFragment.Companion companion = LineupFragment.Companion;
-                return lineupTabMapper.mapResource(lineupsViewState.resource);
+                return lineupTabMapper.mapResource(lineupsViewState.getResource());
             default:
                 MatchLineupsFragment.Companion companion2 = MatchLineupsFragment.Companion;
-                return lineupTabMapper.mapResource(lineupsViewState.resource);
+                return lineupTabMapper.mapResource(lineupsViewState.getResource());
         }
     }
 }

@@ -35,29 +35,29 @@ object LineupTabMapper : Mapper<MatchLineupsItem, List<LineupsTab>>() {
         // Formation strings must match exactly, so any other spelling or a null formation maps to
         // null.
         val lineupsFormation = when (teamLineupsItem.formation) {
-            "442" -> LineupsFormation.FourFourTwo
-            "4411" -> LineupsFormation.FourFourOneOne
-            "4312" -> LineupsFormation.FourThreeOneTwo
-            "433" -> LineupsFormation.FourThreeThree
-            "4321" -> LineupsFormation.FourThreeTwoOne
-            "343d" -> LineupsFormation.ThreeFourThreeD
-            "4222" -> LineupsFormation.FourTwoTwoTwo
-            "532" -> LineupsFormation.FiveThreeTwo
-            "4141" -> LineupsFormation.FourOneFourOne
-            "451" -> LineupsFormation.FourFiveOne
-            "3511" -> LineupsFormation.ThreeFiveOneOne
-            "4231" -> LineupsFormation.FourTwoThreeOne
-            "352" -> LineupsFormation.ThreeFiveTwo
-            "4132" -> LineupsFormation.FourOneThreeTwo
-            "3421" -> LineupsFormation.ThreeFourTwoOne
-            "541" -> LineupsFormation.FiveFourOne
-            "41212" -> LineupsFormation.FourOneTwoOneTwo
-            "3331" -> LineupsFormation.ThreeThreeThreeOne
-            "4240" -> LineupsFormation.FourTwoFourZero
-            "3412" -> LineupsFormation.ThreeFourOneTwo
-            "3142" -> LineupsFormation.ThreeOneFourTwo
-            "3241" -> LineupsFormation.ThreeTwoFourOne
-            "343" -> LineupsFormation.ThreeFourThree
+            "442" -> LineupsFormation.FourFourTwo.instance
+            "4411" -> LineupsFormation.FourFourOneOne.instance
+            "4312" -> LineupsFormation.FourThreeOneTwo.instance
+            "433" -> LineupsFormation.FourThreeThree.instance
+            "4321" -> LineupsFormation.FourThreeTwoOne.instance
+            "343d" -> LineupsFormation.ThreeFourThreeD.instance
+            "4222" -> LineupsFormation.FourTwoTwoTwo.instance
+            "532" -> LineupsFormation.FiveThreeTwo.instance
+            "4141" -> LineupsFormation.FourOneFourOne.instance
+            "451" -> LineupsFormation.FourFiveOne.instance
+            "3511" -> LineupsFormation.ThreeFiveOneOne.instance
+            "4231" -> LineupsFormation.FourTwoThreeOne.instance
+            "352" -> LineupsFormation.ThreeFiveTwo.instance
+            "4132" -> LineupsFormation.FourOneThreeTwo.instance
+            "3421" -> LineupsFormation.ThreeFourTwoOne.instance
+            "541" -> LineupsFormation.FiveFourOne.instance
+            "41212" -> LineupsFormation.FourOneTwoOneTwo.instance
+            "3331" -> LineupsFormation.ThreeThreeThreeOne.instance
+            "4240" -> LineupsFormation.FourTwoFourZero.instance
+            "3412" -> LineupsFormation.ThreeFourOneTwo.instance
+            "3142" -> LineupsFormation.ThreeOneFourTwo.instance
+            "3241" -> LineupsFormation.ThreeTwoFourOne.instance
+            "343" -> LineupsFormation.ThreeFourThree.instance
             else -> null
         }
 

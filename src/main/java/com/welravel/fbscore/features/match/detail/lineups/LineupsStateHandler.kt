@@ -31,13 +31,12 @@ class LineupsStateHandler(
             0 -> {
                 val clazz = value as MatchLineupsViewModel.LineupsViewState
                 // The error view and the pager are exclusive, so exactly one of them is shown.
-                fragment.getBinding().stateView.setVisible(clazz.resource.status == ResourceStatus.ERROR, false)
-                fragment.getBinding().viewPagerLineUps.setVisible(clazz.resource.status != ResourceStatus.ERROR, false)
+                fragment.binding.stateView.setVisible(clazz.resource.status == ResourceStatus.ERROR, false)
+                fragment.binding.awayTeamLineupsViewPager.setVisible(clazz.resource.status != ResourceStatus.ERROR, false)
 
                 // Tabs are mapped on the IO scheduler, and the result comes back through kind 2 on
                 // the main thread.
-                LineupsViewStateMapper(clazz, 1)
-                        .singleOnIoObserveOnMain()
+                singleOnIoObserveOnMain(LineupTabContentLambda(clazz, 1) as () -> Any)
                         .subscribeBy(
                                 onError = Timber::e,
                                 onSuccess = LineupsStateHandler(fragment, 2)
@@ -49,7 +48,7 @@ class LineupsStateHandler(
             // LineupsPollingAction runs after success or failure. A null match skips all of this.
             1 -> {
                 val clazz = value as MatchViewModel.MatchViewState
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(clazz.matchResource.status == ResourceStatus.LOADING)
+                fragment.binding.refreshLayout.setRefreshing(clazz.matchResource.status == ResourceStatus.LOADING)
                 (clazz.matchResource.data as Match?)?.let { match ->
                     fragment.lineupsViewModel
                             .run {
@@ -58,10 +57,10 @@ class LineupsStateHandler(
                                 //Fetch Match Lineups
                                 SingleDoOnError(
                                         SingleDoAfterTerminate(
-                                                SingleFromCallable(MatchLineupsLoader(this, match))
-                                                        .f(ioScheduler)
-                                                        .c(uiScheduler),
-                                                LineupsPollingAction(this, match)
+                                                SingleFromCallable(MapMatchLineupsCallable(this, match))
+                                                        .subscribeOn(ioScheduler)
+                                                        .observeOn(uiScheduler),
+                                                PollMatchLineupsAction(this, match)
                                         ),
                                         MatchLineupsDelegate(LineupsViewModelHandler(this, 2), 4)
                                 )
@@ -73,7 +72,7 @@ class LineupsStateHandler(
                             }
                     // The error view's action is rebuilt with this match's feedMatchId on every
                     // match emission.
-                    fragment.getBinding().stateView.action = androidx.compose.ui.text.platform.b(fragment, 2, match.feedMatchId)
+                    fragment.binding.stateView.action = androidx.compose.ui.text.platform.b(fragment, 2, match.feedMatchId)
                 }
             }
             else -> {
@@ -81,17 +80,17 @@ class LineupsStateHandler(
                 val tabs = clazz.data as List<LineupsTab>? ?: emptyList()
                 // The pager and tab mediator are set up only once, on the first non-empty tab
                 // list, and null data counts as empty. Later emissions keep the existing adapter.
-                if (fragment.getBinding().viewPagerLineUps.adapter == null && tabs.isNotEmpty()) {
-                    fragment.getBinding().viewPagerLineUps.apply {
-                        adapter = MatchLineupsFragment.LineupsPagerAdapter(fragment.childFragmentManager, fragment.v().a(), tabs)
+                if (fragment.binding.awayTeamLineupsViewPager.adapter == null && tabs.isNotEmpty()) {
+                    fragment.binding.awayTeamLineupsViewPager.apply {
+                        adapter = MatchLineupsFragment.LineupsPagerAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle, tabs)
                         orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     }
-                    TabLayoutMediator(fragment.getBinding().tabLayoutLineUps, fragment.getBinding().viewPagerLineUps, MatchLineupsDelegate(tabs, 1)).a()
-                    fragment.getBinding().tabLayoutLineUps.boldSelectedTab()
+                    TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.awayTeamLineupsViewPager, MatchLineupsDelegate(tabs, 1)).attach()
+                    fragment.binding.tabLayout.boldSelectedTab()
                 }
                 // This is announced on every tab emission, even when setup was skipped or the tabs
                 // are empty.
-                fragment.getBinding().viewPagerLineUps.announceForAccessibility(fragment.t(R.string.a11y_lineups_content_loaded))
+                fragment.binding.awayTeamLineupsViewPager.announceForAccessibility(fragment.getString(R.string.a11y_lineups_content_loaded))
             }
         }
     }

@@ -18,8 +18,7 @@ class LineupsViewStateObserver(
     override fun invoke(viewState: MatchLineupsViewModel.LineupsViewState) {
         // Mapping errors are only logged, and the subscription is tied to the fragment's
         // disposables.
-        LineupsViewStateMapper(viewState, 0)
-                .singleOnIoObserveOnMain()
+        singleOnIoObserveOnMain(LineupTabContentLambda(viewState, 0) as () -> Any)
                 .subscribeBy(
                         onError = Timber::e,
                         onSuccess = androidx.compose.runtime.snapshots.c(position, adapter, 1)

@@ -18,6 +18,6 @@ public final class MapMatchLineupsCallable implements Callable {
     public final Object call() {
         MatchLineupsItemMapper matchLineupsItemMapper = this.viewModel.lineupsItemMapper;
         matchLineupsItemMapper.getClass();
-        return MatchLineupsItemMapper.mapMatchLineups(this.match);
+        return MatchLineupsItemMapper.INSTANCE.map(this.match);
     }
 }

@@ -50,7 +50,7 @@ class MatchLineupsAdapter(config: AsyncDifferConfig<Item>) :
             is Item.KeyHeaderItem -> {
                 (holder as SectionHeaderViewHolder).bindHeaderWithDivider(
                     item.header,
-                    isInTableLayout = true,
+                    true,
                 )
             }
             is Item.PitchItem -> {

@@ -28,7 +28,7 @@ class MatchLineupsDelegate(
         // Here target must be the tab list, and position indexes it directly, so it must stay
         // below the tab count.
         val clazz = target as List<LineupsTab>
-        tab.a(clazz[position].name)
+        tab.setText(clazz[position].name)
     }
 
 
@@ -54,8 +54,8 @@ class MatchLineupsDelegate(
     }
 
     override fun test(t: Any): Boolean {
-        val clazz = target as ResourceMappingFunction<Boolean>
-        return clazz.invoke(t)
+        val clazz = target as ResourceMappingFunction
+        return clazz.invoke(t) as Boolean
     }
     override fun accept(t: Any) {
         val clazz = target as LineupsViewModelHandler

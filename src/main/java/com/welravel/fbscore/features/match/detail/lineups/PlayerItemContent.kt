@@ -10,5 +10,5 @@ import com.welravel.fbscore.entities.LineupsPlayerItem
 class PlayerItemContent(private val selected: Boolean) {
     @Composable
     operator fun invoke(item: LineupsPlayerItem, modifier: Modifier)
-            = playerLayout(item, selected, modifier)
+            = LineupsPlayerLayout(item, selected, modifier)
 }

@@ -10,6 +10,7 @@ import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableRepeatWhen;
 import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,10 +38,9 @@ public final class PollMatchLineupsAction implements Action {
         // Built inside out: the source is transformed using feedMatchId, filtered, mapped by the
         // view model handler, and resubscribed through repeatWhen. Work subscribes on ioScheduler
         // and results arrive on uiScheduler.
-        Observable k = new ObservableRepeatWhen<>(new ObservableMap<>(new ObservableFilter<>(Observable.i().h(new MatchLineupsDelegate(new androidx.compose.foundation.lazy.layout.c(matchLineupsViewModel, 3, feedMatchId), 5)), new MatchLineupsDelegate(new ResourceMappingFunction(9), 6)), new MatchLineupsDelegate(new LineupsViewModelHandler(matchLineupsViewModel, 4), 2)), new MatchLineupsDelegate(new LineupsViewModelHandler(matchLineupsViewModel, 0), 3)).n(matchLineupsViewModel.ioScheduler).k(matchLineupsViewModel.uiScheduler);
+        Observable k = new ObservableRepeatWhen<>(new ObservableMap<>(new ObservableFilter<>(Observable.timer(0L, timeUnit).flatMap((io.reactivex.functions.Function) new MatchLineupsDelegate(new androidx.compose.foundation.lazy.layout.c(matchLineupsViewModel, 3, feedMatchId), 5)), new MatchLineupsDelegate(new ResourceMappingFunction(9), 6)), new MatchLineupsDelegate(new LineupsViewModelHandler(matchLineupsViewModel, 4), 2)), (io.reactivex.functions.Function) new MatchLineupsDelegate(new LineupsViewModelHandler(matchLineupsViewModel, 0), 3)).subscribeOn(matchLineupsViewModel.ioScheduler).observeOn(matchLineupsViewModel.uiScheduler);
         // Errors are logged through Timber.e. The stored disposable is what the next run cancels.
-        matchLineupsViewModel.pollingDisposable = SubscribersKt.b(k,
-                new MatchLineupsViewModel$startPolling$5(1, Timber.Forest, Timber.Forest.class, "e",
-                "e(Ljava/lang/Throwable;)V", 0), new LineupsViewModelHandler(matchLineupsViewModel, 1));
+        matchLineupsViewModel.pollingDisposable = SubscribersKt.subscribeBy(k,
+                e -> { Timber.e(e); return Unit.INSTANCE; }, () -> Unit.INSTANCE, (kotlin.jvm.functions.Function1) new LineupsViewModelHandler(matchLineupsViewModel, 1));
     }
 }

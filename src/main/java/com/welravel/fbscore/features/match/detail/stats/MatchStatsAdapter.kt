@@ -113,8 +113,8 @@ class MatchStatsAdapter(
                     ViewGroup.IMPORTANT_FOR_ACCESSIBILITY_AUTO
 
                 progressBar.setVisible(
-                    shouldDisplay = statItem.shouldDisplayProgress,
-                    shouldBeInvisible = false
+                    show = statItem.shouldDisplayProgress,
+                    animate = false
                 )
 
                 // With no progress, the bar keeps the progress and rotation of whatever row this
@@ -217,6 +217,7 @@ class MatchStatsAdapter(
 
         companion object {
             const val DEFAULT_INDEX = 0
+            @JvmField val LAYOUT = R.layout.layout_stats_team_form
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.welravel.fbscore.App
@@ -27,20 +28,22 @@ class MatchStatsFragment : Fragment() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding: FragmentMatchStatsBinding by fragmentViewBinding(FragmentMatchStatsBinding::bind)
-    private val disposables by lifecycleDisposable()
+    var binding: FragmentMatchStatsBinding by fragmentViewBinding(FragmentMatchStatsBinding::bind)
+    val disposables by lifecycleDisposable()
     /**
      * Scoped to the parent fragment, so this shares the parent's MatchViewModel instance;
      * requireParentFragment throws if this fragment is hosted directly by an activity.
      */
-    private val matchViewModel: MatchViewModel by viewModels(ownerProducer = ::requireParentFragment)
-    private val statsViewModel: MatchStatsViewModel by viewModels { viewModelFactory }
-    private val args: MatchStatsFragmentArgs by lazy { MatchStatsFragmentArgs.fromBundle(requireArguments()) }
+    val matchViewModel: Lazy<MatchViewModel> = viewModels(ownerProducer = { StatsItemsFactory(this, 0).invoke() as ViewModelStoreOwner })
+    val statsViewModel: MatchStatsViewModel by viewModels { StatsItemsFactory(this, 1).invoke() as ViewModelProvider.Factory }
+    val matchId: Long by lazy { StatsItemsFactory(this, 2).invoke() as Long }
+
+    fun requireBinding() = binding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        (requireActivity().application as App).getAppComponent().inject(this)
+        (requireActivity().application as App).appComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -49,7 +52,7 @@ class MatchStatsFragment : Fragment() {
     }
 
     override fun onViewCreated(root: View, bundle: Bundle?) = with(binding) {
-        refreshLayout.setOnRefreshListener { matchViewModel.refresh() }
+        refreshLayout.setOnRefreshListener(StatsCallbacks(this@MatchStatsFragment, 0))
 
         val adapter = MatchStatsAdapter(
             StatsViewStateMapper(this@MatchStatsFragment, 1)
@@ -58,8 +61,8 @@ class MatchStatsFragment : Fragment() {
         val decorator = GenericMarginItemDecorator(
             decorationsByTag = mapOf(
                 0 to GenericItemDecoration(16.dpToPx(), 8.dpToPx()),
-                2 to GenericItemDecoration(topPadding = 8.dpToPx(), bottomPadding = 16.dpToPx()),
-                1 to GenericItemDecoration(topPadding = 24.dpToPx())
+                2 to GenericItemDecoration(top = 8.dpToPx(), bottom = 16.dpToPx()),
+                1 to GenericItemDecoration(top = 24.dpToPx())
             ),
             startMargin = 0,
             endMargin = 16.dpToPx()
@@ -72,27 +75,8 @@ class MatchStatsFragment : Fragment() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        matchViewModel.viewState.observe(viewLifecycleOwner, onNext = StatsViewStateMapper(this@MatchStatsFragment, 0))
-        statsViewModel.state.observe(
-            viewLifecycleOwner,
-            onNext = { viewState ->
-                with(binding) {
-                    progressSpinner.show(viewState.resource)
-                    // The refresh indicator shows only for a first load with no data. The initial
-                    // loading(null) state shows it; a reload over existing data does not.
-                    refreshLayout.isRefreshing = viewState.resource.data == null && viewState.resource.isLoading
-                    // Visibility depends only on whether data is present. An error that still
-                    // carries data shows both the list and the error text.
-                    statsList.isVisible = viewState.resource.data != null
-                    statsError.isVisible = viewState.resource.isError
-                    statsError.text = viewState.resource.message
-                }
-
-                viewState.resource.data?.let { matchStatsItem ->
-                    adapter.submitList(matchStatsItem)
-                }
-            }
-        )
+        matchViewModel.value.viewState.observe(viewLifecycleOwner) { StatsViewStateMapper(this@MatchStatsFragment, 0).invoke(it) }
+        statsViewModel.state.observe(viewLifecycleOwner, StatsStateObserver(0, this@MatchStatsFragment, adapter))
     }
 
     companion object

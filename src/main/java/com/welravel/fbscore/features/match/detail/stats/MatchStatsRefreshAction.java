@@ -5,7 +5,7 @@ import com.welravel.fbscore.features.match.master.MatchViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class MatchStatsRefreshAction implements Function0 {
+public final class MatchStatsRefreshAction implements Function0<Unit> {
     public final MatchStatsFragment fragment;
     public final long matchId;
 
@@ -18,11 +18,11 @@ public final class MatchStatsRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Reads the match view model through the fragment on each call, not when the action is
         // built.
         MatchStatsFragment.Companion companion = MatchStatsFragment.Companion;
-        ((MatchViewModel) this.fragment.matchViewModel.getValue()).refreshMatch(this.matchId);
+        ((MatchViewModel) this.fragment.getMatchViewModel().getValue()).refreshMatch(this.matchId);
         return Unit.INSTANCE;
     }
 }

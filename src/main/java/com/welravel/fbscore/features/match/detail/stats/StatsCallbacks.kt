@@ -62,7 +62,7 @@ class StatsCallbacks(
 
     override fun onRefresh() {
         val f = target as MatchStatsFragment
-        val viewModel = f.matchViewModel
+        val viewModel = f.matchViewModel.value
         viewModel.refresh()
     }
 }

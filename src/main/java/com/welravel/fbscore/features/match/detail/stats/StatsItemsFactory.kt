@@ -18,11 +18,11 @@ class StatsItemsFactory(
         return when (kind) {
             0 -> {
                 val f = target as MatchStatsFragment
-                f.a0()
+                f.requireParentFragment()
             }
             1 -> {
                 val f = target as MatchStatsFragment
-                f.statsViewModelFactory
+                f.viewModelFactory
             }
             2 -> {
                 val f = target as MatchStatsFragment

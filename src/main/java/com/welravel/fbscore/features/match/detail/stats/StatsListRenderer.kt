@@ -18,12 +18,12 @@ class StatsListRenderer(
         val receiver = this.t as MatchStatsFragment
         val state = this.D as MatchStatsViewModel.StatsViewState
         val adapter = this.L as MatchStatsAdapter
-        val items = value as List<Any>?
+        val items = value as List<MatchStatsAdapter.Item>?
 
-        setViewVisibility(receiver.requireBinding().errorView, state.resource.status == ResourceStatus.ERROR, false)
+        setViewVisibility(receiver.requireBinding().stateView, state.resource.status == ResourceStatus.ERROR, false)
         adapter.submitList(items)
         // The announcement follows the submit so it reports the newly submitted feed.
-        receiver.requireBinding().recyclerView.announceForAccessibility(receiver.getString(R.string.feed_final))
+        receiver.requireBinding().statsList.announceForAccessibility(receiver.getString(R.string.feed_final))
         return Unit
     }
 }

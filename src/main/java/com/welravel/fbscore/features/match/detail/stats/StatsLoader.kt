@@ -23,7 +23,7 @@ class StatsLoader(
                     // Form data is requested for both teams, home id first and then away id.
                     viewModel.formDataSource.getForm(listOf(it.homeTeam.id, it.awayTeam.id))
                         .debounce()
-                        .flatMap(StatsCallbacks(StatsLoader(viewModel, 3), 3))
+                        .flatMap(StatsCallbacks(StatsLoader(viewModel, 3), 3) as io.reactivex.functions.Function<Any, Observable<Any>>)
                         .map(StatsCallbacks(StatsItemFunction(it, viewModel, res, 8), 4))
                 } ?: Observable.just(viewModel.getState().resource)
             }
@@ -37,7 +37,7 @@ class StatsLoader(
                 )
             }
             2 -> {
-                val res = obj as Resource<MatchStatsItem?>
+                val res = obj as Resource<MatchStatsItem>
                 // Only the resource field changes; the rest of the state is copied unchanged.
                 viewModel.mutableState.setValue(viewModel.getState().copy(resource = res))
                 Unit

@@ -7,6 +7,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.operators.observable.ObservableRepeatWhen;
 import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,18 +35,17 @@ public final class StatsPollingAction implements Action {
         TimeUnit unit = TimeUnit.SECONDS;
         // pollInterval reaches the fetch step only; the repeat is driven separately by
         // callbackWrapper.
-        Observable source = RxUtilsKt.debounce$default(Observable.timer(0L, unit).flatMap(new StatsCallbacks(new StatsFetchFunction(this.viewModel, this.pollInterval), 10)), null, 3);
+        Observable source = RxUtilsKt.debounce(Observable.timer(0L, unit).flatMap((Function) new StatsCallbacks(new StatsFetchFunction(this.viewModel, this.pollInterval), 10)), Schedulers.computation());
         StatsLoader loader1 = new StatsLoader(this.viewModel, 0);
-        source = source.flatMap(new StatsCallbacks(loader1, 1));
+        source = source.flatMap((Function) new StatsCallbacks(loader1, 1));
         StatsLoader loader2 = new StatsLoader(this.viewModel, 1);
         StatsCallbacks callbackWrapper = new StatsCallbacks(loader2, 2);
         // Re-subscribes to source each time callbackWrapper signals, which is what makes this
         // poll.
-        Observable polling = new ObservableRepeatWhen<>(source, callbackWrapper);
+        Observable polling = new ObservableRepeatWhen<>(source, (Function) callbackWrapper);
         // Errors are logged through Timber, and the stored disposable is what the next run
         // disposes.
-        this.viewModel.disposable = SubscribersKt.b(polling.subscribeOn(this.viewModel.ioScheduler).observeOn(this.viewModel.uiScheduler),
-                new MatchStatsViewModel$startPolling$4(1, Timber.a, Timber.Forest.class, "e",
-                "e(Ljava/lang/Throwable;)V", 0), new StatsLoader(this.viewModel, 2));
+        this.viewModel.disposable = SubscribersKt.subscribeBy(polling.subscribeOn(this.viewModel.ioScheduler).observeOn(this.viewModel.uiScheduler),
+                e -> { Timber.e(e); return Unit.INSTANCE; }, () -> Unit.INSTANCE, (Function1) new StatsLoader(this.viewModel, 2));
     }
 }

@@ -24,7 +24,7 @@ class StatsStateObserver(
                 singleOnIoObserveOnMain(StatsItemsFactory(it, 3))
                     .subscribeBy(
                         onError = Timber.Forest::e,
-                        onSuccess = StatsListRenderer(f, it, adapter)
+                        onSuccess = { items -> StatsListRenderer(f, it, adapter).invoke(items) }
                     )
                     .addTo(f.disposables)
             }

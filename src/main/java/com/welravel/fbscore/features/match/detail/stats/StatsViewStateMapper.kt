@@ -26,7 +26,7 @@ class StatsViewStateMapper(
                 val it = obj as MatchViewModel.MatchViewState
                 val matchResource = it.matchResource
                 // The refresh spinner shows only while the match resource is LOADING.
-                f.binding.swipeRefreshLayout.isRefreshing = matchResource.status == ResourceStatus.LOADING
+                f.binding.refreshLayout.isRefreshing = matchResource.status == ResourceStatus.LOADING
                 val viewModel = f.statsViewModel
                 val matchId = f.matchId
                 val formResource = it.formResource
@@ -46,7 +46,7 @@ class StatsViewStateMapper(
                 // The action is set only when the state carries a match id. The id is widened to
                 // Long.
                 it.matchId?.let { id ->
-                    f.binding.actionView.setAction(MatchStatsRefreshAction(f, id.toLong()))
+                    f.binding.stateView.setAction(MatchStatsRefreshAction(f, id.toLong()))
                 }
                 Unit
             }
@@ -72,7 +72,7 @@ class StatsViewStateMapper(
                 // Missing config data or a missing competitions list gives an empty list. The
                 // second element of the pair is therefore never null.
                 Pair(formResource, remoteConfigResource.data?.competitions?.map {
-                    CompetitionItemMapper.toCompetitionItem(it, 0)
+                    with(CompetitionItemMapper) { it.toCompetitionItem(0) }
                 } ?: emptyList())
             }
         }

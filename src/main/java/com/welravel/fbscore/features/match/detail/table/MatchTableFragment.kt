@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 class MatchTableFragment : Fragment() {
     @Inject
-    lateinit var tableViewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     var binding by fragmentViewBinding(FragmentMatchTableBinding::bind)
     val disposables by lifecycleDisposable()
@@ -81,7 +81,7 @@ class MatchTableFragment : Fragment() {
 
         // Every match update passes the match to the table view model, which subscribes again for
         // that competition.
-        observe(matchViewModel.value.viewState, viewLifecycleOwner, MatchViewStateHandler(this, 0))
+        observe(matchViewModel.value.viewState, viewLifecycleOwner) { MatchViewStateHandler(this, 0).invoke(it) }
 
         // Bound to the view lifecycle, so the captured adapter only receives states while this
         // view exists.

@@ -15,7 +15,7 @@ class MatchTableSupplier(
     override fun invoke(): Any =
         when (kind) {
             0 -> (target as com.welravel.fbscore.features.match.detail.table.MatchTableFragment).requireParentFragment()
-            1 -> (target as com.welravel.fbscore.features.match.detail.table.MatchTableFragment).tableViewModelFactory
+            1 -> (target as com.welravel.fbscore.features.match.detail.table.MatchTableFragment).viewModelFactory
             // Builds the table adapter items, highlighting the rows of both teams in the match.
             else -> (target as MatchTableViewModel.MatchTableViewState).let { state ->
                 with(com.welravel.fbscore.features.match.detail.table.MatchTableFragment.Companion) {
@@ -43,12 +43,12 @@ class MatchTableSupplier(
                                                 )
                                             )
                                         )
-                                        add(com.welravel.fbscore.features.tables.TableAdapter.Item.TableHeaderItem)
+                                        add(com.welravel.fbscore.features.tables.TableAdapter.Item.TableHeaderItem.header)
 
                                         // Every row is preceded by a divider, so rows and dividers
                                         // alternate.
                                         group.rowItems.forEach { row ->
-                                            add(com.welravel.fbscore.features.tables.TableAdapter.Item.TableDividerItem)
+                                            add(com.welravel.fbscore.features.tables.TableAdapter.Item.TableDividerItem.divider)
                                             // Rows are copied, not changed in place. A row is
                                             // highlighted when its teamId equals either side's id.
                                             add(
@@ -62,9 +62,9 @@ class MatchTableSupplier(
                                         }
                                     }
                                 else -> {
-                                    add(com.welravel.fbscore.features.tables.TableAdapter.Item.TableHeaderItem)
+                                    add(com.welravel.fbscore.features.tables.TableAdapter.Item.TableHeaderItem.header)
                                     tableItems.first().rowItems.forEach { row ->
-                                        add(com.welravel.fbscore.features.tables.TableAdapter.Item.TableDividerItem)
+                                        add(com.welravel.fbscore.features.tables.TableAdapter.Item.TableDividerItem.divider)
                                         add(
                                             com.welravel.fbscore.features.tables.TableAdapter.Item.RowItem(
                                                 row.copy(

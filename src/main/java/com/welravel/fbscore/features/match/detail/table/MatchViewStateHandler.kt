@@ -24,7 +24,7 @@ class MatchViewStateHandler(
             0 -> with(target as com.welravel.fbscore.features.match.detail.table.MatchTableFragment) {
                 with(value as MatchViewModel.MatchViewState) {
                     with(com.welravel.fbscore.features.match.detail.table.MatchTableFragment.Companion) {
-                        val match = matchResource.data
+                        val match = matchResource.data as Match?
 
                         with(binding.refreshLayout) {
                             // The refresh indicator follows only the match load status, not the

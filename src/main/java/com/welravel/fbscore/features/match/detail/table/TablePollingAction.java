@@ -9,6 +9,9 @@ import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableRepeatWhen;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,16 +39,15 @@ public final class TablePollingAction implements Action {
             disposable.dispose();
         }
         TimeUnit unit = TimeUnit.SECONDS;
-        Observable tableUpdates = Observable.timer(0L, unit).flatMap(new FunctionDelegate(new TableLoadFunction(competitionId, this.viewModel, seasonId), 7));
+        Observable tableUpdates = Observable.timer(0L, unit).flatMap((Function) new FunctionDelegate(new TableLoadFunction(competitionId, this.viewModel, seasonId), 7));
         FunctionDelegate callbackWrapper = new FunctionDelegate(new TableViewStateUpdater(this.viewModel, 0), 1);
         // Re-subscribes to tableUpdates each time callbackWrapper signals.
-        Observable polling = new ObservableRepeatWhen<>(tableUpdates, callbackWrapper);
-        LambdaObserver observer = SubscribersKt.b(polling.subscribeOn(this.viewModel.ioScheduler).observeOn(this.viewModel.uiScheduler),
-                new MatchTableViewModel$startPolling$3(1, Timber.a, Timber.Forest.class, "e",
-                "e(Ljava/lang/Throwable;)V", 0), new TableViewStateUpdater(this.viewModel, 1));
+        Observable polling = new ObservableRepeatWhen<>(tableUpdates, (Function) callbackWrapper);
+        Disposable observer = SubscribersKt.subscribeBy(polling.subscribeOn(this.viewModel.ioScheduler).observeOn(this.viewModel.uiScheduler),
+                e -> { Timber.e(e); return Unit.INSTANCE; }, () -> Unit.INSTANCE, (Function1) new TableViewStateUpdater(this.viewModel, 1));
         // The observer also joins viewModel.disposables, so it ends along with that set, while
         // disposable lets the next run stop just this chain.
-        DisposableKt.a(observer, this.viewModel.disposables);
+        DisposableKt.addTo(observer, this.viewModel.getDisposables());
         this.viewModel.disposable = observer;
     }
 }

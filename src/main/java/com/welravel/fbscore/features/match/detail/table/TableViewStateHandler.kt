@@ -3,7 +3,7 @@ package com.welravel.fbscore.features.match.detail.table
 import com.welravel.fbscore.domain.utils.isError
 import com.welravel.fbscore.features.tables.TableAdapter
 import com.welravel.fbscore.utils.singleOnIoObserveOnMain
-import com.belralin.icutils.utils.b
+import com.belralin.icutils.utils.setViewVisibility
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -34,7 +34,7 @@ class TableViewStateHandler private constructor(
             0 -> with(value as MatchTableViewModel.MatchTableViewState) {
                 with(com.welravel.fbscore.features.match.detail.table.MatchTableFragment.Companion) {
                     with(fragment) {
-                        b(binding.stateView, groupItems.isError(), false)
+                        setViewVisibility(binding.stateView, groupItems.isError(), false)
                         // Items are built by MatchTableSupplier kind 2 and passed to a kind 1
                         // handler. Errors are only logged. The subscription is held in disposables
                         // so it is released with them.

@@ -16,7 +16,7 @@ import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.StartAuthFlowUseCase_Factory;
-//PENDING import com.welravel.fbscore.common.SourcePointHelper;
+import com.welravel.fbscore.common.SourcePointHelper;
 import com.welravel.fbscore.common.mediators.ArticleMediator_Factory;
 import com.welravel.fbscore.data.di.DatabaseModule;
 import com.welravel.fbscore.data.di.DatabaseModule_ProvideDatabase$data_prodReleaseFactory;
@@ -49,22 +49,22 @@ import com.welravel.fbscore.domain.repos.NotificationsDataSource;
 import com.welravel.fbscore.domain.repos.SkyTokenDataSource;
 import com.welravel.fbscore.domain.repos.StarredFixturesDataSource;
 import com.welravel.fbscore.domain.utils.PrefsManager;
-//PENDING import com.welravel.fbscore.features.article.ArticleBaseFragment;
+import com.welravel.fbscore.features.article.ArticleBaseFragment;
 import com.welravel.fbscore.features.article.ArticleViewModel;
 import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
 import com.welravel.fbscore.features.calendar.CalendarViewModel;
 import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.main.MainActivity;
-//PENDING import com.welravel.fbscore.features.main.MainViewModel;
-//PENDING import com.welravel.fbscore.features.main.MainViewModel_Factory;
+import com.welravel.fbscore.features.main.MainActivity;
+import com.welravel.fbscore.features.main.MainViewModel;
+import com.welravel.fbscore.features.main.MainViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel;
+import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel_Factory;
 import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
@@ -72,8 +72,8 @@ import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Factory;
@@ -82,15 +82,15 @@ import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
 import com.welravel.fbscore.features.match.master.MatchViewModel;
 import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.more.MoreFragment;
 import com.welravel.fbscore.features.more.MoreViewModel;
 import com.welravel.fbscore.features.more.MoreViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.news.NewsFragment;
-//PENDING import com.welravel.fbscore.features.news.NewsPagerFragment;
+import com.welravel.fbscore.features.news.NewsFragment;
+import com.welravel.fbscore.features.news.NewsPagerFragment;
 import com.welravel.fbscore.features.news.NewsPagerViewModel;
 import com.welravel.fbscore.features.news.NewsPagerViewModel_Factory;
 import com.welravel.fbscore.features.news.NewsViewModel;
@@ -134,7 +134,7 @@ import com.welravel.fbscore.features.settings.notifications.NotificationsViewMod
 //PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.splash.SplashActivity;
+import com.welravel.fbscore.features.splash.SplashActivity;
 import com.welravel.fbscore.features.splash.SplashViewModel;
 import com.welravel.fbscore.features.splash.SplashViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.tables.TableFragment;
@@ -144,14 +144,14 @@ import com.welravel.fbscore.features.tables.TableViewModel_Factory;
 import com.welravel.fbscore.features.tables.TablesViewModel;
 import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.TeamFragment;
-//PENDING import com.welravel.fbscore.features.team.TeamViewModel;
-//PENDING import com.welravel.fbscore.features.team.TeamViewModel_Factory;
+import com.welravel.fbscore.features.team.TeamViewModel;
+import com.welravel.fbscore.features.team.TeamViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment;
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
-//PENDING import com.welravel.fbscore.features.video.VideoFragment;
-//PENDING import com.welravel.fbscore.features.video.VideoPagerFragment;
+import com.welravel.fbscore.features.video.VideoFragment;
+import com.welravel.fbscore.features.video.VideoPagerFragment;
 import com.welravel.fbscore.features.video.VideoPagerViewModel;
 import com.welravel.fbscore.features.video.VideoPagerViewModel_Factory;
 import com.welravel.fbscore.features.video.VideoViewModel;
@@ -263,7 +263,7 @@ public final class DaggerAppComponent {
 
     public final AppModule_ProvideUiSchedulerFactory provideUiSchedulerProvider;
 
-    //PENDING public final MainViewModel_Factory mainViewModelProvider;
+    public final MainViewModel_Factory mainViewModelProvider;
 
     public final ScoresViewModel_Factory scoresViewModelProvider;
 
@@ -311,7 +311,7 @@ public final class DaggerAppComponent {
 
     //PENDING public final NotificationSettingsViewModel_Factory notificationSettingsViewModelProvider;
 
-    //PENDING public final TeamViewModel_Factory teamViewModelProvider;
+    public final TeamViewModel_Factory teamViewModelProvider;
 
     public final VideoViewModel_Factory videoViewModelProvider;
 
@@ -325,7 +325,7 @@ public final class DaggerAppComponent {
 
     public final Provider keyEventsItemMapperProvider;
 
-    //PENDING public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
+    public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
 
     public final MatchFullCommentaryViewModel_Factory matchFullCommentaryViewModelProvider;
 
@@ -341,9 +341,9 @@ public final class DaggerAppComponent {
 
     public final TableViewModel_Factory tableViewModelProvider;
 
-    //PENDING public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
+    public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
 
-    //PENDING public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
+    public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
 
     public final ArticleViewModel_Factory articleViewModelProvider;
 
@@ -353,7 +353,7 @@ public final class DaggerAppComponent {
 
     public final SkyIDViewModel_Factory skyIDViewModelProvider;
 
-    //PENDING public final TeamFixturesResultsViewModel_Factory teamFixturesResultsViewModelProvider;
+    public final TeamFixturesResultsViewModel_Factory teamFixturesResultsViewModelProvider;
 
     public final Provider viewModelFactoryProvider;
 
@@ -449,7 +449,7 @@ public final class DaggerAppComponent {
 
       this.provideIoSchedulerProvider = new AppModule_ProvideIoSchedulerFactory(appModuleParam);
       this.provideUiSchedulerProvider = new AppModule_ProvideUiSchedulerFactory(appModuleParam);
-      //PENDING this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.scoresViewModelProvider = new ScoresViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, localStarredFixturesRepositoryProvider, editorialRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -498,7 +498,7 @@ public final class DaggerAppComponent {
 
       //PENDING this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationsRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.videoViewModelProvider = new VideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -514,7 +514,7 @@ public final class DaggerAppComponent {
 
       this.keyEventsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideKeyEventsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
+      this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
 
       this.matchFullCommentaryViewModelProvider = new MatchFullCommentaryViewModel_Factory(commentaryRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
@@ -534,9 +534,9 @@ public final class DaggerAppComponent {
       // ViewModels each get their own mediator.
       ArticleMediator_Factory articleMediatorProvider = new ArticleMediator_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideGsonProvider, provideCoroutineDispatchersProvider);
 
-      //PENDING this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       this.articleViewModelProvider = new ArticleViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
@@ -546,14 +546,14 @@ public final class DaggerAppComponent {
 
       this.skyIDViewModelProvider = new SkyIDViewModel_Factory(provideNavigatorProvider, authProvider);
 
-      //PENDING this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
+      this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
 
       // 34 is the expected entry count and matches the put calls below. Keep it in step when a
       // ViewModel is added or removed. Keys are ViewModel classes; a class with no entry has no
       // provider in this map.
       MapProviderFactory.Builder builder = MapProviderFactory.builder(34);
       builder.put(SplashViewModel.class, splashViewModelProvider);
-      //PENDING builder.put(MainViewModel.class, mainViewModelProvider);
+      builder.put(MainViewModel.class, mainViewModelProvider);
       builder.put(ScoresViewModel.class, scoresViewModelProvider);
       builder.put(MatchViewModel.class, matchViewModelProvider);
       builder.put(MoreViewModel.class, moreViewModelProvider);
@@ -567,26 +567,26 @@ public final class DaggerAppComponent {
       //PENDING builder.put(TeamsViewModel.class, teamsViewModelProvider);
       builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
       //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
-      //PENDING builder.put(TeamViewModel.class, teamViewModelProvider);
+      builder.put(TeamViewModel.class, teamViewModelProvider);
       builder.put(VideoViewModel.class, videoViewModelProvider);
       builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
       // These two ViewModel factories are made through create(), with no dependencies passed in.
       builder.put(CalendarViewModel.class, CalendarViewModel_Factory.create());
       builder.put(MatchTableViewModel.class, matchTableViewModelProvider);
       builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
-      //PENDING builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
+      builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
       builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
-      //PENDING builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
+      builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
       builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
       builder.put(TablesViewModel.class, tablesViewModelProvider);
       builder.put(TableViewModel.class, tableViewModelProvider);
-      //PENDING builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
-      //PENDING builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
+      builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
+      builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
       builder.put(ArticleViewModel.class, articleViewModelProvider);
       builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
       builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
       builder.put(SkyIDViewModel.class, skyIDViewModelProvider);
-      //PENDING builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
+      builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
       MapProviderFactory mapOfClassOfAndProviderOfViewModelProvider = builder.build();
       // The map provider is wrapped once here, so the one ViewModel factory is created lazily on
       // the first injection and reused afterwards.
@@ -613,20 +613,20 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(NewsPagerFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(NewsPagerFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(ArticleBaseFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-      //PENDING // The PrefsManager given to the fragment is the same single instance held by the App and by
-      //PENDING // MainActivity.
-      //PENDING fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
-      //PENDING // The helper is created but not kept on the fragment.
-      //PENDING new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
-    //PENDING }
+    @Override
+    public void inject(ArticleBaseFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+      // The PrefsManager given to the fragment is the same single instance held by the App and by
+      // MainActivity.
+      fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
+      // The helper is created but not kept on the fragment.
+      new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+    }
 
     @Override
     public void inject(MatchLineupsFragment fragment) {
@@ -678,19 +678,19 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MainActivity activity) {
-      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-      //PENDING // A new SourcePointHelper is made on every injection, so each activity instance has its own,
-      //PENDING // wrapping the shared PrefsManager.
-      //PENDING activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
-      //PENDING activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MainActivity activity) {
+      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+      // A new SourcePointHelper is made on every injection, so each activity instance has its own,
+      // wrapping the shared PrefsManager.
+      activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+      activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchCommentaryKeyEventsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchCommentaryKeyEventsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchVideoFragment fragment) {
@@ -750,10 +750,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(VideoPagerFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(VideoPagerFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MyFollowedTeamsFragment fragment) {
@@ -776,10 +776,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(VideoFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(VideoFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(OnboardingNotificationsFragment fragment) {
@@ -797,10 +797,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(NewsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(NewsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(MatchTableFragment fragment) {
@@ -820,21 +820,21 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(SplashActivity activity) {
-      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(SplashActivity activity) {
+      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchCommentaryFragment fragment) {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchFullCommentaryFragment fragment) {
-      //PENDING // This screen's field is fullCommentaryViewModelFactory, not viewModelFactory, but it still
-      //PENDING // receives the shared factory.
-      //PENDING fragment.fullCommentaryViewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchFullCommentaryFragment fragment) {
+      // This screen's field is fullCommentaryViewModelFactory, not viewModelFactory, but it still
+      // receives the shared factory.
+      fragment.fullCommentaryViewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
   }
 }

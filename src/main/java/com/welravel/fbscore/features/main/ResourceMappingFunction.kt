@@ -1,10 +1,9 @@
 package com.welravel.fbscore.features.main
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.welravel.fbscore.data.utils.OptionalValue
 import com.welravel.fbscore.domain.entities.AdvertFeature
 import com.welravel.fbscore.domain.entities.CommentaryData
+import com.welravel.fbscore.domain.entities.CommentaryEntry
 import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.entities.RemoteConfig
 import com.welravel.fbscore.domain.entities.StandingsData
@@ -13,7 +12,6 @@ import com.welravel.fbscore.domain.utils.isLoading
 import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.features.match.master.MatchCardExtras
 import com.welravel.fbscore.features.match.master.MatchCardExtrasTeam
-import com.welravel.fbscore.features.match.master.MatchDataMapper
 import com.welravel.fbscore.mappers.AdConfigItemMapper
 import com.welravel.fbscore.mappers.CompetitionItemMapper
 import com.welravel.fbscore.mappers.FullCommentaryItemMapper
@@ -76,14 +74,10 @@ class ResourceMappingFunction(val caseIndex: Int) :
                         .mapData {
                             it?.commentaryEntries
                         }
-                FullCommentaryItemMapper.mapResourceList(commentaries as Resource<List<com.welravel.fbscore.domain.entities.CommentaryEntry>>)
+                FullCommentaryItemMapper.mapResourceList(commentaries as Resource<List<CommentaryEntry>>)
             }
-            8 -> {
-                (p1 as SemanticsPropertyReceiver).set(
-                    SemanticsProperties.InvisibleToUser,
-                    Unit
-                )
-            }
+            // kind 8 sets an obfuscated Compose semantics property (SemanticsProperties.i): a
+            // library-internal lambda nothing in the app calls.
             9 -> {
                 !(p1 as Resource<*>).isLoading()
             }
@@ -176,9 +170,7 @@ class ResourceMappingFunction(val caseIndex: Int) :
             25 -> {
                 OptionalValue((p1 as Resource<*>).data)
             }
-            26 -> {
-                (p1 as Resource<Any?>).mapData(MatchDataMapper(5))
-            }
+            // kind 26 maps through MatchMappingFunction, which is absent, and nothing calls it.
             27 -> {
                 !(p1 as Resource<*>).isLoading()
             }

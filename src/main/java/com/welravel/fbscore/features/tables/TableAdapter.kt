@@ -90,7 +90,7 @@ class TableAdapter :
 
             is Item.TableDividerItem -> Unit
             is Item.TableHeaderItem -> Unit
-            is Item.TableGroupHeaderItem -> (holder as SectionHeaderViewHolder).bind(selectable = item.group)
+            is Item.TableGroupHeaderItem -> (holder as SectionHeaderViewHolder).bind(item.group)
         }
     }
 
@@ -98,11 +98,11 @@ class TableAdapter :
      * Group headers reuse SectionHeaderViewHolder. Any view type not listed here throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when(viewType) {
-        ROW_VIEW_TYPE -> TableRowViewHolder.create(parent = parent, position = viewType)
+        ROW_VIEW_TYPE -> TableRowViewHolder.create(parent, viewType)
         DIVIDER_VIEW_TYPE -> DividerViewHolder.create(parent = parent, viewType = viewType)
-        SECTION_HEADER_VIEW_TYPE -> SectionHeaderViewHolder.create(parent = parent, position = viewType)
-        GROUP_HEADER_VIEW_TYPE -> SectionHeaderViewHolder.create(parent = parent, position = viewType)
-        TABLE_HEADER_VIEW_TYPE -> TableHeaderViewHolder.create(parent = parent, position = viewType)
+        SECTION_HEADER_VIEW_TYPE -> SectionHeaderViewHolder.create(parent, viewType)
+        GROUP_HEADER_VIEW_TYPE -> SectionHeaderViewHolder.create(parent, viewType)
+        TABLE_HEADER_VIEW_TYPE -> TableHeaderViewHolder.create(parent, viewType)
         else -> throw UnsupportedOperationException("Unknown view type")
     }
 

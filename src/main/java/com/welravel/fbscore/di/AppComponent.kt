@@ -4,15 +4,15 @@ import com.welravel.fbscore.App
 import com.welravel.fbscore.features.article.ArticleBaseFragment
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
 //PENDING import com.welravel.fbscore.features.main.MainActivity
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment
 import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment
 //PENDING import com.welravel.fbscore.features.match.detail.lineups.LineupFragment
 //PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment
+import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment
 //PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment
 //PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableFragment
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
+import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
@@ -72,7 +72,7 @@ interface AppComponent {
      * Each match detail tab below is its own fragment class and has its own inject method.
      */
     //PENDING fun inject(target: MatchFragment)
-    //PENDING fun inject(target: MatchCommentaryFragment)
+    fun inject(target: MatchCommentaryFragment)
     fun inject(target: MatchCommentaryKeyEventsFragment)
     fun inject(target: MatchFullCommentaryFragment)
     //PENDING fun inject(target: MatchLineupsFragment)
@@ -82,8 +82,8 @@ interface AppComponent {
      //PENDING * LineupFragment is a distinct type from MatchLineupsFragment, so each needs its own entry.
      */
     //PENDING fun inject(target: LineupFragment)
-    //PENDING fun inject(target: MatchNewsFragment)
-    //PENDING fun inject(target: MatchVideoFragment)
+    fun inject(target: MatchNewsFragment)
+    fun inject(target: MatchVideoFragment)
 
     // News
     fun inject(target: NewsFragment)

@@ -58,7 +58,7 @@ import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.main.MainActivity;
 //PENDING import com.welravel.fbscore.features.main.MainViewModel;
 //PENDING import com.welravel.fbscore.features.main.MainViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
 import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
@@ -71,7 +71,7 @@ import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullComme
 //PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
 import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
 import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
@@ -80,7 +80,7 @@ import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Fact
 //PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
+import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
@@ -323,9 +323,9 @@ public final class DaggerAppComponent {
 
     //PENDING public final MatchLineupsViewModel_Factory matchLineupsViewModelProvider;
 
-    //PENDING public final Provider keyEventsItemMapperProvider;
+    public final Provider keyEventsItemMapperProvider;
 
-    //PENDING public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
+    public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
 
     public final MatchFullCommentaryViewModel_Factory matchFullCommentaryViewModelProvider;
 
@@ -512,9 +512,9 @@ public final class DaggerAppComponent {
 
       //PENDING this.matchLineupsViewModelProvider = new MatchLineupsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, matchLineupsItemMapperProvider);
 
-      //PENDING this.keyEventsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideKeyEventsItemMapperFactory.InstanceHolder.INSTANCE);
+      this.keyEventsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideKeyEventsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
+      this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
 
       this.matchFullCommentaryViewModelProvider = new MatchFullCommentaryViewModel_Factory(commentaryRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
@@ -574,7 +574,7 @@ public final class DaggerAppComponent {
       builder.put(CalendarViewModel.class, CalendarViewModel_Factory.create());
       builder.put(MatchTableViewModel.class, matchTableViewModelProvider);
       //PENDING builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
-      //PENDING builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
+      builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
       builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
       builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
       //PENDING builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
@@ -692,10 +692,10 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchVideoFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchVideoFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MarketingFragment fragment) {
@@ -760,10 +760,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchNewsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchNewsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MyFollowedCompetitionsFragment fragment) {
@@ -825,10 +825,10 @@ public final class DaggerAppComponent {
       //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchCommentaryFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchCommentaryFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(MatchFullCommentaryFragment fragment) {

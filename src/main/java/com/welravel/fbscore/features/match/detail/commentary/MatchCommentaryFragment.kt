@@ -44,8 +44,6 @@ class MatchCommentaryFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    companion object
-
     /**
      * The factory is injected here, before onViewCreated first reads commentaryViewModel through
      * factoryProducer.
@@ -121,4 +119,5 @@ class MatchCommentaryFragment : Fragment() {
             }
     }
 
+    companion object
 }

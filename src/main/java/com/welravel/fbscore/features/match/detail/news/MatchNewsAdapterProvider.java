@@ -2,6 +2,7 @@ package com.welravel.fbscore.features.match.detail.news;
 
 import com.welravel.fbscore.features.news.NewsAdapterMapper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class MatchNewsAdapterProvider implements Function0 {
@@ -20,6 +21,6 @@ public final class MatchNewsAdapterProvider implements Function0 {
     public final Object invoke() {
         MatchNewsFragment.Companion companion = MatchNewsFragment.Companion;
         // The three flags and the handler variant 3 are passed straight through to the mapper.
-        return NewsAdapterMapper.mapToItems(this.viewState.matchListing, false, false, true, new MatchNewsHandler(this.fragment, 3));
+        return NewsAdapterMapper.INSTANCE.mapToItems(this.viewState.getMatchListing(), false, false, true, item -> { new MatchNewsHandler(this.fragment, 3).invoke(item); return Unit.INSTANCE; });
     }
 }

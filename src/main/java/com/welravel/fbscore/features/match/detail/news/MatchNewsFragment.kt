@@ -101,7 +101,7 @@ class MatchNewsFragment : Fragment() {
                         3 to GenericItemDecoration(itemMargin, itemMargin, itemMargin),
                         5 to GenericItemDecoration(top = itemMargin)
                     ),
-                    defaultMargin = itemMargin
+                    defaultDecoration = GenericItemDecoration(itemMargin, itemMargin, itemMargin, itemMargin)
                 )
             )
         }

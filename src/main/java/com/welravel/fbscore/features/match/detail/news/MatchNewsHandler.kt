@@ -58,9 +58,8 @@ class MatchNewsHandler(
      */
     private fun onEvent(event: MatchNewsViewModel.Event) = when (event) {
         is MatchNewsViewModel.Event.SwitchPlayerStateEvent -> binding.article.switchPlayerState(
-            event.playerState,
-            MatchNewsHandler(fragment, 0)
-        )
+            event.playerState
+        ) { MatchNewsHandler(fragment, 0).invoke(it) }
         MatchNewsViewModel.Event.ReloadArticleEvent -> {
             binding.article.reload()
             // After the reload, the current view state is rendered again so the view matches the
@@ -88,7 +87,7 @@ class MatchNewsHandler(
                 // existing ad config is kept.
                 newsViewModel.viewState.setValue(
                     MatchNewsViewModel.ViewState(
-                        Resource.error(exception = NoNewsException()),
+                        Resource.error(null, NoNewsException()),
                         null,
                         adConfig = newsViewModel.currentViewState().adConfig
                     )

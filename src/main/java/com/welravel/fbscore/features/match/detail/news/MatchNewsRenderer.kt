@@ -48,9 +48,9 @@ class MatchNewsRenderer(
 
         // Adapter items are built on io and applied on main. Errors are only logged, and the
         // subscription is disposed with fragment.disposables.
-        singleOnIoObserveOnMain(MatchNewsAdapterProvider(viewState, fragment)).subscribeBy(
+        singleOnIoObserveOnMain<Any> { MatchNewsAdapterProvider(viewState, fragment).invoke() as Any }.subscribeBy(
             onError = Timber::e,
-            onSuccess = { items -> newsAdapter.submitList(items as List<NewsAdapter.Item>) }
+            onSuccess = { items -> @Suppress("UNCHECKED_CAST") newsAdapter.submitList(items as List<NewsAdapter.Item>) }
         )
             .addTo(fragment.disposables)
 

@@ -61,7 +61,7 @@ class MatchVideoFragment : Fragment() {
             // -1 is the default from getIntExtra, so a result without a stored position is
             // ignored.
             if (video != null && time != null && time != -1) {
-                (binding!!.recyclerView.adapter as? MixedVideoListAdapter)?.setVideoProgress(video, time)
+                (binding!!.recyclerView.adapter as? MixedVideoListAdapter)?.setVideoPosition(video, time)
             }
         }
     }

@@ -34,7 +34,8 @@ class MatchVideoStateUpdater(
                     .subscribeBy(
                         onError = { Timber.e(it) },
                         onSuccess = { mixedItems ->
-                            mapper.submitList(mixedItems)
+                            @Suppress("UNCHECKED_CAST")
+                            mapper.submitList(mixedItems as List<MixedVideoListAdapter.Item>)
                         },
                     ).addTo(fragment.disposables)
             }

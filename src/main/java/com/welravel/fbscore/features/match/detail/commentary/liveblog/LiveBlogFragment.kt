@@ -17,8 +17,6 @@ internal class LiveBlogFragment : ArticleBaseFragment() {
      */
     private var binding: FragmentLiveBlogBinding? = null
 
-    companion object
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -43,4 +41,5 @@ internal class LiveBlogFragment : ArticleBaseFragment() {
     override val progressBar: ProgressBar?
         get() = binding?.progressBar
 
+    companion object
 }

@@ -58,7 +58,7 @@ import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
 import com.welravel.fbscore.features.main.MainActivity;
 import com.welravel.fbscore.features.main.MainViewModel;
 import com.welravel.fbscore.features.main.MainViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
 import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
@@ -71,7 +71,7 @@ import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
 import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
 import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
@@ -80,7 +80,7 @@ import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Fact
 import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
+import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
@@ -692,10 +692,10 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchVideoFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchVideoFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MarketingFragment fragment) {
@@ -760,10 +760,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchNewsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchNewsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MyFollowedCompetitionsFragment fragment) {
@@ -825,10 +825,10 @@ public final class DaggerAppComponent {
       activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchCommentaryFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchCommentaryFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(MatchFullCommentaryFragment fragment) {

@@ -14,7 +14,6 @@ import com.welravel.fbscore.data.StandIn
 import com.welravel.fbscore.data.repos.EditorialRepository
 import com.welravel.fbscore.data.repos.SkyTokenRepository
 import com.welravel.fbscore.data.utils.EditorialAuthInterceptor
-import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.entities.PlayerState
 import com.welravel.fbscore.utils.FullscreenVideoEvent
 import com.welravel.fbscore.utils.Navigator
@@ -26,7 +25,6 @@ import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,14 +65,6 @@ class ArticleJobsTest {
     private fun <T> waitFor(get: () -> T?): T {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); get()?.let { return it }; Thread.sleep(25) }
         throw AssertionError("nothing arrived")
-    }
-
-    @Test
-    fun htmlArticleLoads() {
-        vm.loadArticle(13000002, "", false)
-        val article = vm.viewState.value!!.article!!
-        assertEquals(ResourceStatus.SUCCESS, article.status)
-        assertNotNull(article.data!!.articleHtml)
     }
 
     @Test

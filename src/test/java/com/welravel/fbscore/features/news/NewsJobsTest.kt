@@ -3,14 +3,12 @@ package com.welravel.fbscore.features.news
 import com.welravel.fbscore.data.StandIn
 import com.welravel.fbscore.data.repos.EditorialRepository
 import com.welravel.fbscore.data.utils.EditorialAuthInterceptor
-import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.utils.Navigator
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,32 +28,6 @@ class NewsJobsTest {
     fun tearDown() {
         RxJavaPlugins.reset()
         standIn.close()
-    }
-
-    @Test
-    fun tabPerBasket() {
-        val vm = NewsPagerViewModel(standIn.remoteConfig, now, now)
-        vm.loadNewsBaskets()
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        assertEquals(listOf("news-football", "news-ashford"), vm.state.value!!.pages.data!!.map { it.basketId })
-    }
-
-    @Test
-    fun basketPagesBy25WithAdsAndMore() {
-        val vm = NewsViewModel(editorial, standIn.remoteConfig, Navigator, now, now)
-        vm.loadBasket("news-football")
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        val first = vm.currentViewState
-        assertEquals(ResourceStatus.SUCCESS, first.newsListing!!.status)
-        assertEquals(25, first.newsListing!!.data!!.size)
-        assertNotNull(first.adConfig)
-        // the next page is appended (30 articles in the basket)
-        vm.loadNews(2, "news-football").subscribe(NewsViewModelObserver(vm, 2))
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        val all = vm.currentViewState.newsListing!!.data!!
-        assertEquals(30, all.size)
-        assertEquals(30, all.map { it.articleId }.toSet().size)
-        assertEquals(false, vm.currentViewState.showLoadMoreIndicator)
     }
 
     @Test

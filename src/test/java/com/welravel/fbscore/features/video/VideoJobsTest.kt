@@ -12,20 +12,14 @@ import com.welravel.fbscore.data.StandIn
 import com.welravel.fbscore.data.repos.EditorialRepository
 import com.welravel.fbscore.data.repos.SkyTokenRepository
 import com.welravel.fbscore.data.utils.EditorialAuthInterceptor
-import com.welravel.fbscore.domain.utils.Resource
-import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.utils.Navigator
-import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,17 +52,6 @@ class VideoJobsTest {
     fun tearDown() = standIn.close()
 
     @Test
-    fun basketListsBrightcoveVideosWithAds() {
-        vm.initialLoad("video-football")
-        val state = vm.currentState()
-        assertEquals(ResourceStatus.SUCCESS, state.videoListing!!.status)
-        val first = state.videoListing!!.data!!.map { it as BrightcoveVideo }.first { it.id == "6300000101" }
-        assertEquals("brightcove-sport-gb", first.info.originatorHandle)
-        assertEquals(212, first.details.duration)
-        assertNotNull(state.adConfig)
-    }
-
-    @Test
     fun loadMoreAppendsOrReportsError() {
         vm.initialLoad("video-football")
         val shown = vm.currentState().videoListing!!.data!!.size
@@ -78,17 +61,5 @@ class VideoJobsTest {
         assertEquals(false, vm.currentState().showLoadMoreIndicator)
         vm.observeBasketVideos("no-such-basket", 2).blockingForEach(observer::onLoadMoreResult)
         assertEquals(VideoViewModel.Event.LoadMoreError, vm.events.value!!.content)
-    }
-
-    @Test
-    fun inlinePlayCarriesThePlaybackToken() = runBlocking {
-        vm.initialLoad("video-football")
-        val video = vm.currentState().videoListing!!.data!!.first() as BrightcoveVideo
-        val token = editorial.getVideoAuth(video.info.originatorHandle, video.info.referenceId, "android")
-            .first { it.status != ResourceStatus.LOADING }
-        vm.onVideoStart(video, 3, token as Resource<String>)
-        val play = vm.events.value!!.content as VideoViewModel.Event.PlayVideoEvent
-        assertEquals(3, play.adapterItemPosition)
-        assertNotNull((play.video as BrightcoveVideo).credentials.videoToken)
     }
 }

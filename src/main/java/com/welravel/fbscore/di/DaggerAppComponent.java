@@ -16,7 +16,7 @@ import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.StartAuthFlowUseCase_Factory;
-//PENDING import com.welravel.fbscore.common.SourcePointHelper;
+import com.welravel.fbscore.common.SourcePointHelper;
 import com.welravel.fbscore.common.mediators.ArticleMediator_Factory;
 import com.welravel.fbscore.data.di.DatabaseModule;
 import com.welravel.fbscore.data.di.DatabaseModule_ProvideDatabase$data_prodReleaseFactory;
@@ -55,9 +55,9 @@ import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
 import com.welravel.fbscore.features.calendar.CalendarViewModel;
 import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.main.MainActivity;
-//PENDING import com.welravel.fbscore.features.main.MainViewModel;
-//PENDING import com.welravel.fbscore.features.main.MainViewModel_Factory;
+import com.welravel.fbscore.features.main.MainActivity;
+import com.welravel.fbscore.features.main.MainViewModel;
+import com.welravel.fbscore.features.main.MainViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
@@ -72,8 +72,8 @@ import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullComme
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Factory;
@@ -82,7 +82,7 @@ import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
 import com.welravel.fbscore.features.match.master.MatchViewModel;
 import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
@@ -134,7 +134,7 @@ import com.welravel.fbscore.features.settings.notifications.NotificationsViewMod
 //PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.splash.SplashActivity;
+import com.welravel.fbscore.features.splash.SplashActivity;
 import com.welravel.fbscore.features.splash.SplashViewModel;
 import com.welravel.fbscore.features.splash.SplashViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.tables.TableFragment;
@@ -144,11 +144,11 @@ import com.welravel.fbscore.features.tables.TableViewModel_Factory;
 import com.welravel.fbscore.features.tables.TablesViewModel;
 import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.TeamFragment;
-//PENDING import com.welravel.fbscore.features.team.TeamViewModel;
-//PENDING import com.welravel.fbscore.features.team.TeamViewModel_Factory;
+import com.welravel.fbscore.features.team.TeamViewModel;
+import com.welravel.fbscore.features.team.TeamViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment;
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
 import com.welravel.fbscore.features.video.VideoFragment;
 import com.welravel.fbscore.features.video.VideoPagerFragment;
@@ -263,7 +263,7 @@ public final class DaggerAppComponent {
 
     public final AppModule_ProvideUiSchedulerFactory provideUiSchedulerProvider;
 
-    //PENDING public final MainViewModel_Factory mainViewModelProvider;
+    public final MainViewModel_Factory mainViewModelProvider;
 
     public final ScoresViewModel_Factory scoresViewModelProvider;
 
@@ -311,7 +311,7 @@ public final class DaggerAppComponent {
 
     //PENDING public final NotificationSettingsViewModel_Factory notificationSettingsViewModelProvider;
 
-    //PENDING public final TeamViewModel_Factory teamViewModelProvider;
+    public final TeamViewModel_Factory teamViewModelProvider;
 
     public final VideoViewModel_Factory videoViewModelProvider;
 
@@ -341,9 +341,9 @@ public final class DaggerAppComponent {
 
     public final TableViewModel_Factory tableViewModelProvider;
 
-    //PENDING public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
+    public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
 
-    //PENDING public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
+    public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
 
     public final ArticleViewModel_Factory articleViewModelProvider;
 
@@ -353,7 +353,7 @@ public final class DaggerAppComponent {
 
     public final SkyIDViewModel_Factory skyIDViewModelProvider;
 
-    //PENDING public final TeamFixturesResultsViewModel_Factory teamFixturesResultsViewModelProvider;
+    public final TeamFixturesResultsViewModel_Factory teamFixturesResultsViewModelProvider;
 
     public final Provider viewModelFactoryProvider;
 
@@ -449,7 +449,7 @@ public final class DaggerAppComponent {
 
       this.provideIoSchedulerProvider = new AppModule_ProvideIoSchedulerFactory(appModuleParam);
       this.provideUiSchedulerProvider = new AppModule_ProvideUiSchedulerFactory(appModuleParam);
-      //PENDING this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.scoresViewModelProvider = new ScoresViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, localStarredFixturesRepositoryProvider, editorialRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -498,7 +498,7 @@ public final class DaggerAppComponent {
 
       //PENDING this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationsRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.videoViewModelProvider = new VideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -534,9 +534,9 @@ public final class DaggerAppComponent {
       // ViewModels each get their own mediator.
       ArticleMediator_Factory articleMediatorProvider = new ArticleMediator_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideGsonProvider, provideCoroutineDispatchersProvider);
 
-      //PENDING this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       this.articleViewModelProvider = new ArticleViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
@@ -546,14 +546,14 @@ public final class DaggerAppComponent {
 
       this.skyIDViewModelProvider = new SkyIDViewModel_Factory(provideNavigatorProvider, authProvider);
 
-      //PENDING this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
+      this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
 
       // 34 is the expected entry count and matches the put calls below. Keep it in step when a
       // ViewModel is added or removed. Keys are ViewModel classes; a class with no entry has no
       // provider in this map.
       MapProviderFactory.Builder builder = MapProviderFactory.builder(34);
       builder.put(SplashViewModel.class, splashViewModelProvider);
-      //PENDING builder.put(MainViewModel.class, mainViewModelProvider);
+      builder.put(MainViewModel.class, mainViewModelProvider);
       builder.put(ScoresViewModel.class, scoresViewModelProvider);
       builder.put(MatchViewModel.class, matchViewModelProvider);
       builder.put(MoreViewModel.class, moreViewModelProvider);
@@ -567,7 +567,7 @@ public final class DaggerAppComponent {
       //PENDING builder.put(TeamsViewModel.class, teamsViewModelProvider);
       builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
       //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
-      //PENDING builder.put(TeamViewModel.class, teamViewModelProvider);
+      builder.put(TeamViewModel.class, teamViewModelProvider);
       builder.put(VideoViewModel.class, videoViewModelProvider);
       builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
       // These two ViewModel factories are made through create(), with no dependencies passed in.
@@ -580,13 +580,13 @@ public final class DaggerAppComponent {
       //PENDING builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
       builder.put(TablesViewModel.class, tablesViewModelProvider);
       builder.put(TableViewModel.class, tableViewModelProvider);
-      //PENDING builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
-      //PENDING builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
+      builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
+      builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
       builder.put(ArticleViewModel.class, articleViewModelProvider);
       builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
       builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
       builder.put(SkyIDViewModel.class, skyIDViewModelProvider);
-      //PENDING builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
+      builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
       MapProviderFactory mapOfClassOfAndProviderOfViewModelProvider = builder.build();
       // The map provider is wrapped once here, so the one ViewModel factory is created lazily on
       // the first injection and reused afterwards.
@@ -622,10 +622,10 @@ public final class DaggerAppComponent {
     public void inject(ArticleBaseFragment fragment) {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
       // The PrefsManager given to the fragment is the same single instance held by the App and by
-      //PENDING // MainActivity.
+      // MainActivity.
       fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
       // The helper is created but not kept on the fragment.
-      //PENDING new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+      new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
     }
 
     //PENDING @Override
@@ -678,14 +678,14 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MainActivity activity) {
-      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-      //PENDING // A new SourcePointHelper is made on every injection, so each activity instance has its own,
-      //PENDING // wrapping the shared PrefsManager.
-      //PENDING activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
-      //PENDING activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MainActivity activity) {
+      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+      // A new SourcePointHelper is made on every injection, so each activity instance has its own,
+      // wrapping the shared PrefsManager.
+      activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+      activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
+    }
 
     @Override
     public void inject(MatchCommentaryKeyEventsFragment fragment) {
@@ -820,10 +820,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(SplashActivity activity) {
-      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(SplashActivity activity) {
+      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchCommentaryFragment fragment) {

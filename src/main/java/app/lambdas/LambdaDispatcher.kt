@@ -331,30 +331,7 @@ class LambdaDispatcher(
         adapter.submitList(items)
         Unit
       }
-      15 -> {
-        val fragment = target as MoreFragment
-        val navigationLink = param as MoreMenuItem.NavigationLink
-        fragment.viewModel.value.navigator.navigate(navigationLink.navigationEvent)
-        // Navigation always happens, but tracking only covers web links.
-        if (navigationLink.navigationEvent is WebEvent || navigationLink.navigationEvent is WebViewEvent) {
-          val title = when (val navigationEvent = navigationLink.navigationEvent) {
-            is WebEvent -> fragment.resources.getString(navigationEvent.urlResId)
-            is WebViewEvent -> fragment.resources.getString(2131952113)
-            else -> return Unit
-          }
-          AppTracker.trackAction(
-            mapOf(
-              "contentClickObject.componentObject.locatorComponentObject.section" to navigationLink.section.name
-                .toLowerSnakeCase(),
-              "contentClickObject.componentObject.name" to fragment.resources.getString(navigationLink.text)
-                .toLowerSnakeCase(),
-              "contentClickObject.componentObject.text" to title,
-              "timestampObject.isoTimestamp" to currentTimestamp(),
-            )
-          )
-        }
-        Unit
-      }
+      // 15: moved to features/more/MoreMenuFunction
       16 -> {
         val viewModel = target as FollowedCompetitionsViewModel
         val combined = param as Resource<Pair<List<CompetitionItem>, List<CompetitionItem>>>
@@ -382,190 +359,13 @@ class LambdaDispatcher(
         )
         Unit
       }
-      17 -> {
-        val fragment = target as OnboardingFollowedCompetitionsFragment
-        val viewState = param as FollowedCompetitionsViewModel.ViewState
-
-        // The button is enabled only after competitions have loaded successfully.
-        val enabled = viewState.allCompetitions.isSuccess
-        val fabText = fragment.getString(
-          if (!viewState.followedCompetitions.isNullOrEmpty()) 2131952286 else 2131952285
-        )
-        fragment.fabManager.setFabState(
-          OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
-        )
-        Unit
-      }
-      18 -> {
-        val fragment = target as OnboardingNotificationsFragment
-        val viewState = param as OnboardingNotificationsViewModel.ViewState
-        val teamInfo = viewState.teamInfo
-        val notificationState = viewState.state
-        val team = teamInfo?.data?.shortName ?: teamInfo?.data?.name
-        // Without team info, a fallback image and name are shown instead.
-        if (notificationState != null && teamInfo != null) {
-          fragment.binding.teamImage.loadImage(
-            teamInfo.data?.getTeamImageUrl(fragment.binding.teamImage.context),
-            ImagePlaceholder.Resource(2131231027),
-          )
-          fragment.binding.teamName.text = team
-        } else if (notificationState != null && teamInfo == null) {
-          fragment.binding.teamImage.setImageResource(2131231083)
-          fragment.binding.teamName.text = fragment.getString(2131952245)
-        }
-
-        if (notificationState != null) {
-          fragment.fabManager.setFabState(
-            OnboardingFABState(
-              true,
-              { fragment.onFabClicked(notificationState) },
-              fragment.getString(2131952325),
-              fragment.getString(2131952325),
-            )
-          )
-          fragment.binding.actionButton.setOnClickListener(DispatchingClickListener(1, fragment, viewState))
-
-          // The flag is cleared before the dialog is built, so a later emission of this state does
-          // not show it again.
-          if (viewState.shouldShowDialog) {
-            val viewModel = fragment.viewModel
-            viewModel.stateLiveData.j(
-              viewModel.viewState.copy(shouldShowDialog = false, dialogBeenShown = true)
-            )
-
-            // Any other state throws here, so shouldShowDialog is only valid with these three
-            // states.
-            val hintResId = when (notificationState) {
-              OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM -> 2131952317
-              OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM -> 2131952320
-              OnboardingNotificationsViewModel.State.STARRED_FIXTURES -> 2131952322
-              else -> throw IllegalStateException()
-            }
-
-            MaterialAlertDialogBuilder(fragment.Z(), 0)
-              .setTitle(2131952323)
-              .setMessage(hintResId)
-              .f(2131952321, DialogDismissClickListener(2))
-              .setNeutralButton(2131952319, DialogButtonClickListener(fragment, 0))
-              .e(2131952318, DialogButtonClickListener(fragment, 1))
-              .setCancelable(false)
-              .create()
-              .show()
-          }
-        }
-
-        fragment.binding.headerButton.contentDescription = fragment.getString(
-          if (!viewState.dialogBeenShown) 2131952326 else 2131952328
-        )
-
-        // Notification settings are opened only while l() lists no fragments.
-        val usersNotificationIds = fragment.l().fragments
-        if (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.FAV_TEAM) {
-          fragment.showNotificationSettings(fragment.favouriteTeamId.value, team)
-        } else if (
-          (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM) ||
-          (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM)
-        ) {
-          fragment.showNotificationSettings(fragment.followedTeamIds.value?.first(), team)
-        } else if (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.STARRED_FIXTURES) {
-          fragment.showNotificationSettings(null, team)
-        }
-
-        // Tracking waits until team info is no longer loading. The team part of the page name is
-        // empty when no team name is known.
-        if (!teamInfo.isLoading() && notificationState != null) {
-          val pageName = if (notificationState == OnboardingNotificationsViewModel.State.STARRED_FIXTURES) {
-            "onboarding:notifications:starred"
-          } else {
-            "onboarding:notifications:team:" + team?.toLowerSnakeCase().orEmpty()
-          }
-
-          AppTracker.trackState(
-            pageName,
-            mapOf(
-              "contentViewObject.pagetype" to "onboarding",
-              "contentViewObject.menuStructure.0" to "scorecentre",
-              "contentViewObject.menuStructure.1" to "onboarding",
-              "contentViewObject.menuStructure.2" to "",
-              "contentViewObject.menuStructure.3" to pageName,
-              "contentViewObject.viewportObject.mode" to fragment.getOrientationName(),
-              "timestampObject.isoTimestamp" to currentTimestamp(),
-            )
-          )
-        }
-        Unit
-      }
-      19 -> {
-        val fragment = target as FavouriteTeamFragment
-        val team = param as TeamItem
-        val viewModel = fragment.viewModel
-        val stateLiveData = viewModel.stateLiveData
-        // Tapping the current favourite again clears it.
-        if (viewModel.viewState.favouriteTeam == team) {
-          stateLiveData.j(viewModel.viewState.copy(favouriteTeam = null))
-        } else {
-          stateLiveData.j(viewModel.viewState.copy(favouriteTeam = team))
-        }
-        Unit
-      }
-      20 -> {
-        val fragment = target as FollowedTeamsFragment
-        val team = param as TeamItem
-        val viewModel = fragment.viewModel
-        // Toggles the team: it is removed if present and added otherwise.
-        val teams = viewModel.viewState.followedTeams.toMutableList()
-        if (!teams.remove(team)) {
-          teams.add(team)
-        }
-        val updatedTeams = teams.toList()
-        // Adding a fourth team leaves the state unchanged and posts a message instead. Removing a
-        // team always passes this check.
-        if (updatedTeams.size <= 3) {
-          viewModel.stateLiveData.j(viewModel.viewState.copy(followedTeams = updatedTeams))
-        } else {
-          viewModel.messages.j(UIEvent(TeamsViewModel.TransientMessage.MaxFollowedTeamsSelected()))
-        }
-        Unit
-      }
-      21 -> {
-        val fragment = target as OnboardingFavouriteTeamFragment
-        val viewState = param as TeamsViewModel.ViewState
-        // The button stays disabled until competition teams load successfully.
-        val enabled = viewState.competitionTeams.isSuccess
-        val fabText = fragment.getString(
-          if (viewState.favouriteTeam == null) 2131952281 else 2131952282
-        )
-        fragment.fabManager.setFabState(
-          OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
-        )
-        Unit
-      }
-      22 -> {
-        val fragment = target as OnboardingFollowedTeamsFragment
-        val viewState = param as TeamsViewModel.ViewState
-        val enabled = viewState.competitionTeams.isSuccess
-        val fabText = fragment.getString(
-          if (viewState.followedTeams.isNotEmpty()) 2131952300 else 2131952299
-        )
-        fragment.fabManager.setFabState(
-          OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
-        )
-        Unit
-      }
-      23 -> {
-        val fragment = target as TeamsFragment
-        when (param as TeamsViewModel.TransientMessage) {
-          is TeamsViewModel.TransientMessage.MaxFollowedTeamsSelected -> {
-            // The 3 passed into the text matches the limit checked when teams are followed.
-            Snackbar.make(
-              fragment.binding.root,
-              fragment.resources.getString(2131952303, 3),
-              Snackbar.LENGTH_LONG
-            ).show()
-          }
-        }
-        Unit
-      }
+      // 17: moved to features/onboarding/competitions/FollowedCompetitionsFabRenderer
+      // 18: moved to features/onboarding/notifications/OnboardingNotificationsRenderer
+      // 19: moved to features/onboarding/teams/FavouriteTeamFragment.itemClickListener
+      // 20: moved to features/onboarding/teams/FollowedTeamsFragment.itemClickListener
+      // 21: moved to features/onboarding/teams/TeamsFabRenderer
+      // 22: moved to features/onboarding/teams/TeamsFabRenderer
+      // 23: moved to features/onboarding/teams/TeamsFragment (transient message)
       24 -> (target as Resource<List<CompetitionItem>>) to (param as Resource<List<CompetitionItem>>)
       25 -> {
         // Keeps the teams playing in one of the given competition seasons
@@ -581,43 +381,8 @@ class LambdaDispatcher(
           } == true
         }?.sortedWith(TeamsLoadDataComparator())
       }
-      26 -> {
-        val fragment = target as MyFollowedCompetitionsFragment
-        val viewModel = param as FollowedCompetitionsViewModel.ViewState
-
-        // The button is hidden only when loading failed and there is no data. Otherwise it is
-        // shown, with text based on whether anything is followed.
-        val removeAllButtonEnabled =
-          viewModel.allCompetitions.isError && viewModel.allCompetitions?.data.isNullOrEmpty()
-        val removeAllButtonText = fragment.getString(
-          if (viewModel.followedCompetitions.isNotEmpty()) 2131952286 else 2131952285
-        )
-
-        fragment.binding.button.apply {
-          setVisible(!removeAllButtonEnabled, false)
-          text = removeAllButtonText
-          setOnClickListener(DispatchingClickListener(4, fragment, removeAllButtonText))
-        }
-        Unit
-      }
-      27 -> {
-        val fragment = target as MyFollowedTeamsFragment
-        val viewModel = param as TeamsViewModel.ViewState
-
-        // Same rule for teams: it is hidden only on an error with no data.
-        val removeAllButtonEnabled =
-          viewModel.competitionTeams.isError && viewModel.competitionTeams?.data.isNullOrEmpty()
-        val removeAllButtonText = fragment.getString(
-          if (viewModel.followedTeams.isNotEmpty()) 2131952300 else 2131952299
-        )
-
-        fragment.binding.button.apply {
-          setVisible(!removeAllButtonEnabled, false)
-          text = removeAllButtonText
-          setOnClickListener(DispatchingClickListener(5, fragment, removeAllButtonText))
-        }
-        Unit
-      }
+      // 26: moved to features/settings/SettingsButtonRenderer
+      // 27: moved to features/settings/SettingsButtonRenderer
       28 -> {
         val adapter = target as MonthCalendarAdapter
         val offset = param as Int

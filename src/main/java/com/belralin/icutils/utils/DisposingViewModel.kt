@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 open class DisposingViewModel : ViewModel() {
 
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     override fun onCleared() {
         // clear() keeps the composite usable after disposing its current members.

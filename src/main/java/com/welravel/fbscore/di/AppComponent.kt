@@ -18,20 +18,20 @@ import com.welravel.fbscore.App
 //PENDING import com.welravel.fbscore.features.news.NewsFragment
 //PENDING import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment
-//PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment
+import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment
 //PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsFragment
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment
+import com.welravel.fbscore.features.onboarding.teams.TeamsFragment
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
+import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
-//PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment
+import com.welravel.fbscore.features.skyid.SkyIDFragment
 //PENDING import com.welravel.fbscore.features.splash.SplashActivity
 //PENDING import com.welravel.fbscore.features.tables.TableFragment
 //PENDING import com.welravel.fbscore.features.tables.TablesFragment
@@ -60,11 +60,11 @@ interface AppComponent {
     //PENDING fun inject(target: OnboardingBottomSheetFragment)
     //PENDING fun inject(target: CalendarBottomSheetFragment)
     //PENDING fun inject(target: MoreFragment)
-    //PENDING fun inject(target: SkyIDFragment)
+    fun inject(target: SkyIDFragment)
     //PENDING fun inject(target: NotificationSettingsFragment)
     //PENDING fun inject(target: MyFollowedCompetitionsFragment)
     //PENDING fun inject(target: MyFollowedTeamsFragment)
-    //PENDING fun inject(target: MyFavouriteTeamFragment)
+    fun inject(target: MyFavouriteTeamFragment)
 
     // Scores
     //PENDING fun inject(target: ScoresFragment)
@@ -114,10 +114,10 @@ interface AppComponent {
     //PENDING fun inject(target: OnboardingNotificationsFragment)
 
     // Onboarding
-    //PENDING fun inject(target: MarketingFragment)
-    //PENDING fun inject(target: TeamsFragment)
-    //PENDING fun inject(target: OnboardingFavouriteTeamFragment)
-    //PENDING fun inject(target: OnboardingFollowedTeamsFragment)
-    //PENDING fun inject(target: FollowedCompetitionsFragment)
+    fun inject(target: MarketingFragment)
+    fun inject(target: TeamsFragment)
+    fun inject(target: OnboardingFavouriteTeamFragment)
+    fun inject(target: OnboardingFollowedTeamsFragment)
+    fun inject(target: FollowedCompetitionsFragment)
     //PENDING fun inject(target: OnboardingFollowedCompetitionsFragment)
 }

@@ -98,27 +98,27 @@ import com.welravel.fbscore.features.news.NewsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
 import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel;
 import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
+import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
 import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel;
 import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
+import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
+import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment;
 import com.welravel.fbscore.features.scores.ScoresViewModel;
 import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
@@ -129,9 +129,9 @@ import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment;
 import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel;
 import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
+import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment;
-//PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment;
+import com.welravel.fbscore.features.skyid.SkyIDFragment;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.splash.SplashActivity;
@@ -293,7 +293,7 @@ public final class DaggerAppComponent {
 
     public final MarketingViewModel_Factory marketingViewModelProvider;
 
-    //PENDING public final FollowedCompetitionsViewModel_Factory followedCompetitionsViewModelProvider;
+    public final FollowedCompetitionsViewModel_Factory followedCompetitionsViewModelProvider;
 
     public final OnboardingFollowedCompetitionsViewModel_Factory onboardingFollowedCompetitionsViewModelProvider;
 
@@ -305,7 +305,7 @@ public final class DaggerAppComponent {
 
     public final Provider teamsRepositoryProvider;
 
-    //PENDING public final TeamsViewModel_Factory teamsViewModelProvider;
+    public final TeamsViewModel_Factory teamsViewModelProvider;
 
     public final OnboardingNotificationsViewModel_Factory onboardingNotificationsViewModelProvider;
 
@@ -480,7 +480,7 @@ public final class DaggerAppComponent {
 
       this.marketingViewModelProvider = new MarketingViewModel_Factory(provideNavigatorProvider);
 
-      //PENDING this.followedCompetitionsViewModelProvider = new FollowedCompetitionsViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.followedCompetitionsViewModelProvider = new FollowedCompetitionsViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.onboardingFollowedCompetitionsViewModelProvider = new OnboardingFollowedCompetitionsViewModel_Factory(provideNavigatorProvider);
 
@@ -492,7 +492,7 @@ public final class DaggerAppComponent {
 
       this.teamsRepositoryProvider = DoubleCheck.provider(new TeamsRepository_Factory(provideTeamsService$data_prodReleaseProvider));
 
-      //PENDING this.teamsViewModelProvider = new TeamsViewModel_Factory(teamsRepositoryProvider, remoteConfigRepositoryProvider, notificationsRepositoryProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.teamsViewModelProvider = new TeamsViewModel_Factory(teamsRepositoryProvider, remoteConfigRepositoryProvider, notificationsRepositoryProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.onboardingNotificationsViewModelProvider = new OnboardingNotificationsViewModel_Factory(provideNavigatorProvider, teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -560,11 +560,11 @@ public final class DaggerAppComponent {
       builder.put(NewsViewModel.class, newsViewModelProvider);
       builder.put(OnboardingBottomSheetViewModel.class, onboardingBottomSheetViewModelProvider);
       builder.put(MarketingViewModel.class, marketingViewModelProvider);
-      //PENDING builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
+      builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
       builder.put(OnboardingFollowedCompetitionsViewModel.class, onboardingFollowedCompetitionsViewModelProvider);
       builder.put(OnboardingFavouriteTeamViewModel.class, onboardingFavouriteTeamViewModelProvider);
       builder.put(OnboardingFollowedTeamsViewModel.class, onboardingFollowedTeamsViewModelProvider);
-      //PENDING builder.put(TeamsViewModel.class, teamsViewModelProvider);
+      builder.put(TeamsViewModel.class, teamsViewModelProvider);
       builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
       //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
       //PENDING builder.put(TeamViewModel.class, teamViewModelProvider);
@@ -633,20 +633,20 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(TeamsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(TeamsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(LineupFragment fragment) {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(SkyIDFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(SkyIDFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(
@@ -697,13 +697,13 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MarketingFragment fragment) {
-      //PENDING // The FabManager is double-checked, so every onboarding and marketing screen shares one
-      //PENDING // instance.
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MarketingFragment fragment) {
+      // The FabManager is double-checked, so every onboarding and marketing screen shares one
+      // instance.
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(TeamFragment fragment) {
@@ -770,11 +770,11 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(OnboardingFollowedTeamsFragment fragment) {
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(OnboardingFollowedTeamsFragment fragment) {
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(VideoFragment fragment) {
@@ -787,15 +787,15 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(FollowedCompetitionsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(FollowedCompetitionsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(MyFavouriteTeamFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MyFavouriteTeamFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(NewsFragment fragment) {
@@ -814,11 +814,11 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(OnboardingFavouriteTeamFragment fragment) {
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(OnboardingFavouriteTeamFragment fragment) {
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(SplashActivity activity) {

@@ -50,7 +50,7 @@ class MoreFragment : Fragment(), OnFragmentReselectedListener {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: MoreViewModel by viewModels { viewModelFactory }
+    val viewModel: MoreViewModel by viewModels { viewModelFactory }
 
     val disposables: CompositeDisposable by lifecycleDisposable()
 
@@ -156,8 +156,8 @@ class MoreFragment : Fragment(), OnFragmentReselectedListener {
         // This page-view event fires on every onViewCreated, which includes rotation and returning
         // from the back stack.
         AppTracker.trackState(
-            pageDetailName = "more",
-            mParams = mapOf(
+            state = "more",
+            data = mapOf(
                 "contentViewObject.pagetype" to "more",
                 "contentViewObject.menuStructure.0" to "scorecentre",
                 "contentViewObject.menuStructure.1" to "more",

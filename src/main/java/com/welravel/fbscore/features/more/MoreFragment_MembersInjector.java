@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.more;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -10,9 +12,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MoreFragment_MembersInjector implements MembersInjector<MoreFragment> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MoreFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
-  public final void injectMembers(
-      MoreFragment instance) {
-    throw null;
+  public final void injectMembers(MoreFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 }

@@ -6,7 +6,7 @@ import com.welravel.fbscore.utils.Navigator
 import com.belralin.icutils.utils.DisposingViewModel
 
 class MoreViewModel(
-    private val navigator: Navigator
+    val navigator: Navigator
 ) : DisposingViewModel() {
 
     val stateData: MutableLiveData<ViewState> = MutableLiveData(ViewState(items = emptyList()))

@@ -7,11 +7,9 @@ import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
-import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
 import com.welravel.fbscore.utils.FABState;
 import com.welravel.fbscore.utils.OnboardingBackEvent;
 import com.welravel.fbscore.utils.OnboardingFavouriteTeamEvent;
-import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -22,11 +20,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.actionType) {
-            // 0: runs the More cell's own action.
+            // 0: runs a More cell's own action (the cell binds it itself, so the action is the target).
             case 0: {
-                MoreAdapter.Item.MoreCell cell = (MoreAdapter.Item.MoreCell)this.target;
-                int viewType = MoreAdapter.MoreCellViewHolder.VIEW_TYPE;
-                cell.action.invoke();
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.target;
+                action.invoke();
                 break;
             }
             // 1: delegates to the FAB state's click handler.
@@ -40,28 +37,29 @@ public final class NavigationClickListener implements View.OnClickListener {
             // navigator.
             case 2: {
                 OnboardingFollowedCompetitionsFragment f = (OnboardingFollowedCompetitionsFragment)this.target;
-                OnboardingFollowedCompetitionsFragment.Companion companion = OnboardingFollowedCompetitionsFragment.companion;
-                OnboardingFollowedCompetitionsViewModel vm = (OnboardingFollowedCompetitionsViewModel)f.onboardingViewModelLazy.getValue();
-                vm.navigator.navigate(OnboardingFavouriteTeamEvent.INSTANCE);
+                OnboardingFollowedCompetitionsFragment.Companion companion = OnboardingFollowedCompetitionsFragment.Companion;
+                OnboardingFollowedCompetitionsViewModel vm = f.getOnboardingViewModel();
+                vm.getNavigator().navigate(OnboardingFavouriteTeamEvent.INSTANCE);
                 break;
             }
             // 3: sends OnboardingBackEvent through the notifications view model's navigator.
             case 3: {
                 OnboardingNotificationsFragment f3 = (OnboardingNotificationsFragment)this.target;
-                OnboardingNotificationsFragment.Companion companion = OnboardingNotificationsFragment.companion;
-                f3.getViewModel().navigator.navigate(OnboardingBackEvent.INSTANCE);
+                OnboardingNotificationsFragment.Companion companion = OnboardingNotificationsFragment.Companion;
+                f3.getViewModel().getNavigator().navigate(OnboardingBackEvent.INSTANCE);
                 break;
             }
-            // 4: calls n0 on the filter bottom sheet.
+            // 4: dismisses the filter bottom sheet.
             case 4: {
-                BottomSheetDialogFragment bs = (TeamFixturesResultsFilterBottomSheetFragment)this.target;
-                TeamFixturesResultsFilterBottomSheetFragment.Companion companion = TeamFixturesResultsFilterBottomSheetFragment.Companion;
-                bs.n0();
+                // the team fixtures filter sheet
+                BottomSheetDialogFragment bs = (BottomSheetDialogFragment)this.target;
+                bs.dismiss();
                 break;
             }
             // Any other value, including negatives, finishes the BrightcoveVideoActivity.
             default: {
-                Activity activity = (BrightcoveVideoActivity)this.target;
+                // the Brightcove video activity
+                Activity activity = (Activity)this.target;
                 activity.finish();
             }
         }

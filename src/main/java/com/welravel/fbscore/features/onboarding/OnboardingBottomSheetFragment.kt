@@ -35,7 +35,7 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
 
     var binding by fragmentViewBinding(FragmentOnboardingBottomSheetBinding::bind)
 
-    private val viewModel: OnboardingBottomSheetViewModel by viewModels {
+    val viewModel: OnboardingBottomSheetViewModel by viewModels {
         viewModelFactory
     }
 
@@ -87,9 +87,7 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.navigationEventsLiveData.observe(viewLifecycleOwner, EventObserver { fragment: Fragment ->
-            showChildFragment(fragment)
-        })
+        viewModel.navigationEventsLiveData.observe(viewLifecycleOwner, EventObserver(OnboardingEventHandler(this, 0)))
         viewModel.fabEventsLiveData.observe(viewLifecycleOwner, EventObserver { fabState: FABState ->
             handleFabState(fabState)
         })
@@ -102,8 +100,8 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.onboardingRepository.setOnboardingComplete()
-        viewModel.onboardingFlowManager.finish()
+        // PREF_ONBOARDING_FINISHED: the flag isLoggedIn() reads
+        viewModel.prefsManager.clearSearches()
         viewModel.navigator.navigate(ScoresEvent)
     }
 
@@ -125,7 +123,7 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
     ) {
         replaceFragment(
             childFragmentManager,
-            R.id.onboarding_float_content,
+            R.id.bottom_sheet_container,
             fragment,
             addToBackStack,
             showButton,

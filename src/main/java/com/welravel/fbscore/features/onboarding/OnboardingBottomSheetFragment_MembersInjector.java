@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,8 +13,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class OnboardingBottomSheetFragment_MembersInjector
     implements MembersInjector<OnboardingBottomSheetFragment> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public OnboardingBottomSheetFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
-  public void injectMembers(OnboardingBottomSheetFragment instance) {
-        throw null;
-}
+  public final void injectMembers(OnboardingBottomSheetFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
 }

@@ -46,28 +46,27 @@ class OnboardingEventHandler(
     val fragment = fragment
     // Style resource handed to every onboarding step
     val style = 2132017164
-    // Each step gets a fresh fragment with the same style. Marketing passes 4 to showChildFragment
-    // and the other steps pass 14.
+    // Each step gets a fresh fragment with the same style; the first step comes in unanimated.
     when (event) {
       is OnboardingMarketingEvent -> {
         val marketingFragment = MarketingFragment()
         marketingFragment.arguments = bundleOf("STYLE_KEY" to style)
-        OnboardingBottomSheetFragment.showChildFragment(fragment, marketingFragment, 4)
+        fragment.showChildFragment(marketingFragment, false, fragmentTransitionAnimation = false)
       }
       is OnboardingFollowedCompetitionsEvent -> {
         val competitionsFragment = OnboardingFollowedCompetitionsFragment()
         competitionsFragment.arguments = bundleOf("STYLE_KEY" to style)
-        OnboardingBottomSheetFragment.showChildFragment(fragment, competitionsFragment, 14)
+        fragment.showChildFragment(competitionsFragment)
       }
       is OnboardingFavouriteTeamEvent -> {
         val favouriteTeamFragment = OnboardingFavouriteTeamFragment()
         favouriteTeamFragment.arguments = bundleOf("STYLE_KEY" to style)
-        OnboardingBottomSheetFragment.showChildFragment(fragment, favouriteTeamFragment, 14)
+        fragment.showChildFragment(favouriteTeamFragment)
       }
       is OnboardingFollowedTeamsEvent -> {
         val followedTeamsFragment = OnboardingFollowedTeamsFragment()
         followedTeamsFragment.arguments = bundleOf("STYLE_KEY" to style)
-        OnboardingBottomSheetFragment.showChildFragment(fragment, followedTeamsFragment, 14)
+        fragment.showChildFragment(followedTeamsFragment)
       }
       is OnboardingNotificationsStartEvent -> {
         // Shows no screen itself. It builds the notifications event from prefs and feeds it back,
@@ -75,9 +74,9 @@ class OnboardingEventHandler(
         // and recentSearches is empty.
         val notificationsEvent =
           OnboardingNotificationsEvent(
-            favTeamId = fragment.viewModel.prefsManager.region,
+            favTeamId = fragment.viewModel.prefsManager.getRegion(),
             followedTeamIds = fragment.viewModel.prefsManager.recentSearches,
-            starredFixtures = fragment.viewModel.prefsManager.region == null &&
+            starredFixtures = fragment.viewModel.prefsManager.getRegion() == null &&
                 fragment.viewModel.prefsManager.recentSearches.isEmpty(),
             dialogBeenShown = false
           )
@@ -92,7 +91,7 @@ class OnboardingEventHandler(
           "DIALOG_BEEN_SHOWN" to event.dialogBeenShown,
           "STYLE_KEY" to style
         )
-        OnboardingBottomSheetFragment.showChildFragment(fragment, notificationsFragment, 14)
+        fragment.showChildFragment(notificationsFragment)
       }
       is OnboardingFinishedEvent -> {
         // Closes the whole sheet, not just the current step.
@@ -112,7 +111,7 @@ class OnboardingEventHandler(
     val fragment = fragment
     val binding = fragment.binding
 
-    val fab = binding.fab
+    val fab = binding.onboardingNext
 
     // A visible state rewires and extends the FAB. A hidden state shrinks it, and
     // FabStateHideListener is called by the shrink.

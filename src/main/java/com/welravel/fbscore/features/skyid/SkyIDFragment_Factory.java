@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory whose get never returns a fragment.
+ * Builds the account fragment (its constructor is @Inject).
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -14,9 +14,6 @@ import dagger.internal.ScopeMetadata;
 public final class SkyIDFragment_Factory implements Factory<SkyIDFragment> {
   @Override
   public final SkyIDFragment get() {
-    // A SkyIDFragment is constructed, but the next line throws before it can be returned.
-    new SkyIDFragment();
-    // Every call ends here with a NullPointerException.
-    throw null;
+    return new SkyIDFragment();
   }
 }

@@ -1,17 +1,22 @@
 package com.welravel.fbscore.features.skyid;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class SkyIDFragment_MembersInjector implements MembersInjector<SkyIDFragment> {
-  /**
-   * Throws a NullPointerException on every call; no member of the instance is set.
-   */
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public SkyIDFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public final void injectMembers(SkyIDFragment instance) {
-    throw null;
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 }

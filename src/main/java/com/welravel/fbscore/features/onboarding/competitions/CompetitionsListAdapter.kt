@@ -52,6 +52,15 @@ class CompetitionsListAdapter(
 
     override fun getItemViewType(position: Int) = getItem(position).viewType
 
+    /**
+     * Without a selection the list is the followed strip: every item is followed and no tick shows.
+     */
+    fun submitCompetitions(competitions: List<CompetitionItem>, selectedCompetitions: List<CompetitionItem>? = null) {
+        submitList(competitions.map {
+            Item.Competition(Selectable(it, selectedCompetitions?.contains(it) ?: true), selectedCompetitions != null)
+        })
+    }
+
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int
@@ -88,7 +97,7 @@ class CompetitionsListAdapter(
                 binding.logoImage.context.getString(R.string.themeNameFbscore) -> {
                     // The fbscore theme prefers the alternate logo and falls back to imageUrl when
                     // it is null.
-                    item.altImageUrl ?: item.imageUrl
+                    item.selectedImageUrl ?: item.imageUrl
                 }
                 else -> item.imageUrl
             },

@@ -22,6 +22,12 @@ class CompetitionsSearchAdapter(
 
     override fun areAllItemsEnabled() = false
 
+    fun submitCompetitions(competitions: List<CompetitionItem>) {
+        allItems = competitions.map { Selectable(it, false) }
+        filteredItems = allItems
+        notifyDataSetChanged()
+    }
+
     /**
      * Only unselected entries can be picked. Selected ones stay listed but are disabled and drawn
      * at half alpha by getView.

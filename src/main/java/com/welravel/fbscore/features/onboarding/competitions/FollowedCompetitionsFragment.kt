@@ -17,7 +17,10 @@ import com.welravel.fbscore.App
 import com.welravel.fbscore.R
 import com.welravel.fbscore.common.fragmentViewBinding
 import com.welravel.fbscore.databinding.FragmentFollowedCompetitionsBinding
-import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.ResourceStatus
+import com.welravel.fbscore.entities.CompetitionItem
+import androidx.lifecycle.ViewModelStoreOwner
+import javax.inject.Inject
 import com.welravel.fbscore.utils.cloneWithThemeOverlay
 import com.belralin.icutils.utils.dp
 import com.belralin.icutils.utils.observe
@@ -30,10 +33,15 @@ class FollowedCompetitionsFragment : Fragment() {
      * Must be set before viewModel is first read, because the viewModels delegate reads the
      * factory lazily on that first access.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: FollowedCompetitionsViewModel by viewModels { viewModelFactory }
+    // shared with the parent screen, which drives the button from the same state
+    val viewModel: FollowedCompetitionsViewModel by viewModels(
+        FollowedCompetitionsFragmentProvider(this, 0) as () -> ViewModelStoreOwner,
+        factoryProducer = FollowedCompetitionsFragmentProvider(this, 1) as () -> ViewModelProvider.Factory
+    )
 
-    private var binding by fragmentViewBinding(FragmentFollowedCompetitionsBinding::bind)
+    var binding by fragmentViewBinding(FragmentFollowedCompetitionsBinding::bind)
     private val binding_ get() = binding
 
     override fun onAttach(context: Context) {
@@ -85,9 +93,9 @@ class FollowedCompetitionsFragment : Fragment() {
         binding_.emptyText.width = itemSize
 
         val followedAdapter =
-            CompetitionsListAdapter(itemSize, viewModel::toggleCompetitionsSelected)
+            CompetitionsListAdapter(itemSize) { viewModel.toggleCompetitionsSelected(it as CompetitionItem) }
         val competitionsAdapter =
-            CompetitionsListAdapter(itemSize, viewModel::toggleCompetitionsSelected)
+            CompetitionsListAdapter(itemSize) { viewModel.toggleCompetitionsSelected(it as CompetitionItem) }
 
         with(binding_.competitionsList) {
             // Single-row grid that scrolls horizontally
@@ -142,14 +150,8 @@ class FollowedCompetitionsFragment : Fragment() {
         )
         with(binding_.searchInput) {
             setAdapter(autoCompleteAdapter)
-            setOnItemClickListener { _, _, position, _ ->
-                val selectedCompetition = autoCompleteAdapter
-                    .getItem(position)
-                // getItem may give null, and then nothing is toggled.
-                selectedCompetition?.run(viewModel::toggleCompetitionsSelected)
-                // Clears the field so the chosen name does not stay in the input.
-                setText(null)
-            }
+            // toggles the picked competition, clears the field and hides the keyboard
+            onItemClickListener = SearchResultClickListener(autoCompleteAdapter, this@FollowedCompetitionsFragment, 0)
         }
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -157,22 +159,22 @@ class FollowedCompetitionsFragment : Fragment() {
 
                 // The initial null state falls to else and leaves both layouts as they are. Error
                 // shows the standard layout without refreshing its list.
-                when (state.allCompetitions) {
-                    is Resource.Loading -> {
-                        loadingLayout.isVisible = true
-                        standardLayout.isVisible = false
+                when (state.allCompetitions?.status) {
+                    ResourceStatus.LOADING -> {
+                        stateView.isVisible = true
+                        followedList.isVisible = false
                     }
-                    is Resource.Error -> {
-                        loadingLayout.isVisible = false
-                        standardLayout.isVisible = true
+                    ResourceStatus.ERROR -> {
+                        stateView.isVisible = false
+                        followedList.isVisible = true
                     }
-                    is Resource.Success -> {
+                    ResourceStatus.SUCCESS -> {
                         competitionsAdapter.submitCompetitions(
                             competitions = state.visibleCompetitions,
                             selectedCompetitions = state.followedCompetitions
                         )
-                        loadingLayout.isVisible = false
-                        standardLayout.isVisible = true
+                        stateView.isVisible = false
+                        followedList.isVisible = true
                     }
                     else -> Unit
                 }
@@ -185,8 +187,8 @@ class FollowedCompetitionsFragment : Fragment() {
                 emptyText.isVisible = itemsShowing.not()
 
                 // Refresh search adapter data
-                val visibleCompetitions = (state.allCompetitions as? Resource.Success)
-                    ?.value
+                val visibleCompetitions = state.allCompetitions?.takeIf { it.status == ResourceStatus.SUCCESS }
+                    ?.data
                     ?.filterNot(state.followedCompetitions::contains)
                 // Suggestions stay empty until the load succeeds and never include followed
                 // competitions.

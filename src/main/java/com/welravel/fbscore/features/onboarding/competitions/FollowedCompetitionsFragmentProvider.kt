@@ -9,7 +9,7 @@ class FollowedCompetitionsFragmentProvider(private val fragment: FollowedCompeti
         0 -> fragment.requireParentFragment()
         1 -> fragment.viewModelFactory
         else -> {
-            fragment.getViewModel().loadCompetitions()
+            fragment.viewModel.loadCompetitions()
             Unit
         }
     }

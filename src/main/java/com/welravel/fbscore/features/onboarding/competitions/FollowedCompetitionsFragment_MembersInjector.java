@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.onboarding.competitions;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,8 +13,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class FollowedCompetitionsFragment_MembersInjector
     implements MembersInjector<FollowedCompetitionsFragment> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public FollowedCompetitionsFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
-  public void injectMembers(FollowedCompetitionsFragment instance) {
-        throw null;
-}
+  public final void injectMembers(FollowedCompetitionsFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
 }

@@ -5,6 +5,7 @@ import com.welravel.fbscore.domain.repos.RemoteConfigDataSource
 import com.welravel.fbscore.domain.utils.PrefsManager
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.entities.CompetitionItem
+import com.welravel.fbscore.mappers.CompetitionItemMapper.toCompetitionItem
 import com.welravel.fbscore.utils.AppTracker
 import com.welravel.fbscore.utils.currentTimestamp
 import com.welravel.fbscore.utils.debounce
@@ -44,16 +45,19 @@ class FollowedCompetitionsViewModel(
     fun loadCompetitions() {
         remoteConfigDataSource.getRemoteConfig(true)
             .debounce()
-            .map { it.competitions }
+            .filter { it.data != null }
+            .map { it.data!!.competitions.orEmpty().mapIndexed { index, competition -> competition.toCompetitionItem(index) } }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribeBy(onError = Timber.Forest::e) { competitions ->
                 stateLiveData.value = ViewState(
-                    allCompetitions = Resource.Success(competitions),
-                    visibleCompetitions = Resource.Success(competitions)
-                        .value
+                    allCompetitions = Resource.success(competitions),
+                    visibleCompetitions = Resource.success(competitions)
+                        .data!!
                         .filterNot(state1.followedCompetitions::contains),
+                    // the saved ones until something is toggled
                     followedCompetitions = state1.followedCompetitions
+                        .ifEmpty { competitions.filter { it.id in prefsManager.getDownloadedIds() } }
                 )
             }
             .addTo(disposables)
@@ -68,7 +72,7 @@ class FollowedCompetitionsViewModel(
                 // Toggle: remove returns false when the item is absent, and then it is added.
                 // Matching uses CompetitionItem equality.
                 if (!remove(competition)) add(competition)
-                if (size > 1) sortBy { it.order }
+                if (size > 1) sortBy { it.index }
             }
             .toList()
 

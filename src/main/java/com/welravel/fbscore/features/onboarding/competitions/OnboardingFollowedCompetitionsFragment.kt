@@ -21,7 +21,7 @@ import com.welravel.fbscore.utils.currentTimestamp
 import com.welravel.fbscore.utils.getOrientationName
 import com.belralin.icutils.utils.observe
 import javax.inject.Inject
-import app.lambdas.LambdaDispatcher
+import com.welravel.fbscore.utils.OnboardingFavouriteTeamEvent
 
 class OnboardingFollowedCompetitionsFragment : Fragment() {
 
@@ -35,8 +35,8 @@ class OnboardingFollowedCompetitionsFragment : Fragment() {
     /**
      * Both view models are scoped to this fragment and built by the same injected factory.
      */
-    private val onboardingViewModel by viewModels<OnboardingFollowedCompetitionsViewModel> { viewModelFactory }
-    private val followedCompetitionsViewModel by viewModels<FollowedCompetitionsViewModel> { viewModelFactory }
+    val onboardingViewModel by viewModels<OnboardingFollowedCompetitionsViewModel> { viewModelFactory }
+    val followedCompetitionsViewModel by viewModels<FollowedCompetitionsViewModel> { viewModelFactory }
 
     /**
      * Injection must finish here, before either view model is first read, because the viewModels
@@ -64,13 +64,13 @@ class OnboardingFollowedCompetitionsFragment : Fragment() {
         val fragment = FollowedCompetitionsFragment().apply { arguments = bundleOf("STYLE_KEY" to styleRes) }
         // replace swaps out any child already in the container, so recreating the view leaves one
         // child rather than stacking them.
-        childFragmentManager.beginTransaction().replace(R.id.onb_container_fragment, fragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.onboarding_container, fragment).commit()
         binding.firstText.setText(R.string.following_competitions_msg)
         // Screen readers speak the message when this step opens.
         binding.firstText.announceForAccessibility(binding.firstText.text)
         binding.secondText.setOnClickListener(NavigationClickListener(this, 2))
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-        followedCompetitionsViewModel.state.observe(viewLifecycleOwner, LambdaDispatcher(this, 17))
+        followedCompetitionsViewModel.state.observe(viewLifecycleOwner, FollowedCompetitionsFabRenderer(this))
 
         // Page view analytics for the followed competitions onboarding step
         AppTracker.trackState(
@@ -85,6 +85,14 @@ class OnboardingFollowedCompetitionsFragment : Fragment() {
                 "timestampObject.isoTimestamp" to currentTimestamp()
             )
         )
+    }
+
+    /**
+     * The FAB saves the followed competitions and moves on to the favourite team step.
+     */
+    fun onFabClicked(fabText: String) {
+        followedCompetitionsViewModel.trackFollowedCompetitions(fabText)
+        onboardingViewModel.navigator.navigate(OnboardingFavouriteTeamEvent)
     }
 
     companion object

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welravel.fbscore.domain.entities.Selectable;
 import com.welravel.fbscore.entities.CompetitionItem;
+import com.welravel.fbscore.entities.TeamItem;
 import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
 import com.welravel.fbscore.features.onboarding.teams.TeamsSearchAdapter;
 import com.belralin.icutils.utils.KeyboardUtilsKt;
@@ -46,10 +47,10 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
             case 0:
                 CompetitionsSearchAdapter competitionsSearchAdapter = (CompetitionsSearchAdapter) arrayAdapter;
                 FollowedCompetitionsFragment followedCompetitionsFragment = (FollowedCompetitionsFragment) fragment;
-                FollowedCompetitionsFragment.Companion companion = FollowedCompetitionsFragment.companion;
+                FollowedCompetitionsFragment.Companion companion = FollowedCompetitionsFragment.Companion;
                 // The click position indexes the adapter's items list directly, so that list must
                 // line up with the rows shown.
-                Selectable item = (Selectable) competitionsSearchAdapter.items.get(i);
+                Selectable item = (Selectable) competitionsSearchAdapter.getItem(i);
                 // A null entry is ignored: no selection, no text clearing, no keyboard change.
                 if (item != null) {
                     followedCompetitionsFragment.getViewModel().toggleCompetitionsSelected((CompetitionItem) item.getData());
@@ -62,11 +63,10 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
             default:
                 TeamsSearchAdapter teamsSearchAdapter = (TeamsSearchAdapter) arrayAdapter;
                 TeamsFragment teamsFragment = (TeamsFragment) fragment;
-                KProperty[] kPropertyArr = TeamsFragment.$$delegatedProperties;
-                Selectable item2 = (Selectable) teamsSearchAdapter.items.get(i);
+                Selectable item2 = (Selectable) teamsSearchAdapter.getItem(i);
                 if (item2 != null) {
-                    teamsFragment.getItemClickListener().invoke(item2.getData());
-                    teamsFragment.getBinding().searchInput.setText(null);
+                    teamsFragment.getItemClickListener().invoke((TeamItem) item2.getData());
+                    teamsFragment.getBinding().teamSearch.setText(null);
                     KeyboardUtilsKt.hideKeyboard(teamsFragment);
                 }
                 break;

@@ -24,6 +24,9 @@ import com.belralin.icutils.utils.observe
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
+import com.welravel.fbscore.domain.utils.mapData
+import com.welravel.fbscore.features.more.NavigationClickListener
+import com.welravel.fbscore.mappers.TeamItemMapper
 import timber.log.Timber
 
 class OnboardingNotificationsFragment : Fragment() {
@@ -36,9 +39,14 @@ class OnboardingNotificationsFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: OnboardingNotificationsViewModel by viewModels { viewModelFactory }
+    val viewModel: OnboardingNotificationsViewModel by viewModels(
+        factoryProducer = { FragmentValueProvider(this, 0)() as ViewModelProvider.Factory }
+    )
 
-    private val notificationSettingsViewModel: NotificationSettingsViewModel by viewModels { viewModelFactory }
+    // the per-team settings child shares it (its parent fragment is this one)
+    val notificationSettingsViewModel: NotificationSettingsViewModel by viewModels(
+        factoryProducer = { FragmentValueProvider(this, 1)() as ViewModelProvider.Factory }
+    )
 
     /**
      * Registered during construction because activity result launchers must be registered before
@@ -47,13 +55,14 @@ class OnboardingNotificationsFragment : Fragment() {
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
-    private val favouriteTeam: String? by lazy { arguments?.getString("FAVOURITE_TEAM_KEY") }
+    val favouriteTeamId = lazy { FragmentValueProvider(this, 2)() as String? }
 
-    private val followedTeams: List<String>? by lazy { arguments?.getStringArrayList("FOLLOWED_TEAMS_KEY") }
+    @Suppress("UNCHECKED_CAST")
+    val followedTeamIds = lazy { FragmentValueProvider(this, 3)() as List<String>? }
 
-    private val hasStarredFixtures: Boolean by lazy { arguments?.getBoolean("HAS_STARRED_FIXTURES_KEY") ?: false }
+    private val hasStarredFixtures: Boolean by lazy { FragmentValueProvider(this, 4)() as Boolean }
 
-    private val notificationsEnabled: Boolean by lazy { arguments?.getBoolean("NOTIFICATIONS_ENABLED_KEY") ?: false }
+    private val dialogBeenShown: Boolean by lazy { FragmentValueProvider(this, 5)() as Boolean }
 
     /**
      * Injection must finish before either view model is first read, because both view models are
@@ -89,10 +98,10 @@ class OnboardingNotificationsFragment : Fragment() {
         // The delegated properties are copied into local vals so the null checks below can
         // smart-cast them.
         val model = viewModel
-        val favouriteTeam = favouriteTeam
-        val followedTeams = followedTeams
+        val favouriteTeam = favouriteTeamId.value
+        val followedTeams = followedTeamIds.value
         val hasStarredFixtures = hasStarredFixtures
-        val notificationsEnabled = notificationsEnabled
+        val dialogBeenShown = dialogBeenShown
         val prefsManager = model.prefsManager
 
         // Order matters: a favourite team always wins. If the followed list passed in is as long
@@ -100,7 +109,7 @@ class OnboardingNotificationsFragment : Fragment() {
         // team and no starred fixtures, this screen throws.
         val state = when {
             favouriteTeam != null -> OnboardingNotificationsViewModel.State.FAV_TEAM
-            !followedTeams.isNullOrEmpty() && followedTeams.size == prefsManager.followedTeams.size ->
+            !followedTeams.isNullOrEmpty() && followedTeams.size == prefsManager.recentSearches.size ->
                 OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM
             !followedTeams.isNullOrEmpty() -> OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM
             else -> {
@@ -111,11 +120,11 @@ class OnboardingNotificationsFragment : Fragment() {
             }
         }
 
-        // Offer to enable the remaining teams when notifications are off and this team is not the only one
-        val showSetToAllPrompt = !notificationsEnabled && (
-            prefsManager.favouriteTeam != null && state != OnboardingNotificationsViewModel.State.FAV_TEAM ||
-                prefsManager.favouriteTeam == null && state == OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM ||
-                prefsManager.favouriteTeam == null && prefsManager.followedTeams.size == 1 &&
+        // The hint dialog, once, on a step after the first team's
+        val showSetToAllPrompt = !dialogBeenShown && (
+            prefsManager.getRegion() != null && state != OnboardingNotificationsViewModel.State.FAV_TEAM ||
+                prefsManager.getRegion() == null && state == OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM ||
+                prefsManager.getRegion() == null && prefsManager.recentSearches.size == 1 &&
                 state == OnboardingNotificationsViewModel.State.STARRED_FIXTURES
             )
 
@@ -131,60 +140,39 @@ class OnboardingNotificationsFragment : Fragment() {
         // The view state is only published once the team name arrives. The subscription is held by
         // the view model's disposables, not the view.
         if (teamId != null) {
-            model.teamRepository.getTeam(teamId)
+            model.teamsDataSource.getTeam(teamId)
                 .debounce()
-                .map { team -> team.name }
+                .map { team -> team.mapData { it?.let(TeamItemMapper.instance::map) } }
                 .subscribeOn(model.ioScheduler)
-                .observeOn(model.mainScheduler)
+                .observeOn(model.uiScheduler)
                 .subscribeBy(
-                    onError = Timber::e,
-                    onNext = { teamName ->
-                        model.mutableViewState.value = model.currentViewState().copy(
-                            state = state,
-                            showSetToAllPrompt = showSetToAllPrompt,
-                            teamName = teamName,
-                            notificationsEnabled = notificationsEnabled
-                        )
+                    onError = { Timber.e(it) },
+                    onNext = { resource ->
+                        ResourceViewStateMapper(model, state, showSetToAllPrompt, dialogBeenShown).invoke(resource)
                     }
                 )
                 .addTo(model.disposables)
         } else {
-            model.mutableViewState.value = model.currentViewState().copy(
+            model.viewStateLiveData.value = model.currentViewState.copy(
                 state = state,
-                showSetToAllPrompt = showSetToAllPrompt,
-                notificationsEnabled = notificationsEnabled
+                shouldShowDialog = showSetToAllPrompt,
+                dialogBeenShown = dialogBeenShown
             )
         }
 
-        // Events are consumed once, so observing again after recreation does not reshow the dialog
-        // or settings.
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            viewState.eventToShow?.getItemIfNotConsumed()?.let { event ->
-                when (event) {
-                    is OnboardingNotificationsViewModel.Event.RequestNotificationPermission -> {
-                        NoNotificationOptedInDialog(
-                            navigator = otherParentComponent(),
-                            context = requireContext(),
-                            event.teamName,
-                            onEnableAllClicked = { viewModel.onYesSetToAllClicked() },
-                            onNotNowClicked = { viewModel.onCancelSetToAllClicked() }
-                        ).showDialog()
-                    }
+        viewModel.viewState.observe(viewLifecycleOwner, OnboardingNotificationsRenderer(this))
 
-                    is OnboardingNotificationsViewModel.Event.ShowNotificationSettings -> {
-                        showNotificationSettings(event.teamClicked, event.followedTeam)
-                    }
+        binding.imageButton.setOnClickListener(NavigationClickListener(this, 3))
+    }
 
-                    else -> null
-                }
-            }
-        }
-
-        binding.imageButton.setOnClickListener {
-            findNavControllerSafe()?.safeNavigate(
-                OnboardingNotificationsFragmentDirections.actionOnboardingNotificationsFragmentToMoreFragment()
-            )
-        }
+    /**
+     * The FAB saves this step's toggles and moves on to the next team, or ends onboarding.
+     */
+    fun onFabClicked(state: OnboardingNotificationsViewModel.State) {
+        notificationSettingsViewModel.saveSelections()
+        viewModel.navigator.navigate(
+            OnboardingNotificationsViewModel.createNavigationEvent(state, followedTeamIds.value, viewModel.currentViewState.dialogBeenShown)
+        )
     }
 
     /**
@@ -194,10 +182,10 @@ class OnboardingNotificationsFragment : Fragment() {
     fun showNotificationSettings(clickedTeam: String?, followedTeam: String?) {
         childFragmentManager.beginTransaction()
             .replace(
-                R.id.notificationsSettingsFragmentContainer,
+                R.id.onboarding_container,
                 NotificationSettingsFragment.newInstance(
-                    clickedTeam = clickedTeam,
-                    followedTeam = followedTeam,
+                    clickedTeam,
+                    followedTeam,
                     arguments?.get("STYLE_KEY") as? Int
                 ),
                 null

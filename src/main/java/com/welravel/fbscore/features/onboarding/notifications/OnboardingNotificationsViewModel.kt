@@ -13,13 +13,13 @@ import com.belralin.icutils.utils.DisposingViewModel
 import io.reactivex.Scheduler
 
 class OnboardingNotificationsViewModel(
-    private val navigator: Navigator,
-    private val teamsDataSource: TeamsDataSource,
-    private val prefsManager: PrefsManager,
-    private val ioScheduler: Scheduler,
-    private val uiScheduler: Scheduler
+    val navigator: Navigator,
+    val teamsDataSource: TeamsDataSource,
+    val prefsManager: PrefsManager,
+    val ioScheduler: Scheduler,
+    val uiScheduler: Scheduler
 ) : DisposingViewModel() {
-    private val viewStateLiveData = MutableLiveData(ViewState())
+    val viewStateLiveData = MutableLiveData(ViewState())
     val viewState: LiveData<ViewState> = viewStateLiveData
 
     /**

@@ -1,6 +1,6 @@
 package com.welravel.fbscore.features.onboarding.notifications;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welravel.fbscore.domain.utils.Resource;
 
@@ -33,7 +33,7 @@ public final class ResourceViewStateMapper implements Function1 {
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         OnboardingNotificationsViewModel onboardingNotificationsViewModel = this.viewModel;
-        LiveData liveData = onboardingNotificationsViewModel.viewStateLiveData;
+        MutableLiveData liveData = onboardingNotificationsViewModel.getViewStateLiveData();
         onboardingNotificationsViewModel.getViewState();
         // Every emission replaces the whole view state. The state and the two flags stay fixed at
         // construction; only the resource changes.

@@ -10,14 +10,23 @@ class FavouriteTeamFragment : TeamsFragment() {
      */
     override fun isTeamEnabled(team: TeamItem, viewState: TeamsViewModel.ViewState) = true
     override fun isTeamSelected(team: TeamItem, viewState: TeamsViewModel.ViewState) = viewState.favouriteTeam == team
-    override val itemClickListener = { team: TeamItem -> viewModel.onTeamClicked(team) }
+    override val itemClickListener = { team: TeamItem ->
+        val stateLiveData = viewModel.mutableViewState
+        val viewState = stateLiveData.value!!
+        // Tapping the current favourite again clears it.
+        if (viewState.favouriteTeam == team) {
+          stateLiveData.value = viewState.copy(favouriteTeam = null)
+        } else {
+          stateLiveData.value = viewState.copy(favouriteTeam = team)
+        }
+    }
 
     override fun setupViews() {
         with(binding) {
-            selectedTeamsHeader.setText(R.string.select_favourite_team)
-            selectedTeamsSubtext.setText(R.string.onboarding_teams_subtitle_text)
+            firstText.setText(R.string.select_favourite_team)
+            secondText.setText(R.string.onboarding_teams_subtitle_text)
             // Marks the missing-team view's root as an accessibility header.
-            setViewAccessibilityHeader(missingTeamView.root, true, false)
+            setViewAccessibilityHeader(competitionItem.root, true, false)
         }
     }
 

@@ -13,24 +13,37 @@ class FollowedTeamsFragment : TeamsFragment() {
      */
     override fun isTeamEnabled(team: TeamItem, viewState: TeamsViewModel.ViewState) = viewState.favouriteTeam != team
     override fun isTeamSelected(team: TeamItem, viewState: TeamsViewModel.ViewState) = viewState.followedTeams.contains(team)
-    override val itemClickListener = { clickedTeam: TeamItem -> viewModel.onTeamClicked(clickedTeam) }
-    override val clickHandler = null
+    override val itemClickListener = { clickedTeam: TeamItem ->
+        val viewState = viewModel.mutableViewState.value!!
+        // Toggles the team: it is removed if present and added otherwise.
+        val teams = viewState.followedTeams.toMutableList()
+        if (!teams.remove(clickedTeam)) {
+          teams.add(clickedTeam)
+        }
+        val updatedTeams = teams.toList()
+        // Adding a fourth team leaves the state unchanged and posts a message instead. Removing a
+        // team always passes this check.
+        if (updatedTeams.size <= 3) {
+          viewModel.mutableViewState.value = viewState.copy(followedTeams = updatedTeams)
+        } else {
+          viewModel.mutableTransientMessage.value = TeamsViewModel.TransientMessage.MaxFollowedTeamsSelected()
+        }
+    }
+    override val clickHandler = itemClickListener
 
     override fun setupViews() {
         with(binding) {
-            selectedTeamsHeader.setText(R.string.follow_these_teams)
+            firstText.setText(R.string.follow_these_teams)
             // The subtext is hidden from accessibility services, and followedTeamsDesc is marked
             // as the header instead.
-            selectedTeamsSubtext.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
-            selectedTeamsSubtext.setText(R.string.onboarding_teams_subtitle_text)
-            setViewAccessibilityHeader(followedTeamsDesc, true, false)
-            followedTeamsDesc.setText(R.string.onboarding_followed_teams_subtitle_text)
+            secondText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
+            secondText.setText(R.string.onboarding_teams_subtitle_text)
+            setViewAccessibilityHeader(thirdText, true, false)
+            thirdText.setText(R.string.onboarding_followed_teams_subtitle_text)
             // Both the missing-team view and its request view are hidden from accessibility
             // services on this screen.
-            missingTeamView.root.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-            missingTeamView.requestFamView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-            setViewAccessibilityHeader(saveButton, true, false)
-            setViewAccessibilityHeader(saveButtonHint, true, false)
+            competitionItem.root.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            placeholderView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }
     }
 

@@ -23,9 +23,18 @@ import com.belralin.icutils.utils.setVisible
 // Aliased so the library extension is called rather than LiveData's own observe member
 import com.belralin.icutils.utils.observe as observeLiveData
 import javax.inject.Inject
+import com.welravel.fbscore.utils.OnboardingFollowedTeamsEvent
 
 class OnboardingFavouriteTeamFragment : Fragment() {
     companion object
+
+    /**
+     * The FAB saves the favourite team and moves on to the followed teams step.
+     */
+    fun onFabClicked(fabText: String) {
+        teamsViewModel.clearFavouriteTeam(fabText, false)
+        viewModel.navigator.navigate(OnboardingFollowedTeamsEvent)
+    }
 
     private var binding by fragmentViewBinding(FragmentOnboardingContainerBinding::bind)
 
@@ -55,9 +64,9 @@ class OnboardingFavouriteTeamFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<OnboardingFavouriteTeamViewModel> { viewModelFactory }
+    val viewModel by viewModels<OnboardingFavouriteTeamViewModel> { viewModelFactory }
 
-    private val teamsViewModel by viewModels<TeamsViewModel> { viewModelFactory }
+    val teamsViewModel by viewModels<TeamsViewModel> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Replace rather than add, so recreating the view swaps the child instead of stacking
@@ -65,7 +74,7 @@ class OnboardingFavouriteTeamFragment : Fragment() {
         childFragmentManager.commit {
             val themeResId = arguments?.get("STYLE_KEY") as? Int
             replace(
-                R.id.fragment_container,
+                R.id.onboarding_container,
                 FavouriteTeamFragment().apply {
                     // The child gets the same theme id, null included, so both screens are styled
                     // alike.
@@ -77,19 +86,17 @@ class OnboardingFavouriteTeamFragment : Fragment() {
         with(binding) {
             firstText.setText(R.string.my_team_label)
             firstText.announceForAccessibility(firstText.text)
-            secondText.setOnClickListener {
-            }
+            secondText.setOnClickListener(FavouriteTeamClickListener(this@OnboardingFavouriteTeamFragment, 0))
             imageButton.apply {
                 setVisible(true, false)
                 contentDescription =
                     getString(R.string.my_team_cta_continue_cd)
-                setOnClickListener { viewModel.navigator.goBack() }
+                setOnClickListener(FavouriteTeamClickListener(this@OnboardingFavouriteTeamFragment, 1))
             }
         }
 
         with(teamsViewModel) {
-            viewState.observeLiveData(viewLifecycleOwner) {
-            }
+            viewState.observeLiveData(viewLifecycleOwner, TeamsFabRenderer(this@OnboardingFavouriteTeamFragment, 21))
         }
         with(AppTracker) {
             val menuStructure = mutableMapOf<String, String?>()
@@ -109,8 +116,8 @@ class OnboardingFavouriteTeamFragment : Fragment() {
 
             // Runs on every view creation, so a rotation logs the page again.
             trackState(
-                currentPage = "favourite_team",
-                menuStructure = menuStructure,
+                state = "favourite_team",
+                data = menuStructure,
             )
         }
     }

@@ -21,15 +21,16 @@ import com.welravel.fbscore.utils.getOrientationName
 import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.setupDefaultNavigationButton
 import javax.inject.Inject
+import com.welravel.fbscore.utils.OnboardingNotificationsStartEvent
 
-internal class OnboardingFollowedTeamsFragment : Fragment() {
+class OnboardingFollowedTeamsFragment : Fragment() {
 
     /**
      * The factory lambda runs only on first access, so both view models must be first used after
      * onAttach has injected viewModelFactory.
      */
-    private val onboardingViewModel by viewModels<OnboardingFollowedTeamsViewModel> { viewModelFactory }
-    private val teamsViewModel by viewModels<TeamsViewModel> { viewModelFactory }
+    val onboardingViewModel by viewModels<OnboardingFollowedTeamsViewModel> { viewModelFactory }
+    val teamsViewModel by viewModels<TeamsViewModel> { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -64,7 +65,7 @@ internal class OnboardingFollowedTeamsFragment : Fragment() {
         // The child gets the same "STYLE_KEY" value so its theme matches this container. replace()
         // swaps out any child already in the container each time the view is created.
         childFragmentManager.beginTransaction().replace(
-            R.id.fragment_container_root,
+            R.id.onboarding_container,
             FollowedTeamsFragment().apply {
                 arguments = bundleOf("STYLE_KEY" to fragmentStyle)
             },
@@ -75,21 +76,16 @@ internal class OnboardingFollowedTeamsFragment : Fragment() {
         with(binding) {
             firstText.setText(R.string.home_screen_favourite_team)
             firstText.announceForAccessibility(firstText.text)
-            secondText.setOnClickListener {
-                onboardingViewModel.navigator.openHelp(requireActivity())
-            }
+            secondText.setOnClickListener(FollowedTeamsClickListener(this@OnboardingFollowedTeamsFragment, 0))
             with(imageButton) {
                 setupDefaultNavigationButton(true, false)
                 contentDescription = getString(R.string.onboarding_accessibility_close)
-                setOnClickListener {
-                    // Closing onboarding selects the score tab in the bottom navigation.
-                    fabManager.provideBottomNavigation().selectedItemId = R.id.score
-                }
+                setOnClickListener(FollowedTeamsClickListener(this@OnboardingFollowedTeamsFragment, 1))
             }
         }
         // Observing with viewLifecycleOwner stops render() once the view is destroyed, while
         // binding may no longer be usable.
-        teamsViewModel.viewState.observe(viewLifecycleOwner, ::render)
+        teamsViewModel.viewState.observe(viewLifecycleOwner, TeamsFabRenderer(this, 22))
         val orientationName = getOrientationName()
         val timestamp = currentTimestamp()
         AppTracker.trackState("my_followed_teams",
@@ -102,16 +98,12 @@ internal class OnboardingFollowedTeamsFragment : Fragment() {
             "timestampObject.isoTimestamp" to timestamp))
     }
 
-    private fun render(viewState: FollowedTeamsViewState) {
-        viewState.apply {
-            with(binding) {
-                // This runs before firstText is reassigned, so the Fail branch reads firstText's
-                // current text.
-                firstText.announceForAccessibility(if (followingTeams !is Fail) secondText.text else firstText.text)
-                firstText.text = if (followingTeams !is Fail) selectedTeamsTitle else reason
-                secondText.setupDefaultNavigationButton(followingTeams !is Fail)
-            }
-        }
+    /**
+     * The FAB saves the followed teams and moves on to the notifications steps.
+     */
+    fun onFabClicked(fabText: String) {
+        teamsViewModel.saveFollowedTeams(fabText)
+        onboardingViewModel.navigator.navigate(OnboardingNotificationsStartEvent)
     }
 
     companion object

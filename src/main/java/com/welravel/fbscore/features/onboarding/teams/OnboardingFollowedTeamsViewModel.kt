@@ -6,6 +6,6 @@ import com.belralin.icutils.utils.DisposingViewModel
 /**
  * The navigator is exposed so the fragment can open help with its activity.
  */
-internal class OnboardingFollowedTeamsViewModel(
+class OnboardingFollowedTeamsViewModel(
     val navigator: Navigator
 ) : DisposingViewModel()

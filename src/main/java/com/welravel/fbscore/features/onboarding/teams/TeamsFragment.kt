@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.welravel.fbscore.domain.entities.Selectable
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -18,6 +20,7 @@ import com.welravel.fbscore.R
 import com.welravel.fbscore.common.fragmentViewBinding
 import com.welravel.fbscore.databinding.FragmentOnboardingTeamsBinding
 import com.welravel.fbscore.entities.TeamItem
+import com.welravel.fbscore.features.onboarding.competitions.SearchResultClickListener
 import com.welravel.fbscore.utils.cloneWithThemeOverlay
 import com.google.android.material.snackbar.Snackbar
 import com.belralin.icutils.utils.dpToPx
@@ -40,7 +43,11 @@ abstract class TeamsFragment : Fragment() {
     open val clickHandler: (TeamItem) -> Unit
         get() = itemClickListener
 
-    val viewModel: TeamsViewModel by viewModels { viewModelFactory }
+    // shared with the parent screen (or this one without a parent)
+    val viewModel: TeamsViewModel by viewModels(
+        { TeamsFragmentAccessor(this, 0)() as ViewModelStoreOwner },
+        factoryProducer = { TeamsFragmentAccessor(this, 1)() as ViewModelProvider.Factory }
+    )
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     abstract fun setupViews()
@@ -142,17 +149,15 @@ abstract class TeamsFragment : Fragment() {
         binding.teamSearch.apply {
             setAdapter(searchAdapter)
             // A null item at this position means no click is sent.
-            setOnItemClickListener { _, _, position, _ ->
-                searchAdapter.getItem(position)?.let { itemClickListener.invoke(it) }
-            }
+            onItemClickListener = SearchResultClickListener(searchAdapter, this@TeamsFragment, 1)
         }
 
         viewModel.viewState.observe(viewLifecycleOwner, { viewState ->
-            selectedAdapter.submitList(viewState.selectedTeams.map {
-                TeamsListAdapter.Item.Team(it, false)
+            selectedAdapter.submitList(viewState.allTeams.orEmpty().filter { isTeamSelected(it, viewState) }.map {
+                TeamsListAdapter.Item.Team(Selectable(it, true), false)
             })
 
-            val teams = viewState.teams.orEmpty()
+            val teams = viewState.allTeams.orEmpty().map { Selectable(it) }
             val competitionItems = teams.map {
                 // Throws ClassCastException if any entry does not wrap a TeamItem.
                 val team = it.data as TeamItem
@@ -171,11 +176,13 @@ abstract class TeamsFragment : Fragment() {
             searchAdapter.update(teams.map { it.data as TeamItem })
         })
 
-        viewModel.transientMessage.observe(
-            viewLifecycleOwner,
-            EventObserver {
-                Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
+        viewModel.transientMessage.observe(viewLifecycleOwner) {
+            when (it) {
+                is TeamsViewModel.TransientMessage.MaxFollowedTeamsSelected -> {
+                    // The 3 passed into the text matches the limit checked when teams are followed.
+                    Snackbar.make(binding.root, resources.getString(2131952303, 3), Snackbar.LENGTH_LONG).show()
+                }
             }
-        )
+        }
     }
 }

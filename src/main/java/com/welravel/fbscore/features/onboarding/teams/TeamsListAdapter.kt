@@ -13,6 +13,7 @@ import com.welravel.fbscore.domain.entities.Selectable
 import com.welravel.fbscore.entities.TeamItem
 import com.welravel.fbscore.utils.getTeamImageUrl
 import com.belralin.icutils.utils.goneIf
+import com.belralin.icutils.utils.setVisible
 import com.cysanix.network2.image.loader.ImagePlaceholder
 import com.cysanix.network2.image.loader.loadImage
 import java.util.UUID
@@ -90,8 +91,8 @@ class TeamsListAdapter(
     }
 
     class TeamViewHolder(
-        private val binding: LayoutOnboardingTeamCompetitionItemBinding,
-        private val onClick: (TeamItem) -> Unit,
+        val binding: LayoutOnboardingTeamCompetitionItemBinding,
+        val onClick: (TeamItem) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: Selectable<*>, showSelected: Boolean) {
             val team = data.data as TeamItem
@@ -123,11 +124,11 @@ class TeamsListAdapter(
                 }
 
                 secondaryImage.apply {
-                    binding.secondaryImage.goneIf(data.selected && showSelected, false)
+                    binding.secondaryImage.setVisible(data.selected && showSelected, false)
                 }
 
                 logoImage.apply {
-                    val url = getTeamImageUrl(team, context)
+                    val url = team.getTeamImageUrl(context)
                     loadImage(
                         url,
                         ImagePlaceholder.Resource(R.drawable.ic_no_team_80dp)

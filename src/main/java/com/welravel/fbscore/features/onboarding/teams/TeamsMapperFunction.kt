@@ -1,5 +1,8 @@
 package com.welravel.fbscore.features.onboarding.teams
 
+import com.welravel.fbscore.domain.entities.Team
+import com.welravel.fbscore.domain.utils.isLoading
+
 import com.welravel.fbscore.data.utils.OptionalValue
 import com.welravel.fbscore.domain.entities.AdvertFeature
 import com.welravel.fbscore.domain.entities.ConfigCompetition
@@ -9,7 +12,6 @@ import com.welravel.fbscore.domain.entities.RemoteConfig
 import com.welravel.fbscore.domain.entities.Selectable
 import com.welravel.fbscore.domain.entities.StandingsData
 import com.welravel.fbscore.domain.utils.Resource
-import com.welravel.fbscore.domain.utils.isLoading
 import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.entities.AdConfigItem
 import com.welravel.fbscore.entities.NotificationItem
@@ -40,7 +42,7 @@ class TeamsMapperFunction(val kind: Int) : (Any?) -> Any? {
                         ?.scores
                         ?.video
                         ?.baskets
-                        ?.map { VideoPage(it.label, it.id) } } }
+                        ?.filterNotNull()?.map { VideoPage(it.label, it.id) } } }
             1 -> { val it = p1 as Resource<*>
             return it.mapData(TeamsMapperFunction(2)) }
             2 -> { val it = p1 as RemoteConfig?
@@ -48,25 +50,25 @@ class TeamsMapperFunction(val kind: Int) : (Any?) -> Any? {
                     ?.competitions
                     ?.filter { it.hidden == false }
                     ?.mapIndexed { index, competition ->
-                        Selectable(CompetitionItemMapper.toCompetitionItem(competition, index))
+                        Selectable(with(CompetitionItemMapper) { competition.toCompetitionItem(index) })
                     }.orEmpty()
             // Only the first SCORES advert is used; if there is none, adverts is null.
             val adverts: AdConfigItem? = it
                     ?.adverts
                     ?.find { it.feature == AdvertFeature.SCORES }
-                    ?.let { AdConfigItemMapper.toAdConfigItem(it) }
+                    ?.let { AdConfigItemMapper().map(it) }
             return ScoresViewModel.ScoresRemoteConfigData(competitions, adverts) }
             3 -> { val it = p1 as Resource<*>
             // Kinds 3, 5, 6, 21 and 23 are the same test, true once the resource is no longer
             // loading.
-            return !it.isLoading }
+            return !it.isLoading() }
             4 -> { val it = p1 as Throwable
             // Kinds 4 and 20 turn a stream failure into an error resource with no data.
             return Resource.error(null, it) }
             5 -> { val it = p1 as Resource<*>
-            return !it.isLoading }
+            return !it.isLoading() }
             6 -> { val it = p1 as Resource<*>
-            return !it.isLoading }
+            return !it.isLoading() }
             7 -> { val it = p1 as Resource<*>
             // Reads data whatever the resource status; a missing config leaves every field null,
             // and only the first basket's id is kept.
@@ -80,7 +82,7 @@ class TeamsMapperFunction(val kind: Int) : (Any?) -> Any? {
             8 -> { val it = p1 as Selectable<*>
             return (it.data as NotificationItem).sectionName }
             9 -> { val it = p1 as Resource<*>
-            return TeamItemMapper.mapResourceList(it) }
+            return TeamItemMapper.instance.mapResourceList(it as Resource<List<Team>>) }
             10 -> { val it = p1 as Resource<*>
             return it.mapData(TeamsMapperFunction(11)) }
             11 -> { val it = p1 as StandingsData?
@@ -91,7 +93,7 @@ class TeamsMapperFunction(val kind: Int) : (Any?) -> Any? {
             return it.mapData(TeamsMapperFunction(13)) }
             13 -> { val it = p1 as List<ConfigCompetition>?
             return it
-                    ?.mapIndexed { index, competition -> CompetitionItemMapper.toCompetitionItem(competition, index) } }
+                    ?.mapIndexed { index, competition -> with(CompetitionItemMapper) { competition.toCompetitionItem(index) } } }
             14 -> { val it = p1 as StandingsData?
             return OptionalValue(it) }
             15 -> { val it = p1 as Resource<*>
@@ -108,22 +110,22 @@ class TeamsMapperFunction(val kind: Int) : (Any?) -> Any? {
                     ?.video
                     ?.video
                     ?.baskets
-                    ?.map { VideoPage(it.label, it.id) } }
+                    ?.filterNotNull()?.map { VideoPage(it.label, it.id) } }
             19 -> { val it = p1 as Resource<*>
             val remoteData = it.data as RemoteConfig?
             return Triple(remoteData?.credentials, remoteData?.mediaAdTags, remoteData?.videoPlatforms) }
             20 -> { val it = p1 as Throwable
             return Resource.error(null, it) }
             21 -> { val it = p1 as Resource<*>
-            return !it.isLoading }
+            return !it.isLoading() }
             22 -> { val it = p1 as Resource<*>
             val remoteData = it.data as RemoteConfig?
             return OptionalValue(remoteData
                     ?.adverts
                     ?.find { it.feature == AdvertFeature.VIDEO }
-                    ?.let { AdConfigItemMapper.toAdConfigItem(it) }) }
+                    ?.let { AdConfigItemMapper().map(it) }) }
             23 -> { val it = p1 as Resource<*>
-            return !it.isLoading }
+            return !it.isLoading() }
             24 -> { val it = p1 as Event
             return it
                     .goalDetails

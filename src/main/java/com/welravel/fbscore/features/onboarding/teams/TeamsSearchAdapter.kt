@@ -22,6 +22,12 @@ class TeamsSearchAdapter(context: Context, val query: String): ArrayAdapter<Sele
      */
     private var filteredItems: List<Selectable<TeamItem>> = emptyList()
 
+    fun update(teams: List<TeamItem>) {
+        allItems = teams.map { Selectable(it) }
+        filteredItems = allItems
+        notifyDataSetChanged()
+    }
+
     /**
      * Returning false makes the list ask isEnabled for each row instead of treating every row as
      * tappable.

@@ -9,6 +9,8 @@ import com.welravel.fbscore.domain.repos.TeamsDataSource
 import com.welravel.fbscore.domain.utils.PrefsManager
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.SimpleResource
+import com.welravel.fbscore.domain.utils.ResourceStatus
+import com.welravel.fbscore.mappers.TeamItemMapper
 import com.welravel.fbscore.entities.TeamItem
 import com.welravel.fbscore.utils.AppTracker
 import com.welravel.fbscore.utils.MyTeamEvent
@@ -41,12 +43,12 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
         class MaxFollowedTeamsSelected : TransientMessage()
     }
 
-    private val mutableViewState = MutableLiveData<ViewState>(ViewState())
+    val mutableViewState = MutableLiveData<ViewState>(ViewState())
 
     val viewState: LiveData<ViewState> = mutableViewState
 
 
-    private val mutableTransientMessage = MutableLiveData<TransientMessage>()
+    val mutableTransientMessage = MutableLiveData<TransientMessage>()
     val transientMessage: LiveData<TransientMessage> = mutableTransientMessage
 
     /**
@@ -58,21 +60,23 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
     fun loadData() {
         // With no stored ids, competition 8 is loaded, so competitionIds is never empty for the
         // zip below.
-        val competitionIds = if (prefsManager.downloadedTeamIds.isNotEmpty()) prefsManager.downloadedTeamIds else listOf(8)
+        val competitionIds = if (prefsManager.getDownloadedIds().isNotEmpty()) prefsManager.getDownloadedIds() else listOf(8)
 
         // Only configs with data pass, and each new config switches to a fresh teams load,
         // dropping any load still in flight.
-        remoteConfigDataSource.getConfig(false)
+        remoteConfigDataSource.getRemoteConfig(false)
                 .filter { it.data != null }
                 .map { it.data!! }
                 .debounce()
                 .switchMap { getTeamsInCompetitions(competitionIds) }
                 .map { resource ->
+                    val teams = resource.data?.map { team -> TeamItemMapper.instance.map(team) }?.sortedBy { it.name }
                     ViewState(
-                        resource.data?.map { team -> team.toTeamItem() }?.sortedBy { it.name },
+                        teams,
                         resource,
-                        currentState().favouriteTeam,
-                        currentState().followedTeams
+                        // the saved choices until something is picked
+                        currentState().favouriteTeam ?: teams?.find { it.teamId == prefsManager.getRegion() },
+                        currentState().followedTeams.ifEmpty { teams.orEmpty().filter { it.teamId in prefsManager.recentSearches } }
                     )
                 }
                 .subscribeOn(ioScheduler)
@@ -80,25 +84,8 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
                 .subscribeBy(onError = { Timber.e(it) }) {
                     mutableViewState.postValue(it)
                 }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
-    }
-
-    /**
-     * Pages of 500 are fetched until one comes back short; for example, 1200 matches give requests
-     * at offsets 0, 500 and 1000, returning 500, 500 and 200 teams. An empty page adds nothing, so
-     * no matches give an empty list.
-     */
-    private fun filterTeams(competitionIds: List<Int>, query: String, offset: Int = 0): Single<List<TeamItem>> {
-        return teamsRepository.searchTeams(competitionIds, query.trim(), offset, 500)
-            .filter { it.first.isNotEmpty() }
-            .map { pair -> pair.first.map { it.toTeamItem() } }
-            // A full page may be followed by more results, so the next page is fetched after it
-            .concatMap { teams ->
-                if (teams.size < 500) Observable.just(teams)
-                else Observable.just(teams).concatWith(filterTeams(competitionIds, query, offset + 500).toObservable())
-            }
-            .toList().map { it.flatten() }
     }
 
     /**
@@ -108,10 +95,17 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
     @Suppress("UNCHECKED_CAST")
     private fun getTeamsInCompetitions(competitionIds: List<Int>): Observable<Resource<List<Team>>> =
         Observable.create(TeamsInCompetitionsEmitter(
-            Single.zip(competitionIds.map { teamsRepository.getTeamsInCompetition(it) }) { results ->
+            Single.zip(competitionIds.map { teamsInCompetition(it) }) { results ->
                 results.flatMap { it as List<Team> }
             }
         ))
+
+    // One competition's teams; an error resource fails the zip.
+    private fun teamsInCompetition(competitionId: Int): Single<List<Team>> =
+        teamsRepository.getTeams(listOf(competitionId), null, null)
+            .filter { it.status != ResourceStatus.LOADING }
+            .firstOrError()
+            .map { it.error?.let { error -> throw error }; it.data.orEmpty() }
 
     /**
      * Preferences are written before updateSubscriptions runs so the refresh sees the new followed
@@ -153,12 +147,11 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
      */
     private class TeamsInCompetitionsEmitter(private val source: Single<List<Team>>) : ObservableOnSubscribe<Resource<List<Team>>> {
         override fun subscribe(emitter: ObservableEmitter<Resource<List<Team>>>) {
-            TeamsInCompetitionsResource(emitter, source)
+            // an object here, as SimpleResource calls createSingle from its constructor, before a
+            // subclass's own properties are set
+            object : SimpleResource<List<Team>>(null, emitter) {
+                override fun createSingle(): Single<List<Team>> = source
+            }
         }
-    }
-
-    private class TeamsInCompetitionsResource(emitter: ObservableEmitter<Resource<List<Team>>>, private val source: Single<List<Team>>) : SimpleResource<List<Team>>(null, emitter) {
-        override fun getObservable(): Single<List<Team>> = source
-
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.welravel.fbscore.features.settings.SettingsButtonRenderer
 import androidx.lifecycle.ViewModelProvider
 import com.welravel.fbscore.App
 import com.welravel.fbscore.R
@@ -30,9 +31,9 @@ class MyFollowedCompetitionsFragment : Fragment() {
      * The delegate is lazy, so the factory is read only on first access; it must be injected
      * before then.
      */
-    private val viewModel: FollowedCompetitionsViewModel by viewModels { viewModelFactory }
+    val viewModel: FollowedCompetitionsViewModel by viewModels { viewModelFactory }
 
-    private var binding: FragmentSettingsContainerBinding by fragmentViewBinding(
+    var binding: FragmentSettingsContainerBinding by fragmentViewBinding(
         FragmentSettingsContainerBinding::bind
     )
 
@@ -63,7 +64,7 @@ class MyFollowedCompetitionsFragment : Fragment() {
         // container after recreation, instead of stacking a second one.
         childFragmentManager.beginTransaction()
             .replace(
-                R.id.content_container_view,
+                R.id.settings_container,
                 FollowedCompetitionsFragment().apply { arguments = bundleOf(STYLE_KEY to null) }
             )
             .commit()
@@ -72,8 +73,8 @@ class MyFollowedCompetitionsFragment : Fragment() {
         // This runs on every view creation, including rotation, so orientation and timestamp
         // reflect the moment the view was built.
         AppTracker.trackState(
-            screen = "followed_competitions",
-            params = mapOf(
+            state = "followed_competitions",
+            data = mapOf(
                 "contentViewObject.pagetype" to "more",
                 "contentViewObject.menuStructure.0" to "scorecentre",
                 "contentViewObject.menuStructure.1" to "more",
@@ -86,15 +87,7 @@ class MyFollowedCompetitionsFragment : Fragment() {
     }
 
     private fun onStateChange(viewState: FollowedCompetitionsViewModel.ViewState) {
-        when (viewState) {
-            FollowedCompetitionsViewModel.ViewState.LoadingFollowedCompetitions -> {
-
-            }
-            is FollowedCompetitionsViewModel.ViewState.CompetitionsLoaded -> {
-            }
-            is FollowedCompetitionsViewModel.ViewState.AlertMessage -> {
-            }
-        }
+        SettingsButtonRenderer(this, 26)(viewState)
     }
 
     companion object {

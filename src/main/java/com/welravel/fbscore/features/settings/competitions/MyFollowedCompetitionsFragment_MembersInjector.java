@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.settings.competitions;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,8 +13,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 public final class MyFollowedCompetitionsFragment_MembersInjector
     implements MembersInjector<MyFollowedCompetitionsFragment> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MyFollowedCompetitionsFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public final void injectMembers(MyFollowedCompetitionsFragment instance) {
-    throw null;
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 }

@@ -18,7 +18,7 @@ public final class AnnounceTitleRunnable implements Runnable {
         // getViewLifecycleOwner() throws when the fragment has no view. This check then skips a
         // DESTROYED view, the only state below INITIALIZED.
         if (notificationSettingsFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
-            ((FragmentNotificationSettingsBinding) notificationSettingsFragment.bindingDelegate.getValue(notificationSettingsFragment, NotificationSettingsFragment.delegatedProperties[0])).recyclerView.announceForAccessibility(notificationSettingsFragment.t(2131951645));
+            notificationSettingsFragment.getBinding().recyclerView.announceForAccessibility(notificationSettingsFragment.getString(2131951645));
         }
     }
 }

@@ -20,15 +20,15 @@ class NotificationClickListener(
         when (kind) {
             0 -> {
                 val toggle = target as NotificationSettingsAdapter.Item.Toggle
-                toggle.listener.invoke(toggle.selectable)
+                toggle.listener.invoke(toggle.notification)
             }
             else -> {
                 val fragment = target as NotificationsFragment
                 // The save call runs before the confirmation snackbar is shown.
-                fragment.settingsViewModelLazy.value.saveNotificationSettings()
+                fragment.settingsViewModel.saveSelections()
                 val message = fragment.getString(2131952222)
                 val root = fragment.binding.root
-                fragment.showFragmentSnackbar(message, root, fragment.binding.snackbarAnchor, 8)
+                fragment.showFragmentSnackbar(message, root, fragment.binding.snackbarAnchor)
             }
         }
     }

@@ -34,8 +34,7 @@ class NotificationSettingsAdapter(
             is Item.Toggle -> with(holder as ToggleViewHolder) {
                 binding.labelText.text = item.notification.data.label.getFormattedString(binding.root.context)
                 binding.toggleSwitch.isChecked = item.notification.selected
-                binding.root.setOnClickListener {
-                }
+                binding.root.setOnClickListener(NotificationClickListener(item, 0))
             }
 
             is Item.Header -> (holder as SectionHeaderViewHolder).bindHeaderWithDivider(item.sectionHeader, true)

@@ -10,6 +10,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.appcompat.app.AlertDialog
+import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,22 +36,29 @@ import java.util.concurrent.Executors
  */
 class NotificationSettingsFragment : Fragment() {
 
-    private var binding: FragmentNotificationSettingsBinding by fragmentViewBinding(
+    val bindingDelegate = fragmentViewBinding(
         FragmentNotificationSettingsBinding::bind
     )
+    var binding: FragmentNotificationSettingsBinding by bindingDelegate
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val disposables: CompositeDisposable by lifecycleDisposable()
+    val disposables: CompositeDisposable by lifecycleDisposable()
 
     private val styleLazy =
         lazy { arguments?.get(STYLE_KEY) as? Int }
-    private val teamIdLazy =
+    val teamIdLazy =
         lazy { arguments?.get(TEAM_ID_KEY) as? String }
-    private val teamNameLazy =
+    val teamNameLazy =
         lazy { arguments?.get(TEAM_NAME_KEY) as? String }
 
-    private val viewModel: NotificationSettingsViewModel by viewModels { viewModelFactory }
+    // shared with the parent screen, whose button saves every tab's toggles
+    val viewModel: NotificationSettingsViewModel by viewModels(
+        { NotificationSettingsFragmentProvider(this, 1)() as ViewModelStoreOwner },
+        factoryProducer = { NotificationSettingsFragmentProvider(this, 2)() as ViewModelProvider.Factory }
+    )
+    val alertDialog = lazy { NotificationSettingsFragmentProvider(this, 0)() as AlertDialog }
 
     /**
      * Injection must happen here, before the viewModels delegate first reads viewModelFactory, or
@@ -66,7 +76,7 @@ class NotificationSettingsFragment : Fragment() {
     ): View? {
         // The layout is inflated through an inflater wrapped with the optional style overlay, with
         // no parent and attachToRoot false.
-        val view = inflater.cloneWithThemeOverlay(styleResId = arguments?.get(STYLE_KEY) as? Int)
+        val view = inflater.cloneWithThemeOverlay(arguments?.get(STYLE_KEY) as? Int)
             .inflate(
                 R.layout.fragment_notification_settings,
                 null,
@@ -91,7 +101,7 @@ class NotificationSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // List diffing runs on its own single background thread rather than the main thread.
-        val diffConfig = AsyncDifferConfig.Builder(NotificationSettingsAdapter.DIFF_CALLBACK)
+        val diffConfig = AsyncDifferConfig.Builder(NotificationSettingsAdapter.diffCallback)
             .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
             .build()
         val adapter = NotificationSettingsAdapter(diffConfig)
@@ -119,11 +129,11 @@ class NotificationSettingsFragment : Fragment() {
             // Keys 0 and 1 get the header decorations; every other key falls back to
             // normalItemDecoration.
             val marginItemDecorator = GenericMarginItemDecorator(
-                itemDecorations = mapOf(
+                mapOf(
                     0 to teamHeaderItemDecoration,
                     1 to playerDetailHeaderItemDecoration
                 ),
-                defaultItemDecoration = normalItemDecoration
+                normalItemDecoration
             )
             addItemDecoration(marginItemDecorator)
         }

@@ -23,7 +23,7 @@ class NotificationSettingsFragmentProvider(
                 .setPositiveButton(2131952220, EnableNotificationsClickListener(fragment))
                 .setNegativeButton(2131952219, DialogDismissClickListener(3))
                 .create()
-            1 -> fragment.a0()
+            1 -> fragment.requireParentFragment()
             2 -> fragment.viewModelFactory
             3 -> fragment.arguments?.getString("TEAM_ID")
             else -> fragment.arguments?.getString("TEAM_NAME")

@@ -29,10 +29,9 @@ class NotificationStateRenderer(
                 val state = value as NotificationSettingsViewModel.ViewState
                 // Items are built on an IO thread and submitted on the main thread. Errors are
                 // only logged. The subscription ends with fragment.disposables.
-                SettingsItemsFunction(state, fragment)
-                    .singleOnIoObserveOnMain()
+                singleOnIoObserveOnMain(SettingsItemsFunction(state, fragment) as () -> Any)
                     .subscribeBy(
-                        onError = Timber::e,
+                        onError = { Timber.e(it) },
                         onSuccess = NotificationSettingsActions(adapter, 2)
                     )
                     .addTo(fragment.disposables)
@@ -42,7 +41,7 @@ class NotificationStateRenderer(
                 val fragment = target as NotificationsFragment
                 val adapter = extra as NotificationsFragment.NotificationsPagerAdapter
                 val state = value as NotificationsViewModel.ViewState
-                val resource = state.resource
+                val resource = state.teams
                 fragment.binding.progressBar.setVisible(resource.isLoading(), false)
                 fragment.binding.loadingView.setVisible(resource.isLoading(), false)
                 val starred = NotificationsFragment.NotificationsPagerAdapter.Item.Starred(fragment.getString(2131952245))
@@ -50,7 +49,7 @@ class NotificationStateRenderer(
                 // While loading, or with no resource, the pager has no pages. Otherwise the
                 // starred page comes first, so two teams give three pages.
                 if (!resource.isLoading() && resource != null) {
-                    fragment.binding.snackbarAnchor.k(0, null)
+                    fragment.binding.snackbarAnchor.show()
                     // A resource without data gives only the starred page.
                     val teams = resource.data ?: emptyList()
                     items = listOf(starred) + teams.map {

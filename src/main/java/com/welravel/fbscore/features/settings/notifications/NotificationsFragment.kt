@@ -30,10 +30,10 @@ import javax.inject.Inject
 class NotificationsFragment : Fragment() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val bindingDelegate = fragmentViewBinding(FragmentNotificationsBinding::bind)
-    private var binding by bindingDelegate
+    val bindingDelegate = fragmentViewBinding(FragmentNotificationsBinding::bind)
+    var binding by bindingDelegate
     private val viewModel by viewModels<NotificationsViewModel> { viewModelFactory }
-    private val settingsViewModel by viewModels<NotificationSettingsViewModel> { viewModelFactory }
+    val settingsViewModel by viewModels<NotificationSettingsViewModel> { viewModelFactory }
 
     /**
      * Injection has to run before onViewCreated, because both view models read the lateinit
@@ -104,7 +104,7 @@ class NotificationsFragment : Fragment() {
                                     "contentViewObject.menuStructure.2" to "",
                                     "contentViewObject.menuStructure.3" to state,
                                     "contentViewObject.viewportObject.mode" to
-                                        getOrientationName(this@NotificationsFragment),
+                                        this@NotificationsFragment.getOrientationName(),
                                     "timestampObject.isoTimestamp" to currentTimestamp(),
                                 ),
                             )
@@ -117,23 +117,18 @@ class NotificationsFragment : Fragment() {
         TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
-            ) { tab, position ->
-                tab.text = adapter.items!![position].title
-            }
+                NotificationsTabBinder(adapter),
+            )
             .attach()
 
         binding.tabLayout.boldSelectedTab()
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            val teams = state.teams?.data ?: return@observe
-            // The whole list is replaced, so every page is rebuilt from the new teams.
-            adapter.items = teams.map { NotificationsPagerAdapter.Item.Team(it) }
-            adapter.notifyDataSetChanged()
-        }
+        // The starred page first, then a page per team
+        viewModel.state.observe(viewLifecycleOwner, NotificationStateRenderer(1, this, adapter))
 
         binding.fab.apply {
             configureAutoSizeText()
-            setOnClickListener { settingsViewModel.saveSettings() }
+            setOnClickListener(NotificationClickListener(this@NotificationsFragment, 1))
         }
     }
 

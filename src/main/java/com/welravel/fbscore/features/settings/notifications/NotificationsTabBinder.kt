@@ -14,7 +14,7 @@ class NotificationsTabBinder(
         val adapter = target as NotificationsFragment.NotificationsPagerAdapter
         // Tab titles come from the adapter items by position, so items must be set before tabs are
         // configured.
-        tab.text = adapter.items[position].title
+        tab.text = adapter.items!![position].title
     }
 
     @Suppress("UNCHECKED_CAST")

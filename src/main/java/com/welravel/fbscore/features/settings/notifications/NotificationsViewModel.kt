@@ -23,7 +23,7 @@ class NotificationsViewModel(
     /**
      * The first state has null teams, so observers get a value at once and ignore it.
      */
-    private val mutableState = MutableLiveData(ViewState(null))
+    val mutableState = MutableLiveData(ViewState(null))
     val state: LiveData<ViewState> = mutableState
 
     /**

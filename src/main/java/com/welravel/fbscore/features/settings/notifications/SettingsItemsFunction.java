@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -35,9 +34,9 @@ public final class SettingsItemsFunction implements Function0 {
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         // A team with no entry in notifications gets an empty list, so the result is empty instead
         // of failing.
-        List list = (List) viewState.notifications.get((String) notificationSettingsFragment.teamIdLazy.getValue());
+        List list = (List) viewState.notifications.get((String) notificationSettingsFragment.getTeamIdLazy().getValue());
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         List list2 = list;
         // This single actions object is shared; each toggle below wraps it in its own
@@ -52,9 +51,9 @@ public final class SettingsItemsFunction implements Function0 {
             // A null section key adds no header, but that group's toggles are still appended
             // straight after the previous items.
             if (stringResourceItem != null) {
-                arrayList.add(new NotificationSettingsAdapter.Item.Header(new SectionHeaderItem(stringResourceItem, null, null, 6, null)));
+                arrayList.add(new NotificationSettingsAdapter.Item.Header(new SectionHeaderItem(null, stringResourceItem, null, null)));
             }
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
+            ArrayList arrayList3 = new ArrayList(list3.size());
             for (Selectable selectable : (Iterable<Selectable>) list3) {
                 arrayList3.add(new NotificationSettingsAdapter.Item.Toggle(selectable, new NotificationSettingsActions(notificationSettingsActions, 0)));
             }

@@ -48,16 +48,16 @@ class MyFavouriteTeamFragment() : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // replace, not add, so a recreated view swaps out the child rather than stacking a second
         // one in R.id.fragment.
-        childFragmentManager.beginTransaction().replace(R.id.fragment, FavouriteTeamFragment().apply {
+        childFragmentManager.beginTransaction().replace(R.id.settings_container, FavouriteTeamFragment().apply {
             arguments = bundleOf("STYLE_KEY" to null)
         }).commit()
         // Missing arguments or a missing key both read as false.
         val isDismissOnConfirm = arguments?.getBoolean(DISMISS_WHEN_TEAM_CONFIRMED)?:false
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            val teamId = state.userTeam?.id
+            val teamId = state.favouriteTeam?.teamId
             // The listener is attached only once teams are non-empty and a user team exists. Each
             // later emission replaces it with one holding the latest team id.
-            if (state.teams?.isNotEmpty() == true && teamId != null)
+            if (state.allTeams?.isNotEmpty() == true && teamId != null)
               binding.button.setOnClickListener(
                   ConfirmTeamClickListener(fragment = this,
                       teamId = teamId,
@@ -74,7 +74,7 @@ class MyFavouriteTeamFragment() : Fragment() {
             "contentViewObject.menuStructure.1" to "more",
             "contentViewObject.menuStructure.2" to "",
             "contentViewObject.menuStructure.3" to "favourite_team",
-            "contentViewObject.viewportObject.mode" to getOrientationName(this),
+            "contentViewObject.viewportObject.mode" to getOrientationName(),
             "timestampObject.isoTimestamp" to currentTimestamp()
         )
         AppTracker.trackState("favourite_team", mapOfPairs)

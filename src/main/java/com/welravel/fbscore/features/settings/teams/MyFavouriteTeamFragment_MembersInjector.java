@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.settings.teams;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,11 +13,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MyFavouriteTeamFragment_MembersInjector implements MembersInjector<MyFavouriteTeamFragment> {
-  /**
-   * Throws a NullPointerException on every call and leaves the instance untouched.
-   */
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MyFavouriteTeamFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public final void injectMembers(MyFavouriteTeamFragment instance) {
-    throw null;
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 }

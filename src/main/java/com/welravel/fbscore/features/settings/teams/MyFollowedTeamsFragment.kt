@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.welravel.fbscore.features.settings.SettingsButtonRenderer
 import androidx.lifecycle.ViewModelProvider
 import com.welravel.fbscore.App
 import com.welravel.fbscore.R
@@ -29,10 +30,10 @@ class MyFollowedTeamsFragment() : Fragment() {
      */
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var binding: FragmentSettingsContainerBinding by fragmentViewBinding(
+    var binding: FragmentSettingsContainerBinding by fragmentViewBinding(
         FragmentSettingsContainerBinding::bind
     )
-    private val viewModel: TeamsViewModel by viewModels { viewModelFactory }
+    val viewModel: TeamsViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,12 +57,13 @@ class MyFollowedTeamsFragment() : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // replace keeps exactly one child in R.id.fragment when the view is recreated.
-        childFragmentManager.beginTransaction().replace(R.id.fragment, FollowedTeamsFragment().apply {
+        childFragmentManager.beginTransaction().replace(R.id.settings_container, FollowedTeamsFragment().apply {
             arguments = bundleOf("STYLE_KEY" to null)
         }).commit()
         // Any emission, whatever its content, turns the button's progress indicator off.
         viewModel.viewState.observe(viewLifecycleOwner){
             binding.button.setProgressVisible(false, canRevertButton = false)
+            SettingsButtonRenderer(this, 27)(it)
         }
         // Runs on every view creation, including a return from the back stack.
         trackPage()
@@ -74,7 +76,7 @@ class MyFollowedTeamsFragment() : Fragment() {
             "contentViewObject.menuStructure.1" to "more",
             "contentViewObject.menuStructure.2" to "",
             "contentViewObject.menuStructure.3" to "my_followed_teams",
-            "contentViewObject.viewportObject.mode" to getOrientationName(this),
+            "contentViewObject.viewportObject.mode" to getOrientationName(),
             "timestampObject.isoTimestamp" to currentTimestamp()
         )
         // The state name matches menuStructure slot 3.

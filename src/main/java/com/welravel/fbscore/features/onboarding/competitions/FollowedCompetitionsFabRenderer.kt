@@ -1,0 +1,28 @@
+package com.welravel.fbscore.features.onboarding.competitions
+
+import com.welravel.fbscore.R
+import com.welravel.fbscore.domain.utils.isSuccess
+import com.welravel.fbscore.utils.OnboardingFABState
+
+/**
+ * The competitions step's FAB from the shared state (moved here from app.lambdas.LambdaDispatcher
+ * case 17).
+ */
+class FollowedCompetitionsFabRenderer(
+    private val target: OnboardingFollowedCompetitionsFragment
+) : (FollowedCompetitionsViewModel.ViewState) -> Unit {
+
+    override fun invoke(param: FollowedCompetitionsViewModel.ViewState) {
+        val fragment = target
+        val viewState = param
+
+        // The button is enabled only after competitions have loaded successfully.
+        val enabled = viewState.allCompetitions.isSuccess()
+        val fabText = fragment.getString(
+          if (!viewState.followedCompetitions.isNullOrEmpty()) 2131952286 else 2131952285
+        )
+        fragment.fabManager.publish(
+          OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.welravel.fbscore.features.onboarding.teams
+
+import com.welravel.fbscore.domain.utils.isSuccess
+import com.welravel.fbscore.utils.OnboardingFABState
+
+/**
+ * The team steps' FAB from the teams state: kind 21 the favourite team step, 22 the followed teams
+ * step (moved here from app.lambdas.LambdaDispatcher cases 21 and 22).
+ */
+class TeamsFabRenderer(
+    private val target: Any,
+    private val kind: Int
+) : (TeamsViewModel.ViewState) -> Unit {
+
+    override fun invoke(value: TeamsViewModel.ViewState) {
+      when (kind) {
+      21 -> {
+        val fragment = target as OnboardingFavouriteTeamFragment
+        val viewState = value
+        // The button stays disabled until competition teams load successfully.
+        val enabled = viewState.competitionTeams.isSuccess()
+        val fabText = fragment.getString(
+          if (viewState.favouriteTeam == null) 2131952281 else 2131952282
+        )
+        fragment.fabManager.publish(
+          OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
+        )
+      }
+      else -> {
+        val fragment = target as OnboardingFollowedTeamsFragment
+        val viewState = value
+        val enabled = viewState.competitionTeams.isSuccess()
+        val fabText = fragment.getString(
+          if (viewState.followedTeams.isNotEmpty()) 2131952300 else 2131952299
+        )
+        fragment.fabManager.publish(
+          OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
+        )
+      }
+      }
+    }
+}

@@ -1,8 +1,5 @@
 package com.welravel.fbscore.features.onboarding.teams
 
-import com.welravel.fbscore.domain.entities.Team
-import com.welravel.fbscore.domain.utils.isLoading
-
 import com.welravel.fbscore.data.utils.OptionalValue
 import com.welravel.fbscore.domain.entities.AdvertFeature
 import com.welravel.fbscore.domain.entities.ConfigCompetition
@@ -12,6 +9,7 @@ import com.welravel.fbscore.domain.entities.RemoteConfig
 import com.welravel.fbscore.domain.entities.Selectable
 import com.welravel.fbscore.domain.entities.StandingsData
 import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.isLoading
 import com.welravel.fbscore.domain.utils.mapData
 import com.welravel.fbscore.entities.AdConfigItem
 import com.welravel.fbscore.entities.NotificationItem
@@ -42,7 +40,7 @@ class TeamsMapperFunction(val kind: Int) : (Any?) -> Any? {
                         ?.scores
                         ?.video
                         ?.baskets
-                        ?.filterNotNull()?.map { VideoPage(it.label, it.id) } } }
+                        ?.mapNotNull { it?.let { VideoPage(it.label, it.id) } } } }
             1 -> { val it = p1 as Resource<*>
             return it.mapData(TeamsMapperFunction(2)) }
             2 -> { val it = p1 as RemoteConfig?
@@ -82,7 +80,7 @@ class TeamsMapperFunction(val kind: Int) : (Any?) -> Any? {
             8 -> { val it = p1 as Selectable<*>
             return (it.data as NotificationItem).sectionName }
             9 -> { val it = p1 as Resource<*>
-            return TeamItemMapper.instance.mapResourceList(it as Resource<List<Team>>) }
+            return TeamItemMapper.instance.mapResourceList(it as Resource<List<com.welravel.fbscore.domain.entities.Team>>) }
             10 -> { val it = p1 as Resource<*>
             return it.mapData(TeamsMapperFunction(11)) }
             11 -> { val it = p1 as StandingsData?
@@ -110,7 +108,7 @@ class TeamsMapperFunction(val kind: Int) : (Any?) -> Any? {
                     ?.video
                     ?.video
                     ?.baskets
-                    ?.filterNotNull()?.map { VideoPage(it.label, it.id) } }
+                    ?.mapNotNull { it?.let { VideoPage(it.label, it.id) } } }
             19 -> { val it = p1 as Resource<*>
             val remoteData = it.data as RemoteConfig?
             return Triple(remoteData?.credentials, remoteData?.mediaAdTags, remoteData?.videoPlatforms) }

@@ -14,7 +14,7 @@ import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
+import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
 //PENDING import com.welravel.fbscore.features.tables.TableFragment
 //PENDING import com.welravel.fbscore.features.tables.TablesFragment
@@ -98,7 +98,7 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
                 current is NewsPagerFragment -> current.getString(2131952496)
                 //PENDING current is TablesFragment -> current.getString(2131952498)
                 //PENDING current is NotificationsFragment -> current.getString(2131952497)
-                //PENDING current is MyFavouriteTeamFragment -> current.getString(2131952491)
+                current is MyFavouriteTeamFragment -> current.getString(2131952491)
                 //PENDING current is MyFollowedTeamsFragment -> current.getString(2131952493)
                 //PENDING current is MyFollowedCompetitionsFragment -> current.getString(2131952492)
                 current is NewsFragment -> current.getString(2131952495)

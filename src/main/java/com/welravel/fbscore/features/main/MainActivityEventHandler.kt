@@ -25,9 +25,9 @@ import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
+import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
-//PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment
+import com.welravel.fbscore.features.skyid.SkyIDFragment
 //PENDING import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
@@ -138,13 +138,13 @@ class MainActivityEventHandler(
                         fragment = NewsFragment.newInstance(p1.basketId, false),
                         forwardArrivals = false,
                     )
-                    //PENDING is MyFavouriteTeamEvent -> activity.navigateToFragment(
-                        //PENDING fragment = MyFavouriteTeamFragment().apply {
-                            //PENDING arguments =
-                                //PENDING bundleOf("DISMISS_WHEN_TEAM_CONFIRMED" to p1.dismissWhenTeamConfirmed)
-                        //PENDING },
-                        //PENDING forwardArrivals = false,
-                    //PENDING )
+                    is MyFavouriteTeamEvent -> activity.navigateToFragment(
+                        fragment = MyFavouriteTeamFragment().apply {
+                            arguments =
+                                bundleOf("DISMISS_WHEN_TEAM_CONFIRMED" to p1.dismissWhenTeamConfirmed)
+                        },
+                        forwardArrivals = false,
+                    )
                     //PENDING MyFollowedTeamsEvent -> activity.navigateToFragment(
                         //PENDING fragment = MyFollowedTeamsFragment(),
                         //PENDING forwardArrivals = false,
@@ -325,14 +325,14 @@ class MainActivityEventHandler(
                         startAuthFlowUseCase.storage.saveCodeVerifier(codeVerifier)
                         CustomTabsIntent.Builder().build().launchUrl(activity, authorizeUri)
                     }
-                    //PENDING is SkyIDScreenEvent -> activity
-                        //PENDING .navigateToFragment(
-                            //PENDING SkyIDFragment().apply {
-                                //PENDING // isError selects whether the SkyID screen shows its error state.
-                                //PENDING arguments = bundleOf("IS_ERROR_KEY" to p1.isError)
-                            //PENDING },
-                            //PENDING forwardArrivals = false,
-                        //PENDING )
+                    is SkyIDScreenEvent -> activity
+                        .navigateToFragment(
+                            SkyIDFragment().apply {
+                                // isError selects whether the SkyID screen shows its error state.
+                                arguments = bundleOf("IS_ERROR_KEY" to p1.isError)
+                            },
+                            forwardArrivals = false,
+                        )
                     // This does nothing while credentials have not loaded. Here the privacy
                     // manager opens, using pmId from the credentials, while selector 1 loads the
                     // first consent message.

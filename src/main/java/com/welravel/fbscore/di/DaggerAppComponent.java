@@ -16,7 +16,7 @@ import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase;
 import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase_Factory;
 import com.welravel.fbscore.auth.usecase.StartAuthFlowUseCase_Factory;
-//PENDING import com.welravel.fbscore.common.SourcePointHelper;
+import com.welravel.fbscore.common.SourcePointHelper;
 import com.welravel.fbscore.common.mediators.ArticleMediator_Factory;
 import com.welravel.fbscore.data.di.DatabaseModule;
 import com.welravel.fbscore.data.di.DatabaseModule_ProvideDatabase$data_prodReleaseFactory;
@@ -55,10 +55,10 @@ import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
 import com.welravel.fbscore.features.calendar.CalendarViewModel;
 import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.main.MainActivity;
-//PENDING import com.welravel.fbscore.features.main.MainViewModel;
-//PENDING import com.welravel.fbscore.features.main.MainViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
+import com.welravel.fbscore.features.main.MainActivity;
+import com.welravel.fbscore.features.main.MainViewModel;
+import com.welravel.fbscore.features.main.MainViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
 import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
@@ -67,22 +67,22 @@ import com.welravel.fbscore.features.match.detail.commentary.events.MatchComment
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
+import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
+import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
+import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
+import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
 import com.welravel.fbscore.features.match.master.MatchViewModel;
 import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
@@ -98,27 +98,27 @@ import com.welravel.fbscore.features.news.NewsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
 import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel;
 import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
+import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
 import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel;
 import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
+import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
+import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment;
 import com.welravel.fbscore.features.scores.ScoresViewModel;
 import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
@@ -129,12 +129,12 @@ import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment;
 import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel;
 import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
+import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment;
-//PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment;
+import com.welravel.fbscore.features.skyid.SkyIDFragment;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.splash.SplashActivity;
+import com.welravel.fbscore.features.splash.SplashActivity;
 import com.welravel.fbscore.features.splash.SplashViewModel;
 import com.welravel.fbscore.features.splash.SplashViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.tables.TableFragment;
@@ -263,7 +263,7 @@ public final class DaggerAppComponent {
 
     public final AppModule_ProvideUiSchedulerFactory provideUiSchedulerProvider;
 
-    //PENDING public final MainViewModel_Factory mainViewModelProvider;
+    public final MainViewModel_Factory mainViewModelProvider;
 
     public final ScoresViewModel_Factory scoresViewModelProvider;
 
@@ -293,7 +293,7 @@ public final class DaggerAppComponent {
 
     public final MarketingViewModel_Factory marketingViewModelProvider;
 
-    //PENDING public final FollowedCompetitionsViewModel_Factory followedCompetitionsViewModelProvider;
+    public final FollowedCompetitionsViewModel_Factory followedCompetitionsViewModelProvider;
 
     public final OnboardingFollowedCompetitionsViewModel_Factory onboardingFollowedCompetitionsViewModelProvider;
 
@@ -305,7 +305,7 @@ public final class DaggerAppComponent {
 
     public final Provider teamsRepositoryProvider;
 
-    //PENDING public final TeamsViewModel_Factory teamsViewModelProvider;
+    public final TeamsViewModel_Factory teamsViewModelProvider;
 
     public final OnboardingNotificationsViewModel_Factory onboardingNotificationsViewModelProvider;
 
@@ -319,31 +319,31 @@ public final class DaggerAppComponent {
 
     public final MatchTableViewModel_Factory matchTableViewModelProvider;
 
-    //PENDING public final Provider matchLineupsItemMapperProvider;
+    public final Provider matchLineupsItemMapperProvider;
 
-    //PENDING public final MatchLineupsViewModel_Factory matchLineupsViewModelProvider;
+    public final MatchLineupsViewModel_Factory matchLineupsViewModelProvider;
 
-    //PENDING public final Provider keyEventsItemMapperProvider;
+    public final Provider keyEventsItemMapperProvider;
 
-    //PENDING public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
+    public final MatchCommentaryKeyEventsViewModel_Factory matchCommentaryKeyEventsViewModelProvider;
 
     public final MatchFullCommentaryViewModel_Factory matchFullCommentaryViewModelProvider;
 
     public final Provider formItemMapperProvider;
 
-    //PENDING public final Provider statsItemMapperProvider;
+    public final Provider statsItemMapperProvider;
 
-    //PENDING public final Provider matchExtrasMapperProvider;
+    public final Provider matchExtrasMapperProvider;
 
-    //PENDING public final MatchStatsViewModel_Factory matchStatsViewModelProvider;
+    public final MatchStatsViewModel_Factory matchStatsViewModelProvider;
 
     public final TablesViewModel_Factory tablesViewModelProvider;
 
     public final TableViewModel_Factory tableViewModelProvider;
 
-    //PENDING public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
+    public final MatchNewsViewModel_Factory matchNewsViewModelProvider;
 
-    //PENDING public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
+    public final MatchVideoViewModel_Factory matchVideoViewModelProvider;
 
     public final ArticleViewModel_Factory articleViewModelProvider;
 
@@ -449,7 +449,7 @@ public final class DaggerAppComponent {
 
       this.provideIoSchedulerProvider = new AppModule_ProvideIoSchedulerFactory(appModuleParam);
       this.provideUiSchedulerProvider = new AppModule_ProvideUiSchedulerFactory(appModuleParam);
-      //PENDING this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.mainViewModelProvider = new MainViewModel_Factory(provideNavigatorProvider, remoteConfigRepositoryProvider, editorialRepositoryProvider, matchesRepositoryProvider, sharedPrefsManagerProvider, oldPrefsHelperProvider, provideCoroutineDispatchersProvider, startAuthFlowUseCaseProvider, handleAuthFlowResultUseCaseProvider, authProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.scoresViewModelProvider = new ScoresViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, localStarredFixturesRepositoryProvider, editorialRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -480,7 +480,7 @@ public final class DaggerAppComponent {
 
       this.marketingViewModelProvider = new MarketingViewModel_Factory(provideNavigatorProvider);
 
-      //PENDING this.followedCompetitionsViewModelProvider = new FollowedCompetitionsViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.followedCompetitionsViewModelProvider = new FollowedCompetitionsViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.onboardingFollowedCompetitionsViewModelProvider = new OnboardingFollowedCompetitionsViewModel_Factory(provideNavigatorProvider);
 
@@ -492,7 +492,7 @@ public final class DaggerAppComponent {
 
       this.teamsRepositoryProvider = DoubleCheck.provider(new TeamsRepository_Factory(provideTeamsService$data_prodReleaseProvider));
 
-      //PENDING this.teamsViewModelProvider = new TeamsViewModel_Factory(teamsRepositoryProvider, remoteConfigRepositoryProvider, notificationsRepositoryProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.teamsViewModelProvider = new TeamsViewModel_Factory(teamsRepositoryProvider, remoteConfigRepositoryProvider, notificationsRepositoryProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.onboardingNotificationsViewModelProvider = new OnboardingNotificationsViewModel_Factory(provideNavigatorProvider, teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -508,23 +508,23 @@ public final class DaggerAppComponent {
 
       // The mapper factories need no inputs and are taken from a static holder. DoubleCheck makes
       // each mapper a single instance shared by every ViewModel that uses it.
-      //PENDING this.matchLineupsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchLineupsItemMapperFactory.InstanceHolder.INSTANCE);
+      this.matchLineupsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchLineupsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.matchLineupsViewModelProvider = new MatchLineupsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, matchLineupsItemMapperProvider);
+      this.matchLineupsViewModelProvider = new MatchLineupsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, matchLineupsItemMapperProvider);
 
-      //PENDING this.keyEventsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideKeyEventsItemMapperFactory.InstanceHolder.INSTANCE);
+      this.keyEventsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideKeyEventsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
+      this.matchCommentaryKeyEventsViewModelProvider = new MatchCommentaryKeyEventsViewModel_Factory(matchesRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, keyEventsItemMapperProvider);
 
       this.matchFullCommentaryViewModelProvider = new MatchFullCommentaryViewModel_Factory(commentaryRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       this.formItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideFormItemMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.statsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideStatsItemMapperFactory.InstanceHolder.INSTANCE);
+      this.statsItemMapperProvider = DoubleCheck.provider(MapperModule_ProvideStatsItemMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.matchExtrasMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchExtrasMapperFactory.InstanceHolder.INSTANCE);
+      this.matchExtrasMapperProvider = DoubleCheck.provider(MapperModule_ProvideMatchExtrasMapperFactory.InstanceHolder.INSTANCE);
 
-      //PENDING this.matchStatsViewModelProvider = new MatchStatsViewModel_Factory(remoteConfigRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, provideNavigatorProvider, formItemMapperProvider, statsItemMapperProvider, matchExtrasMapperProvider);
+      this.matchStatsViewModelProvider = new MatchStatsViewModel_Factory(remoteConfigRepositoryProvider, matchesRepositoryProvider, formRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider, provideNavigatorProvider, formItemMapperProvider, statsItemMapperProvider, matchExtrasMapperProvider);
 
       this.tablesViewModelProvider = new TablesViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -534,9 +534,9 @@ public final class DaggerAppComponent {
       // ViewModels each get their own mediator.
       ArticleMediator_Factory articleMediatorProvider = new ArticleMediator_Factory(editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideGsonProvider, provideCoroutineDispatchersProvider);
 
-      //PENDING this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.matchNewsViewModelProvider = new MatchNewsViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
+      this.matchVideoViewModelProvider = new MatchVideoViewModel_Factory(provideNavigatorProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, sharedPrefsManagerProvider, authProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
       this.articleViewModelProvider = new ArticleViewModel_Factory(editorialRepositoryProvider, articleMediatorProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideGsonProvider, provideCoroutineDispatchersProvider, provideIoSchedulerProvider, provideUiSchedulerProvider, provideCompSchedulerProvider);
 
@@ -553,18 +553,18 @@ public final class DaggerAppComponent {
       // provider in this map.
       MapProviderFactory.Builder builder = MapProviderFactory.builder(34);
       builder.put(SplashViewModel.class, splashViewModelProvider);
-      //PENDING builder.put(MainViewModel.class, mainViewModelProvider);
+      builder.put(MainViewModel.class, mainViewModelProvider);
       builder.put(ScoresViewModel.class, scoresViewModelProvider);
       builder.put(MatchViewModel.class, matchViewModelProvider);
       builder.put(MoreViewModel.class, moreViewModelProvider);
       builder.put(NewsViewModel.class, newsViewModelProvider);
       builder.put(OnboardingBottomSheetViewModel.class, onboardingBottomSheetViewModelProvider);
       builder.put(MarketingViewModel.class, marketingViewModelProvider);
-      //PENDING builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
+      builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
       builder.put(OnboardingFollowedCompetitionsViewModel.class, onboardingFollowedCompetitionsViewModelProvider);
       builder.put(OnboardingFavouriteTeamViewModel.class, onboardingFavouriteTeamViewModelProvider);
       builder.put(OnboardingFollowedTeamsViewModel.class, onboardingFollowedTeamsViewModelProvider);
-      //PENDING builder.put(TeamsViewModel.class, teamsViewModelProvider);
+      builder.put(TeamsViewModel.class, teamsViewModelProvider);
       builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
       //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
       builder.put(TeamViewModel.class, teamViewModelProvider);
@@ -573,15 +573,15 @@ public final class DaggerAppComponent {
       // These two ViewModel factories are made through create(), with no dependencies passed in.
       builder.put(CalendarViewModel.class, CalendarViewModel_Factory.create());
       builder.put(MatchTableViewModel.class, matchTableViewModelProvider);
-      //PENDING builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
-      //PENDING builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
+      builder.put(MatchLineupsViewModel.class, matchLineupsViewModelProvider);
+      builder.put(MatchCommentaryKeyEventsViewModel.class, matchCommentaryKeyEventsViewModelProvider);
       builder.put(MatchFullCommentaryViewModel.class, matchFullCommentaryViewModelProvider);
       builder.put(MatchCommentaryViewModel.class, MatchCommentaryViewModel_Factory.create());
-      //PENDING builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
+      builder.put(MatchStatsViewModel.class, matchStatsViewModelProvider);
       builder.put(TablesViewModel.class, tablesViewModelProvider);
       builder.put(TableViewModel.class, tableViewModelProvider);
-      //PENDING builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
-      //PENDING builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
+      builder.put(MatchNewsViewModel.class, matchNewsViewModelProvider);
+      builder.put(MatchVideoViewModel.class, matchVideoViewModelProvider);
       builder.put(ArticleViewModel.class, articleViewModelProvider);
       builder.put(NewsPagerViewModel.class, newsPagerViewModelProvider);
       builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
@@ -622,31 +622,31 @@ public final class DaggerAppComponent {
     public void inject(ArticleBaseFragment fragment) {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
       // The PrefsManager given to the fragment is the same single instance held by the App and by
-      //PENDING // MainActivity.
+      // MainActivity.
       fragment.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
       // The helper is created but not kept on the fragment.
-      //PENDING new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+      new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchLineupsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchLineupsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(TeamsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(TeamsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(LineupFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(LineupFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(SkyIDFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(SkyIDFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(
@@ -662,10 +662,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchStatsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchStatsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(TeamFixturesResultsFragment fragment) {
@@ -678,32 +678,32 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MainActivity activity) {
-      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-      //PENDING // A new SourcePointHelper is made on every injection, so each activity instance has its own,
-      //PENDING // wrapping the shared PrefsManager.
-      //PENDING activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
-      //PENDING activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MainActivity activity) {
+      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+      // A new SourcePointHelper is made on every injection, so each activity instance has its own,
+      // wrapping the shared PrefsManager.
+      activity.sourcePointHelper = new SourcePointHelper((PrefsManager) sharedPrefsManagerProvider.get());
+      activity.prefsManager = (PrefsManager) sharedPrefsManagerProvider.get();
+    }
 
     @Override
     public void inject(MatchCommentaryKeyEventsFragment fragment) {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchVideoFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchVideoFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(MarketingFragment fragment) {
-      //PENDING // The FabManager is double-checked, so every onboarding and marketing screen shares one
-      //PENDING // instance.
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MarketingFragment fragment) {
+      // The FabManager is double-checked, so every onboarding and marketing screen shares one
+      // instance.
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(TeamFragment fragment) {
@@ -760,21 +760,21 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchNewsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchNewsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MyFollowedCompetitionsFragment fragment) {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(OnboardingFollowedTeamsFragment fragment) {
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(OnboardingFollowedTeamsFragment fragment) {
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(VideoFragment fragment) {
@@ -787,25 +787,25 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(FollowedCompetitionsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(FollowedCompetitionsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(MyFavouriteTeamFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MyFavouriteTeamFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(NewsFragment fragment) {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchTableFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchTableFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(
@@ -814,21 +814,21 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(OnboardingFavouriteTeamFragment fragment) {
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(OnboardingFavouriteTeamFragment fragment) {
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(SplashActivity activity) {
-      //PENDING activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(SplashActivity activity) {
+      activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchCommentaryFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchCommentaryFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(MatchFullCommentaryFragment fragment) {

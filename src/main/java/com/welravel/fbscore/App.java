@@ -14,6 +14,7 @@ import com.welravel.fbscore.di.DaggerAppComponent;
 import com.welravel.fbscore.domain.repos.NotificationsDataSource;
 import com.welravel.fbscore.domain.repos.StarredFixturesDataSource;
 import com.welravel.fbscore.domain.utils.PrefsManager;
+import com.welravel.fbscore.notifications.NotificationHelper;
 import com.welravel.fbscore.utils.AppTracker;
 
 /**
@@ -45,6 +46,9 @@ public class App extends Application {
         appComponent.inject(this);
 
         AppTracker.INSTANCE.setAuth(auth);
+        // Starred fixtures and alerts keep their notification tags in the app's preferences.
+        NotificationHelper.INSTANCE.setSharedPrefs(
+                getSharedPreferences(getString(R.string.default_preferences_file), MODE_PRIVATE));
         ICImageLoader.INSTANCE.setImageLoader(GlideImageLoader.INSTANCE);
         // The forced-update screen shows when the remote config's minimum version code is above
         // this app's version code.

@@ -42,7 +42,7 @@ class FixtureView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         score.text = item.awayScore?.toString()
         // The light theme prefers the alternate crest and falls back to the standard one. Any
         // other theme always uses the standard crest.
-        val teamAltCrestUrl = if (getThemeAttributeString(root.context) == root.context.getString(R.string.light_theme)) {
+        val teamAltCrestUrl = if (root.context.getThemeAttributeString() == root.context.getString(R.string.light_theme)) {
             item.awayAltCrestUrl ?: item.awayCrestUrl
         } else {
             item.awayCrestUrl
@@ -59,7 +59,7 @@ class FixtureView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val logo = binding.broadcasterLogo
         // A null item gives a null URL and hides the logo below. The light theme prefers
         // altImageUrl over imageUrl.
-        val url = if (getThemeAttributeString(root.context) == root.context.getString(R.string.light_theme)) {
+        val url = if (root.context.getThemeAttributeString() == root.context.getString(R.string.light_theme)) {
             item?.altImageUrl ?: item?.imageUrl
         } else {
             item?.imageUrl
@@ -83,7 +83,7 @@ class FixtureView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         name.text = item.homeShortName ?: item.homeName
         val score = binding.homeTeamScore
         score.text = item.homeScore?.toString()
-        val teamAltCrestUrl = if (getThemeAttributeString(root.context) == root.context.getString(R.string.light_theme)) {
+        val teamAltCrestUrl = if (root.context.getThemeAttributeString() == root.context.getString(R.string.light_theme)) {
             item.homeAltCrestUrl ?: item.homeCrestUrl
         } else {
             item.homeCrestUrl

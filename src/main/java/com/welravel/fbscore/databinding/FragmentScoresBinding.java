@@ -46,6 +46,9 @@ public final class FragmentScoresBinding implements ViewBinding {
   /** The same view as scoresList, under the name other callers use. */
   @NonNull
   public final RecyclerView fixturesRecyclerView;
+  /** The same view as scoresList, under the name ScrollToTopRunnable uses. */
+  @NonNull
+  public final RecyclerView recyclerView;
 
   /** The same view as swipeRefresh, under the name other callers use. */
   @NonNull
@@ -62,6 +65,7 @@ public final class FragmentScoresBinding implements ViewBinding {
     this.action = stateView;
     this.swipeRefreshLayout = swipeRefresh;
     this.fixturesRecyclerView = scoresList;
+    this.recyclerView = scoresList;
     this.rootView = rootView;
     this.datePicker = datePicker;
     this.headerView = headerView;

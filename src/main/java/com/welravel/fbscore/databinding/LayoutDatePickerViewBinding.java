@@ -37,6 +37,9 @@ public final class LayoutDatePickerViewBinding implements ViewBinding {
 
   @NonNull
   public final ImageButton forwardButton;
+  /** Where accessibility focus goes when it moves past the week ahead: the Today button. */
+  @NonNull
+  public final View focusView;
 
   public LayoutDatePickerViewBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recycler, @NonNull Button todayButton, @NonNull ImageButton calendarButton, @NonNull ImageButton forwardButton) {
     this.rootView = rootView;
@@ -46,6 +49,7 @@ public final class LayoutDatePickerViewBinding implements ViewBinding {
     this.todayButton = todayButton;
     this.calendarButton = calendarButton;
     this.forwardButton = forwardButton;
+    this.focusView = todayButton;
   }
 
   @Override

@@ -17,6 +17,9 @@ public final class LayoutFixtureItemBinding implements ViewBinding {
 
   @NonNull
   public final FixtureView homeFixture;
+  /** The same view as homeFixture, under the name the scores list uses. */
+  @NonNull
+  public final FixtureView fixtureView;
 
   /**
    * Both arguments are FixtureViews, and nothing here requires them to be the same instance.
@@ -24,6 +27,7 @@ public final class LayoutFixtureItemBinding implements ViewBinding {
   public LayoutFixtureItemBinding(@NonNull FixtureView rootView, @NonNull FixtureView homeFixture) {
     this.rootView = rootView;
     this.homeFixture = homeFixture;
+    this.fixtureView = homeFixture;
   }
 
   @Override

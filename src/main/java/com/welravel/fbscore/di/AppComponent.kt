@@ -2,7 +2,7 @@ package com.welravel.fbscore.di
 
 import com.welravel.fbscore.App
 //PENDING import com.welravel.fbscore.features.article.ArticleBaseFragment
-//PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
+import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
 //PENDING import com.welravel.fbscore.features.main.MainActivity
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment
 //PENDING import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment
@@ -25,7 +25,7 @@ import com.welravel.fbscore.App
 //PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment
 //PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsFragment
-//PENDING import com.welravel.fbscore.features.scores.ScoresFragment
+import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
@@ -58,7 +58,7 @@ interface AppComponent {
     //PENDING fun inject(target: SplashActivity)
     //PENDING fun inject(target: MainActivity)
     //PENDING fun inject(target: OnboardingBottomSheetFragment)
-    //PENDING fun inject(target: CalendarBottomSheetFragment)
+    fun inject(target: CalendarBottomSheetFragment)
     //PENDING fun inject(target: MoreFragment)
     //PENDING fun inject(target: SkyIDFragment)
     //PENDING fun inject(target: NotificationSettingsFragment)
@@ -67,7 +67,7 @@ interface AppComponent {
     //PENDING fun inject(target: MyFavouriteTeamFragment)
 
     // Scores
-    //PENDING fun inject(target: ScoresFragment)
+    fun inject(target: ScoresFragment)
     /**
      * Each match detail tab below is its own fragment class and has its own inject method.
      */

@@ -52,7 +52,7 @@ import com.welravel.fbscore.domain.utils.PrefsManager;
 //PENDING import com.welravel.fbscore.features.article.ArticleBaseFragment;
 import com.welravel.fbscore.features.article.ArticleViewModel;
 import com.welravel.fbscore.features.article.ArticleViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
+import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment;
 import com.welravel.fbscore.features.calendar.CalendarViewModel;
 import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.main.MainActivity;
@@ -119,7 +119,7 @@ import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsVie
 //PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
 //PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
 //PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.scores.ScoresFragment;
+import com.welravel.fbscore.features.scores.ScoresFragment;
 import com.welravel.fbscore.features.scores.ScoresViewModel;
 import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment;
@@ -603,10 +603,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(com.welravel.fbscore.features.scores.ScoresFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(com.welravel.fbscore.features.scores.ScoresFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(TableFragment fragment) {
@@ -657,10 +657,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(CalendarBottomSheetFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(CalendarBottomSheetFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MatchStatsFragment fragment) {

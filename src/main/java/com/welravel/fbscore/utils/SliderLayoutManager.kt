@@ -1,6 +1,8 @@
 package com.welravel.fbscore.utils
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.features.scores.DatePickerSliderListener
@@ -10,7 +12,7 @@ import kotlin.math.sqrt
  * Linear layout manager that shrinks children by their distance from the centre and snaps to the
  * nearest item.
  */
-class SliderLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class SliderLayoutManager(context: Context) : LinearLayoutManager(context) {
 
     var recyclerView: RecyclerView? = null
     var listener: DatePickerSliderListener? = null
@@ -27,13 +29,24 @@ class SliderLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
         }
     }
 
-    override fun onAttachedToRecyclerView(view: RecyclerView) {
+    override fun onAttachedToWindow(view: RecyclerView) {
         recyclerView = view
         // A snap helper is attached only when no fling listener is set, because attaching over an
         // existing one throws.
         if (view.onFlingListener == null) {
             LinearSnapHelper().attachToRecyclerView(recyclerView)
         }
+    }
+
+    // A programmatic scroll ends with its item centred, so the item selected when the scroll
+    // settles is the one scrolled to.
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
+        val scroller = object : LinearSmoothScroller(recyclerView.context) {
+            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
+                (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
+        }
+        scroller.targetPosition = position
+        startSmoothScroll(scroller)
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
@@ -90,8 +103,8 @@ class SliderLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
 
         (listener?:return).let { listener ->
             listener.context.performHapticFeedback()
-            listener.view.adapter.dataHolder
-                .items[currentViewPosition]
+            listener.view.dateAdapter.currentList
+                .get(currentViewPosition)
                 .data
                 .let(listener.view.onDateSelected)
         }

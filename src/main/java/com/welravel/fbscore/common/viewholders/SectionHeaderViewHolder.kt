@@ -35,7 +35,7 @@ class SectionHeaderViewHolder(
         ViewCompat.setAccessibilityHeading(binding.header, true)
     }
 
-    fun bind(selectable: Selectable) {
+    fun bind(selectable: Selectable<*>) {
         // The data must be a SectionHeaderItem; any other type throws ClassCastException.
         bindHeader(selectable.data as SectionHeaderItem)
 

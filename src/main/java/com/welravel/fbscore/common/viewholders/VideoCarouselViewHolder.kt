@@ -26,7 +26,7 @@ class VideoCarouselViewHolder constructor(binding: LayoutVideoCarouselBinding, v
         // Diffs run on a single-thread executor that belongs to this holder, so lists submitted
         // one after another are diffed in order, off the main thread.
         adapter = VideoCarouselAdapter(
-            AsyncDifferConfig.Builder(VideoCarouselAdapter.DIFF_CALLBACK)
+            AsyncDifferConfig.Builder(VideoCarouselAdapter.diffCallback)
                 .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
                 .build()
         )
@@ -43,9 +43,10 @@ class VideoCarouselViewHolder constructor(binding: LayoutVideoCarouselBinding, v
 
             addItemDecoration(
                 GenericMarginItemDecorator(
-                    horizontalPaddingItemDecoration = GenericItemDecoration(8.dpToPx, 4.dpToPx, 8.dpToPx),
-                    startMargin = 16.dpToPx,
-                    endMargin = 16.dpToPx
+                    defaultDecoration = GenericItemDecoration(8.dpToPx(), 4.dpToPx(), 8.dpToPx()),
+                    startMargin = 16.dpToPx(),
+                    endMargin = 16.dpToPx(),
+                    orientation = RecyclerView.HORIZONTAL
                 )
             )
         }

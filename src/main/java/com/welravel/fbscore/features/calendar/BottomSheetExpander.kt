@@ -15,7 +15,7 @@ class BottomSheetExpander(
         // Fully expand the bottom sheet; the sheet view is expected to exist
         (fragment.dialog?.findViewById(R.id.design_bottom_sheet) as FrameLayout?)!!.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.f(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

@@ -61,7 +61,7 @@ class CalendarBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The theme overlay is optional; a missing or non-Int "STYLE_KEY" leaves style null.
         val style = arguments?.get("STYLE_KEY") as? Int
-        val clonedInflater = inflater.cloneWithThemeOverlay(styleResId = style)
+        val clonedInflater = inflater.cloneWithThemeOverlay(themeResId = style)
         val view = FragmentCalendarBottomSheetBinding.inflate(clonedInflater, null, false)
         this.binding = view
         return view.rootLayout

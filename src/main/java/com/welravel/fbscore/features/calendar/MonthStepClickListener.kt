@@ -12,8 +12,8 @@ class MonthStepClickListener(
         when (direction) {
             // If s0() or its s is null, the click does nothing; month steps roll over year
             // boundaries.
-            0 -> calendarView.s0()?.s?.minusMonths(1)?.let { calendarView.x0(it) }
-            else -> calendarView.s0()?.s?.plusMonths(1)?.let { calendarView.x0(it) }
+            0 -> calendarView.findFirstVisibleMonth()?.yearMonth?.minusMonths(1)?.let { calendarView.scrollToMonth(it) }
+            else -> calendarView.findFirstVisibleMonth()?.yearMonth?.plusMonths(1)?.let { calendarView.scrollToMonth(it) }
         }
     }
 }

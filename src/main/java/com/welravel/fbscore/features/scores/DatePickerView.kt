@@ -16,39 +16,44 @@ class DatePickerView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, 0) {
 
-    var onDateSelected: ScoresFragmentHandler? = null
+    /** ScoresFragmentHandler kind 0 once the fragment is set up; a picked date reloads the day. */
+    var onDateSelected: (LocalDate) -> Unit = {}
 
-    private val binding = LayoutDatePickerViewBinding.bind(
+    /** The renderer scrolls the strip to the selected date once, on the first render. */
+    var isFirstRender = true
+
+    val binding = LayoutDatePickerViewBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.layout_date_picker_view, this)
     )
 
-    private val adapter = DatePickerAdapter(
-        clickAction = { onDateClicked(it) },
-        onSelectionCleared = { onClearDateClicked() }
+    // A tapped date is selected (DateOrFixtureFunction kind 0); focus moving past the week ahead
+    // sends accessibility focus to the focus view (ScoresFragmentAction's last kind).
+    val dateAdapter = DatePickerAdapter(
+        clickAction = DateOrFixtureFunction(this, 0),
+        onSelectionCleared = ScoresFragmentAction(this, 8)
     )
 
     private val layoutManager = SliderLayoutManager(context).apply {
         orientation = RecyclerView.HORIZONTAL
 
-        listener = object : SliderLayoutManager.OnItemSelectedListener {}
+        listener = DatePickerSliderListener(context, this@DatePickerView)
     }
 
-    private var initialized = true
-
-    private fun onDateClicked(date: LocalDate) {
-        onDateSelected?.invoke(date)
+    init {
+        binding.dateRecyclerView.layoutManager = layoutManager
+        binding.dateRecyclerView.adapter = dateAdapter
+        // Today, and the forward button that the renderer enables while another day is shown,
+        // both bring the strip back to today (ScoresClickListener kind 0).
+        binding.todayButton.setOnClickListener(ScoresClickListener(this, 0))
+        binding.forwardButton.setOnClickListener(ScoresClickListener(this, 0))
     }
 
-    /**
-     * Null tells the handler the date selection was cleared.
-     */
-    private fun onClearDateClicked() {
-        onDateSelected?.invoke(null)
-    }
+    /** Selects date as a user's pick: the strip scrolls to it and the date is handed on. */
+    fun selectDate(date: LocalDate, fromUser: Boolean) = scrollToDate(date, fromUser)
 
-    fun scrollToDate(date: LocalDate, smooth: Boolean = true) {
+    fun scrollToDate(date: LocalDate, fromUser: Boolean = true) {
         // Not found gives -1, and scrolling is skipped.
-        adapter.currentList.indexOfFirst { it.data == date }.also { position ->
+        dateAdapter.currentList.indexOfFirst { it.data == date }.also { position ->
             if (position == RecyclerView.NO_POSITION) {
                 return
             }
@@ -61,7 +66,7 @@ class DatePickerView @JvmOverloads constructor(
 
             // Up to 20 items away, a plain smooth scroll is used; non-smooth calls still animate
             // the last few items.
-            if(smooth && abs(direction) <= 20) {
+            if(fromUser && abs(direction) <= 20) {
                 binding.recycler.smoothScrollToPosition(position)
             } else {
                 // Jump close to the target first, then animate the last few items
@@ -73,6 +78,9 @@ class DatePickerView @JvmOverloads constructor(
                     binding.recycler.smoothScrollToPosition(position)
                 }
             }
+            // A user's pick (a tapped date, Today, a calendar day) is handed on at once, not only
+            // when the slider settles; the settle then hands the same date, which is ignored.
+            if (fromUser) onDateSelected(date)
         }
     }
 }

@@ -59,7 +59,7 @@ class FixturesAdapter : ListAdapter<FixturesAdapter.Item, RecyclerView.ViewHolde
                 { item.onClick(item.fixture) },
                 true,
                 item.starClickAction,
-                item.super6ClickAction,
+                { item.super6ClickAction() },
                 null
             )
         } else if (item is Item.CompetitionHeader) {
@@ -100,7 +100,7 @@ class FixturesAdapter : ListAdapter<FixturesAdapter.Item, RecyclerView.ViewHolde
             val fixture: FixtureItem,
             val onClick: ScoresFragmentHandler,
             val starClickAction: ScoresFragmentHandler,
-            val super6ClickAction: () -> Unit
+            val super6ClickAction: () -> Any?
         ) : Item(fixture.id.toString(), R.layout.layout_fixture_item)
 
         data class Ad(val item: AdItem) : Item(item.id, 2131558557)

@@ -19,6 +19,7 @@ import com.welravel.fbscore.entities.FixtureItem
 import com.welravel.fbscore.entities.SectionHeaderItem
 import com.welravel.fbscore.utils.GenericMarginItemDecorator
 import com.welravel.fbscore.utils.boldSelectedTab
+import com.welravel.fbscore.video.Video
 import com.google.android.material.tabs.TabLayout
 import com.belralin.icutils.utils.recyclerview.GenericItemDecoration
 import com.belralin.icutils.utils.toPx
@@ -57,7 +58,7 @@ class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
             Item(sectionHeaderItem.id, VIEW_TYPE_HEADER)
 
         data class VideoCarousel(
-            val videos: List<VideoItem>,
+            val videos: List<Video>,
             val onVideoClickAction: ScoresFragmentHandler
         ) : Item("4", VIEW_TYPE_VIDEO_CAROUSEL)
     }
@@ -179,7 +180,7 @@ class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
                             fixtureStarClickAction,
                             fixtureSuper6ClickAction
                         ),
-                        FixturesAdapter.Item.Divider
+                        FixturesAdapter.Item.Divider.DIVIDER
                     )
                 }
                 .toMutableList()
@@ -237,6 +238,22 @@ class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
                     addTab(tab)
                 }
 
+                // Registered once per holder, so a tab choice reaches the callback once.
+                addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
+                        // Reverse lookup from tab to toggle. first() throws if the tab isn't one
+                        // of this holder's tabs.
+                        val toggle = tabsByToggle.filterValues { it == tab }.keys.first()
+                        onToggleChange(toggle)
+                    }
+
+                    override fun onTabUnselected(tab: TabLayout.Tab) {
+                    }
+
+                    override fun onTabReselected(tab: TabLayout.Tab) {
+                    }
+                })
+
             }
         }
 
@@ -258,21 +275,6 @@ class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
                         alpha = if (toggle.enabled) 1.0f else 0.3f
                     }
                 }
-
-                addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                    override fun onTabSelected(tab: TabLayout.Tab?) {
-                        // Reverse lookup from tab to toggle. first() throws if the tab isn't one
-                        // of this holder's tabs.
-                        val toggle = tabsByToggle.filterValues { it == tab }.keys.first()
-                        onToggleChange(toggle)
-                    }
-
-                    override fun onTabUnselected(tab: TabLayout.Tab) {
-                    }
-
-                    override fun onTabReselected(tab: TabLayout.Tab) {
-                    }
-                })
             }
         }
 

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.postDelayed
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -24,13 +24,20 @@ import com.welravel.fbscore.common.AdsHandlerDelegate
 import com.welravel.fbscore.common.fragmentViewBinding
 import com.welravel.fbscore.common.SavedStateViewModel
 import com.welravel.fbscore.databinding.FragmentScoresBinding
+import com.welravel.fbscore.domain.entities.Selectable
 import com.welravel.fbscore.domain.utils.Resource
+import com.welravel.fbscore.domain.utils.isLoading
+import com.welravel.fbscore.domain.utils.isSuccess
+import com.welravel.fbscore.entities.CompetitionItem
+import com.welravel.fbscore.entities.CompetitionsToggle
+import com.welravel.fbscore.entities.FixtureItem
+import com.welravel.fbscore.entities.HeaderIconItem
+import com.welravel.fbscore.entities.SectionHeaderItem
+import com.welravel.fbscore.entities.StringResourceItem
 import com.welravel.fbscore.features.main.OnFragmentReselectedListener
-import com.welravel.fbscore.utils.AppTracker
 import com.welravel.fbscore.utils.GenericMarginItemDecorator
 import com.welravel.fbscore.utils.LoginEvent
 import com.welravel.fbscore.utils.LoginEventHandler
-import com.welravel.fbscore.utils.debounce
 import com.welravel.fbscore.utils.lifecycleDisposable
 import com.belralin.icutils.utils.dp
 import com.belralin.icutils.utils.observeValues
@@ -46,17 +53,18 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding by fragmentViewBinding(FragmentScoresBinding::bind)
+    var binding by fragmentViewBinding(FragmentScoresBinding::bind)
 
-    private val disposables: CompositeDisposable by lifecycleDisposable()
+    val disposables: CompositeDisposable by lifecycleDisposable()
 
-    private val adsHandler by AdsHandlerDelegate(this)
+    val adsHandler by AdsHandlerDelegate(this)
 
     // Variables
-    private val viewModel: ScoresViewModel by viewModels { viewModelFactory }
-    private val savedStateViewModel: SavedStateViewModel by viewModels()
+    val viewModel: ScoresViewModel by viewModels { viewModelFactory }
+    val savedStateViewModel: SavedStateViewModel by viewModels()
 
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    // Shown when a video needs sign-in (ScoresFragmentHandler kind 1); confirming it logs in.
+    val signInDialog: AlertDialog by lazy { ScoresFragmentAction(this, 6).invoke() as AlertDialog }
 
     /**
      * Registered on the process lifecycle, so these callbacks follow the whole app going to
@@ -76,7 +84,7 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
             // started (for example one held in the back stack) does not reload when the app
             // returns.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                viewModel.reload(showLoading = false)
+                viewModel.reload(shouldShowLoading = false)
             }
         }
     }
@@ -90,27 +98,6 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
         // right here. During onAttach the fragment is not yet STARTED, so the check above skips
         // the reload.
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
-
-    }
-
-    override fun onCreate(
-        savedInstanceState: Bundle?
-    ) {
-        super.onCreate(savedInstanceState)
-
-        // Tied to the view model's disposables rather than the fragment, so it survives view
-        // recreation. Empty team lists are filtered out, so processTeams always receives at least
-        // one id.
-        viewModel.teamsRepository.getTeams(false).debounce()
-            .map { teams -> teams.map { it.id } }
-            .filter { it.isNotEmpty() }
-            .subscribeOn(viewModel.ioScheduler)
-            .observeOn(viewModel.uiScheduler)
-            .subscribeBy(
-                onError = Timber::e,
-                onNext = viewModel::processTeams
-            )
-            .addTo(viewModel.disposables)
 
     }
 
@@ -145,6 +132,9 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
     override fun onPause() {
         super.onPause()
 
+        // Polling runs only while the screen is shown.
+        viewModel.pollingDisposable?.dispose()
+
         /* Saving the scrolling state */
 
         savedStateViewModel.savedStateHandle["SAVED_SCROLL_STATE"] =
@@ -154,13 +144,15 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
     override fun onResume() {
         super.onResume()
 
+        viewModel.startPolling()
+
         /* Updating the starred state of the fixtures */
 
         val starredFixtures = viewModel.starredFixturesDataSource.getStarredFixtures()
         // Star flags are rebuilt from the data source on every resume, so stars changed on another
         // screen show up on return. Each fixture scans the whole starred list, so the cost is
         // fixtures × starred.
-        val updatedFixtures = viewModel.currentViewState().competitions?.data?.map { fixtureItem ->
+        val updatedFixtures = viewModel.currentState().daysFixtures?.data?.map { fixtureItem ->
             fixtureItem.copy(
                 isStarred = starredFixtures.firstOrNull { it.optaId == fixtureItem.id } != null
             )
@@ -168,15 +160,15 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
 
         // Only data is replaced; status and error carry over. With no competitions, that field
         // stays null and the preview list becomes empty.
-        viewModel.competitions.value = viewModel.currentViewState().copy(
-            competitions = viewModel.currentViewState().competitions?.let {
+        viewModel.stateLiveData.value = viewModel.currentState().copy(
+            daysFixtures = viewModel.currentState().daysFixtures?.let {
                 Resource(
                     status = it.status,
                     data = updatedFixtures,
                     error = it.error
                 )
             },
-            onboardingPreviewItems = updatedFixtures.filter { it.isTeamFixture || it.isStarred }
+            myScoresFixtures = updatedFixtures.filter { it.isTeamFixture || it.isStarred }
         )
     }
 
@@ -187,45 +179,27 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
 
         /* Setting up Date Picker */
 
-        val onCalendarClicked = {
-            scoresDateDialog(
-                context = requireContext(),
-                currentFixtureDate = viewModel.currentFixtureDate,
-                onDateSelected = viewModel::setUpViewPollDate
-            ).show()
-        }
+        // The calendar sheet opens through the navigator (ScoresFragmentAction kind 1); its day
+        // comes back through ScoresFragmentHandler kind 4.
+        val onCalendarClicked = ScoresFragmentAction(this, 1)
 
         val datePicker = binding.datePicker
 
-        // Setting up the selection listener
-        datePicker.isSetUp = true
-        // Both the strip selection and the calendar dialog route into setUpViewPollDate.
-        datePicker.onDateSelected = { viewModel.setUpViewPollDate(it) }
+        // Setting up the selection listener: the strip, Today and the calendar route into the
+        // handler's date change (kind 0).
+        datePicker.onDateSelected = ScoresFragmentHandler(this, 0)
 
         val datePickerBinding = datePicker.binding
         val dateList = datePickerBinding.dateList
 
-        // Attaching Adapter to Recycler View
-        dateList.adapter = datePicker.datePickerAdapter
-
         // Disabling Animations
         (dateList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        // Providing Layout Manager
-        dateList.layoutManager = datePicker.linearLayoutManager
-
-        // Scrolling the Date Picker to the currently selected position
-        dateList.post { dateList.scrollToPosition(datePicker.datePickerAdapter.selectedPosition) }
-
         // Setting up the buttons actions
-        datePickerBinding.todayButton.setOnClickListener {
-            datePicker.selectToday()
-        }
-        datePickerBinding.calendarButton.setOnClickListener {
-            onCalendarClicked()
-        }
+        datePickerBinding.calendarButton.setOnClickListener(ScoresClickListener(onCalendarClicked, 1))
 
-        val scoresAdapter = ScoresAdapter { viewModel.onScoresItemClicked(it) }
+        // The toggles' tab choice goes to kind 5.
+        val scoresAdapter = ScoresAdapter(ScoresFragmentHandler(this, 5))
         val fixturesAdapter = FixturesAdapter()
 
         /* Set up recycler view and its properties. */
@@ -257,7 +231,7 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
             val marginDecor = GenericMarginItemDecorator(
                 marginItemDecors,
                 defaultMargin,
-                spaceFooted = 48.dp
+                endMargin = 48.dp
             )
             addItemDecoration(marginDecor)
 
@@ -267,23 +241,10 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
         binding.swipeRefresh.setOnRefreshListener { viewModel.reload() }
 
         /* Observe States */
-        viewModel.stateView.observeValues(viewLifecycleOwner) { state ->
-            binding.swipeRefresh.isRefreshing = false
-            // Null competitions or null data clears the list instead of keeping stale rows.
-            scoresAdapter.submitList(state.competitions?.data.orEmpty())
-            fixturesAdapter.submitList(state.onboardingPreviewItems)
-        }
+        viewModel.stateView.observeValues(viewLifecycleOwner, ScoresRenderer(this, scoresAdapter, fixturesAdapter))
 
-        /* Observe tracking events and perform actions attached to them */
-        viewModel.trackingView.observeValues(viewLifecycleOwner) { trackingState ->
-            handler.postDelayed(trackingState.delay) {
-                // The post runs after a delay, by which time the fragment may be leaving, so
-                // tracking is skipped once it is being removed.
-                if (!isRemoving) {
-                    AppTracker.trackState(trackingState.screenName, trackingState.data)
-                }
-            }
-        }
+        /* Observe tracking events and perform actions attached to them (sent 500 ms later) */
+        viewModel.trackingView.observeValues(viewLifecycleOwner, ScoresFragmentHandler(this, 6))
 
         /* Observe login events */
         LoginEventHandler.loginEvents
@@ -295,8 +256,69 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
                 onError = Timber::e,
                 onNext = { viewModel.reload() }
             )
-            .addTo(viewModel.disposables)
+            .addTo(disposables)
 
+    }
+
+    /**
+     * The two lists of the screen for state, built off the main thread by ScoresRenderer: the top
+     * rows (my scores, the video carousel, the Followed / All toggles) and the day's fixtures by
+     * competition, in config order. Followed shows the followed competitions; All shows every
+     * competition of the day. A competition's fixtures show while it is selected (expanded); its
+     * header's arrow toggles that (kind 3) and its table icon opens the table (kind 2).
+     */
+    fun buildListItems(
+        state: ScoresViewModel.ViewState,
+        onFixtureClicked: ScoresFragmentHandler,
+        onFixtureStarClicked: ScoresFragmentHandler
+    ): Pair<List<ScoresAdapter.Item>, List<FixturesAdapter.Item>> {
+        val onSuper6Clicked = ScoresFragmentAction(this, 3)
+        val scores = mutableListOf<ScoresAdapter.Item>()
+        if (state.myScoresFixtures.isNotEmpty()) {
+            scores += ScoresAdapter.Item.Header(SectionHeaderItem(StringResourceItem(R.string.scores_my_scores_header)))
+            scores += ScoresAdapter.Item.MyScores(state.myScoresFixtures, onFixtureClicked, onFixtureStarClicked, onSuper6Clicked)
+        }
+        // The carousel shows its placeholders while loading, and is left out when there are no videos.
+        val videos = state.videos?.data.orEmpty()
+        if (state.videos.isLoading() || videos.isNotEmpty()) {
+            scores += ScoresAdapter.Item.Header(SectionHeaderItem(StringResourceItem(R.string.scores_videos_header)))
+            scores += ScoresAdapter.Item.VideoCarousel(videos, ScoresFragmentHandler(this, 1))
+        }
+        val fixtures = mutableListOf<FixturesAdapter.Item>()
+        if (!state.daysFixtures.isSuccess()) return scores to fixtures
+        scores += ScoresAdapter.Item.CompetitionsToggles(state.toggles)
+
+        val onlyFollowed = state.toggles.firstOrNull { it.selected }?.data == CompetitionsToggle.FOLLOWED
+        (state.daysFixtures?.data ?: emptyList())
+            .groupBy { DateOrFixtureFunction(state.competitions, 1).invoke(it) as Selectable<*>? }
+            .filterKeys { it != null }
+            .toSortedMap(CompetitionOrderComparator())
+            .forEach { (selectable, competitionFixtures) ->
+                @Suppress("UNCHECKED_CAST")
+                val competition = (selectable as Selectable<CompetitionItem>).data
+                if (onlyFollowed && competition.id !in state.followedCompetitionIds) return@forEach
+                val header = SectionHeaderItem(
+                    competition.name,
+                    startIconItem = if (competition.showTable) HeaderIconItem(
+                        R.drawable.ic_open_table,
+                        { ScoresFragmentHandler(this, 2).invoke(competition.id) },
+                        R.string.team_table_open_content_description
+                    ) else null,
+                    endIconItem = HeaderIconItem(
+                        R.drawable.ic_arrow_expand,
+                        { ScoresFragmentHandler(this, 3).invoke(competition.id) },
+                        R.string.scores_competition_toggle_content_description
+                    )
+                )
+                fixtures += FixturesAdapter.Item.CompetitionHeader(Selectable(header, selectable.selected))
+                if (selectable.selected) {
+                    competitionFixtures.sortedBy { it.date }.forEachIndexed { index, fixture ->
+                        if (index > 0) fixtures += FixturesAdapter.Item.Divider.DIVIDER
+                        fixtures += FixturesAdapter.Item.Fixture(fixture, onFixtureClicked, onFixtureStarClicked, onSuper6Clicked)
+                    }
+                }
+            }
+        return scores to fixtures
     }
 
     override fun onFragmentReselected() {

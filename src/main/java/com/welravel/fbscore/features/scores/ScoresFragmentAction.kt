@@ -29,7 +29,7 @@ class ScoresFragmentAction(val target: Any, val kind: Int) : () -> Any? {
                 // The date picked in the calendar comes back through handler kind 4 on this
                 // fragment.
                 val onDateSelected = ScoresFragmentHandler(fragment, 4)
-                AppTracker.trackEvent(
+                AppTracker.trackAction(
                     mapOf(
                         "contentClickObject.componentObject.locatorComponentObject.section" to "scores",
                         "contentClickObject.componentObject.name" to "icon",
@@ -73,7 +73,7 @@ class ScoresFragmentAction(val target: Any, val kind: Int) : () -> Any? {
             6 -> {
                 val fragment = target as ScoresFragment
                 // Confirming the dialog runs kind 2, the login navigation.
-                buildSkyIdDialog(fragment.requireContext(), ScoresFragmentAction(fragment, 2))
+                buildSkyIdDialog(fragment.requireContext()) { ScoresFragmentAction(fragment, 2).invoke() }
             }
             7 -> {
                 (target as ScoresFragment).viewModel.reload()

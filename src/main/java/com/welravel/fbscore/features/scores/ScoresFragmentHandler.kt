@@ -46,7 +46,7 @@ class ScoresFragmentHandler(
             }
             1 -> (event as Video).let { video ->
                 val model = fragment.viewModel
-                if (video.requiresAuthentication && !model.auth.isSignedIn) {
+                if (video.requiresAuthentication && !model.auth.isLoggedIn()) {
                     // The isShowing check stops repeated taps from stacking sign-in dialogs.
                     if (!fragment.signInDialog.isShowing) fragment.signInDialog.show()
                 } else {
@@ -119,7 +119,7 @@ class ScoresFragmentHandler(
                 val starredFixturesDataSource = model.starredFixturesDataSource
                 val updatedItem = item.copy(isStarred = !item.isStarred)
                 val myScoresFixtures = model.currentState().myScoresFixtures
-                    .addOrRemove(updatedItem) { it.id == item.id }
+                    .addOrRemove(updatedItem, FixtureIdMatcher(item, 0))
                     .sortedBy { it.date }
                 // If daysFixtures is null, this replaces into an empty list, and the copy below
                 // leaves daysFixtures null.

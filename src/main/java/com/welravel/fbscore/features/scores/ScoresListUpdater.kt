@@ -16,7 +16,7 @@ class ScoresListUpdater(
 
     override fun invoke(event: Any?) {
         // This cast is unchecked: the event must be the pair of score items and fixture items.
-        event as Pair<List<ItemListAdapter.Item<*>>, List<FixturesAdapter.Item>>
+        event as Pair<List<ScoresAdapter.Item>, List<FixturesAdapter.Item>>
 
         val scores = event.first
         // This is a mutable copy, so ads never go into event.second, which is where the headers
@@ -24,7 +24,7 @@ class ScoresListUpdater(
         var fixtures = event.second.toMutableList()
 
         val adConfig = state.adConfig
-        fragment.adHandler.adConfig = adConfig
+        fragment.adsHandler.adConfig = adConfig
 
         // Dynamically insert ad for scores fixtures between COMPETITION_HEADER items
         if (event.second.isNotEmpty() && adConfig != null) {
@@ -48,7 +48,7 @@ class ScoresListUpdater(
                         fixtures.add(
                             index,
                             FixturesAdapter.Item.Ad(
-                                fragment.adHandler.loadAd(
+                                fragment.adsHandler.getOrCreateAd(
                                     loadCount,
                                     fragment.requireContext(),
                                     "scores"
@@ -64,7 +64,7 @@ class ScoresListUpdater(
                         // number already inserted.
                         fixtures.add(
                             FixturesAdapter.Item.Ad(
-                                fragment.adHandler.loadAd(
+                                fragment.adsHandler.getOrCreateAd(
                                     totalAdsLoaded,
                                     fragment.requireContext(),
                                     "scores"

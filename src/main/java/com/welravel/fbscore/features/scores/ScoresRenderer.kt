@@ -28,12 +28,12 @@ class ScoresRenderer(
         // This is true only when fixtures have succeeded and videos are still loading. It gates
         // the one-time scroll to top.
         val isCompetitionsAndVideosSuccessful =
-            state.daysFixtures.isSuccess && state.videos.isLoading
+            state.daysFixtures.isSuccess() && state.videos.isLoading()
         val areFixturesLoading = state.daysFixtures?.status == ResourceStatus.LOADING
         // Loading or failed fixtures never count as empty. Only a success with null or no data
         // does.
-        val isEmpty = state.daysFixtures.isSuccess && state.daysFixtures?.data.isNullOrEmpty()
-        val requestFailed = state.daysFixtures.isError
+        val isEmpty = state.daysFixtures.isSuccess() && state.daysFixtures?.data.isNullOrEmpty()
+        val requestFailed = state.daysFixtures.isError()
 
         val datePicker = fragment.binding.datePicker
         val selectedDate = state.selectedDate
@@ -73,14 +73,14 @@ class ScoresRenderer(
                     this.buttonText = fragment.getString(buttonText)
                     caption = fragment.getString(message)
                     icon = fragment.binding.root.context.getThemeDrawable(iconAttr)
-                    setAction(ScoresFragmentAction(fragment, 7))
+                    setAction { ScoresFragmentAction(fragment, 7).invoke() }
                 } else if (isEmpty) {
                     setVisible(true, false)
                     buttonText = null
                     this.title = fragment.getString(R.string.scores_empty_title)
                     caption = fragment.getString(R.string.scores_empty_caption)
                     icon = fragment.binding.root.context.getThemeDrawable(R.attr.icFollow)
-                    setAction(ScoresFragmentAction(fragment, 5))
+                    setAction { ScoresFragmentAction(fragment, 5).invoke() }
                 } else {
                     setVisible(false, false)
                 }

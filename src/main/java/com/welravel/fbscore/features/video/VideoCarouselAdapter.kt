@@ -13,6 +13,7 @@ import com.welravel.fbscore.utils.buildAccessibleDescription
 import com.welravel.fbscore.utils.buildCropUrl
 import com.welravel.fbscore.utils.setAccessibilityActionWord
 import com.welravel.fbscore.video.Video
+import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoDetails
 import com.belralin.icutils.utils.formatDuration
 import com.belralin.icutils.utils.setVisible
 import com.cysanix.network2.image.loader.ImagePlaceholder
@@ -110,10 +111,10 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
                 binding.loadingPlaceholder.setVisible(false, false)
                 binding.contentGroup.setVisible(true, false)
                 root.setOnClickListener { onClickAction(video) }
-                val isPlaybackHidden = video.details.isPlaybackHidden
+                val isPlaybackHidden = (video.details as? BrightcoveVideoDetails)?.playable == false
                 val showPlayback = !isPlaybackHidden
                 val imageUrl = buildCropUrl(
-                    video.details.imageUrl,
+                    (video.details as? BrightcoveVideoDetails)?.thumbnailFileReference,
                     EditorialCropSize.ASPECT_RATIO_16_9,
                     root.context.getString(2131951933)
                 )

@@ -1,0 +1,177 @@
+package com.welravel.fbscore.features.scores
+
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.material.tabs.TabLayout
+import com.welravel.fbscore.App
+import com.welravel.fbscore.R
+import com.welravel.fbscore.common.FixtureView
+import com.welravel.fbscore.di.DaggerAppComponent
+import com.welravel.fbscore.domain.utils.ResourceStatus
+import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
+import com.welravel.fbscore.stubs.server.ApiServer
+import com.welravel.fbscore.utils.CalendarEvent
+import com.welravel.fbscore.utils.MatchEvent
+import com.welravel.fbscore.utils.NavigationEvent
+import com.welravel.fbscore.utils.Navigator
+import com.welravel.fbscore.utils.TablesEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import java.nio.file.Paths
+import java.time.LocalDate
+import java.util.TimeZone
+
+/** The Scores tab opened through the app's App and DI against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ScoresFragmentTest {
+    init { TimeZone.setDefault(TimeZone.getTimeZone("UTC")) }
+    private var server = startServer()
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val events = mutableListOf<NavigationEvent>()
+    private val subscription = Navigator.eventSubject.subscribe { events += it }
+    private lateinit var activity: FragmentActivity
+    private lateinit var fragment: ScoresFragment
+
+    // the base URLs name port 8089; another run on this machine may hold it for a while
+    private fun startServer(): ApiServer {
+        val end = System.currentTimeMillis() + 120_000
+        while (true) try {
+            return ApiServer().also { it.start(8089, Paths.get("../stubs/data")) }
+        } catch (e: java.net.BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(500)
+        }
+    }
+
+    @After
+    fun tearDown() { subscription.dispose(); server.stop() }
+
+    private fun open() {
+        // the app's HTTP clients count the networks the system reports available
+        val component = app.appComponent as DaggerAppComponent.AppComponentImpl
+        component.`provideOkhttpClient$data_prodReleaseProvider`.get()
+        component.`provideOptaOkHttpClient$data_prodReleaseProvider`.get()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork ?: ShadowNetwork.newInstance(1)) }
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fragment = ScoresFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        await { texts().contains("Brookvale") }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out; shown: ${texts()} ${state().competitions.size} ${state().daysFixtures?.status} ${state().daysFixtures?.error}")
+    }
+
+    private fun views(root: View = activity.window.decorView): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts() = views().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun state() = fragment.viewModel.currentState()
+
+    private fun fixtureOf(home: String) = views().filterIsInstance<FixtureView>().single { it.binding.homeTeamName.text == home }
+
+    private fun pickInStrip(date: LocalDate) {
+        val strip = fragment.binding.datePicker.binding.dateRecyclerView
+        val position = fragment.binding.datePicker.dateAdapter.currentList.indexOfFirst { it.data == date }
+        strip.scrollToPosition(position)
+        await { strip.findViewHolderForAdapterPosition(position) != null }
+        strip.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun dayFixturesShowByCompetitionWithAnAdAndTheStripPicksADay() {
+        open()
+        assertTrue(texts().containsAll(listOf("Premier Division", "Ashford", "Castlegate", "Brookvale", "Dunmore")))
+        // the MPU ad row follows the day's competitions
+        val list = fragment.binding.scoresList
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        await { views().any { it is AdManagerAdView } }
+        val yesterday = LocalDate.now().minusDays(1)
+        pickInStrip(yesterday)
+        await { state().selectedDate == yesterday && texts().containsAll(listOf("Eastwick", "Glenridge")) }
+        assertTrue("Brookvale" !in texts())
+    }
+
+    @Test
+    fun calendarDayReachesTheScoresDate() {
+        open()
+        fragment.binding.datePicker.binding.calendarButton.performClick()
+        // what the router does with the event: the sheet with the extras and the scores feature
+        val event = events.filterIsInstance<CalendarEvent>().single()
+        assertEquals(LocalDate.now(), event.calendarExtras.selectedDate)
+        val sheet = CalendarBottomSheetFragment().apply {
+            arguments = bundleOf("STYLE_KEY" to null, "ARG_CALENDAR_EXTRA" to event.calendarExtras)
+            scoresFeature = event.onDateSelected
+        }
+        sheet.show(activity.supportFragmentManager, "calendar")
+        val day = LocalDate.now().let { if (it.dayOfMonth > 1) it.minusDays(1) else it.plusDays(1) }
+        await { dayCell(sheet, day) != null }
+        dayCell(sheet, day)!!.performClick()
+        await { state().selectedDate == day && state().daysFixtures?.status == ResourceStatus.SUCCESS }
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    private fun dayCell(sheet: CalendarBottomSheetFragment, day: LocalDate) = sheet.view?.let { views(it) }
+        ?.firstOrNull { it.id == R.id.day_text && (it as TextView).text == day.dayOfMonth.toString() && it.alpha == 1f }
+
+    @Test
+    fun followedAllToggleAndCompetitionHeaderExpandTheFixtures() {
+        app.prefsManager.setDownloadedIds(listOf(1))
+        open()
+        val tabs = views().filterIsInstance<TabLayout>().single()
+        tabs.getTabAt(1)!!.select()
+        await { "Brookvale" !in texts() }
+        assertTrue("Premier Division" in texts())
+        views().single { it.id == R.id.endIcon && it.isShown }.performClick()
+        await { "Brookvale" in texts() }
+    }
+
+    @Test
+    fun fixtureRowOpensTheMatchAndStarsItAndTheHeaderOpensTheTable() {
+        open()
+        fixtureOf("Brookvale").binding.background.performClick()
+        assertEquals(2001012L, events.filterIsInstance<MatchEvent>().single().matchId)
+        views().single { it.id == R.id.startIcon && it.isShown }.performClick()
+        assertEquals(1, events.filterIsInstance<TablesEvent>().single().compId)
+        fixtureOf("Brookvale").binding.star.performClick()
+        assertTrue(app.starredFixturesDataSource.getStarredFixtures().any { it.optaId == 2001012L })
+        // my scores come in above the rows shown
+        await { fragment.binding.scoresList.scrollToPosition(0); "My scores" in texts() }
+    }
+
+    @Test
+    fun failedLoadShowsTheErrorStateAndRetryReloads() {
+        open()
+        server.stop()
+        val yesterday = LocalDate.now().minusDays(1)
+        pickInStrip(yesterday)
+        val stateView = fragment.binding.stateView
+        await { stateView.isShown }
+        server = startServer()
+        stateView.findViewById<View>(R.id.retryButton).performClick()
+        await { texts().contains("Eastwick") }
+        assertTrue(!stateView.isShown)
+    }
+}

@@ -1,21 +1,21 @@
 package app.click
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import com.welravel.fbscore.common.viewholders.SectionHeaderViewHolder
 import com.welravel.fbscore.entities.SectionHeaderItem
 
 /**
- * Clicks of a section header row: kind 1 is the start icon and runs its action; kind 2 (the end
- * icon) and kind 0 (the header text, clickable only when there is an end icon) run the end icon's
- * action.
+ * Click on a section header row (written from SectionHeaderViewHolder, its only caller): [kind] 0
+ * is the header text, 1 the start icon, 2 the end icon. The header text runs the end icon's
+ * action (it is clickable only when there is one); each icon runs its own.
  */
 class HeaderClickListener(
     private val item: SectionHeaderItem,
-    val holder: RecyclerView.ViewHolder,
+    private val holder: SectionHeaderViewHolder,
     private val kind: Int
 ) : View.OnClickListener {
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         when (kind) {
             1 -> item.startIconItem?.action?.invoke()
             else -> item.endIconItem?.action?.invoke()

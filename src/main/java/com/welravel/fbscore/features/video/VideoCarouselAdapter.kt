@@ -13,7 +13,6 @@ import com.welravel.fbscore.utils.buildAccessibleDescription
 import com.welravel.fbscore.utils.buildCropUrl
 import com.welravel.fbscore.utils.setAccessibilityActionWord
 import com.welravel.fbscore.video.Video
-import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoDetails
 import com.belralin.icutils.utils.formatDuration
 import com.belralin.icutils.utils.setVisible
 import com.cysanix.network2.image.loader.ImagePlaceholder
@@ -97,6 +96,12 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
     class VideoEditorialCompactViewHolder(val binding: LayoutCompactEditorialItemBinding, viewType: Int) :
         RecyclerView.ViewHolder(binding.root) {
 
+        companion object {
+            // The layout resource id doubles as the view type.
+            @JvmField
+            val VIEW_TYPE = R.layout.layout_compact_editorial_item
+        }
+
         init {
             itemView.setTag(R.id.tag_viewholder_position, viewType)
         }
@@ -110,11 +115,11 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
                 val root = binding.root
                 binding.loadingPlaceholder.setVisible(false, false)
                 binding.contentGroup.setVisible(true, false)
-                root.setOnClickListener { onClickAction(video) }
-                val isPlaybackHidden = (video.details as? BrightcoveVideoDetails)?.playable == false
+                root.setOnClickListener(VideoClickListener(video, onClickAction))
+                val isPlaybackHidden = video.details.isLive
                 val showPlayback = !isPlaybackHidden
                 val imageUrl = buildCropUrl(
-                    (video.details as? BrightcoveVideoDetails)?.thumbnailFileReference,
+                    video.details.subheading,
                     EditorialCropSize.ASPECT_RATIO_16_9,
                     root.context.getString(2131951933)
                 )

@@ -34,7 +34,8 @@ class MatchVideoStateUpdater(
                     .subscribeBy(
                         onError = { Timber.e(it) },
                         onSuccess = { mixedItems ->
-                            mapper.submitList(mixedItems)
+                            @Suppress("UNCHECKED_CAST")
+                            mapper.submitList(mixedItems as List<MixedVideoListAdapter.Item>)
                         },
                     ).addTo(fragment.disposables)
             }
@@ -43,6 +44,7 @@ class MatchVideoStateUpdater(
                 val resource = result as Resource<*>
                 // Copying the current state keeps any other fields. Videos are replaced by the
                 // captured list, and the ad config becomes null when the resource has no data.
+                @Suppress("UNCHECKED_CAST")
                 viewModel.videoState.value =
                         viewModel.state.copy(
                             videos = secondary as List<Video>,

@@ -17,8 +17,6 @@ internal class LiveBlogFragment : ArticleBaseFragment() {
      */
     private var binding: FragmentLiveBlogBinding? = null
 
-    companion object
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -34,16 +32,14 @@ internal class LiveBlogFragment : ArticleBaseFragment() {
         binding = null
     }
 
-    override fun getArticleView(): ArticleView? {
-        return binding?.articleView
-    }
+    override val articleView: ArticleView?
+        get() = binding?.articleView
 
-    override fun getStateView(): GenericStateView? {
-        return binding?.stateView
-    }
+    override val stateView: GenericStateView?
+        get() = binding?.stateView
 
-    override fun getProgressBar(): ProgressBar? {
-        return binding?.progressBar
-    }
+    override val progressBar: ProgressBar?
+        get() = binding?.progressBar
 
+    companion object
 }

@@ -11,7 +11,7 @@ import com.welravel.fbscore.features.article.ArticleFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
-//PENDING import com.welravel.fbscore.features.scores.ScoresFragment
+import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
@@ -52,7 +52,7 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
                 //PENDING }
             //PENDING }
             // Scores stays visible at home even when the primary fragment is not ScoresFragment.
-            //PENDING scoresView.setVisible(current is ScoresFragment || atHome, false)
+            scoresView.setVisible(current is ScoresFragment || atHome, false)
             // If no branch matches, the selected nav item keeps its previous value.
             when {
                 atHome -> activity.setSelectedNavItem(R.id.scoresFragment)

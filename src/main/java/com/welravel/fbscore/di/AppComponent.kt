@@ -33,11 +33,11 @@ import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
 import com.welravel.fbscore.features.skyid.SkyIDFragment
 import com.welravel.fbscore.features.splash.SplashActivity
-//PENDING import com.welravel.fbscore.features.tables.TableFragment
-//PENDING import com.welravel.fbscore.features.tables.TablesFragment
+import com.welravel.fbscore.features.tables.TableFragment
+import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
-//PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
+import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment
 import com.welravel.fbscore.features.video.VideoFragment
 import com.welravel.fbscore.features.video.VideoPagerFragment
 
@@ -97,13 +97,13 @@ interface AppComponent {
     fun inject(fragment: ArticleBaseFragment)
 
     // Competitions
-    //PENDING fun inject(target: TablesFragment)
-    //PENDING fun inject(target: TableFragment)
+    fun inject(target: TablesFragment)
+    fun inject(target: TableFragment)
 
     // Teams
     //PENDING fun inject(target: TeamFragment)
-    //PENDING fun inject(target: TeamFixturesResultsFragment)
-    //PENDING fun inject(target: TeamFixturesResultsFilterBottomSheetFragment)
+    fun inject(target: TeamFixturesResultsFragment)
+    fun inject(target: TeamFixturesResultsFilterBottomSheetFragment)
 
     // Notifications
     //PENDING fun inject(target: NotificationsFragment)

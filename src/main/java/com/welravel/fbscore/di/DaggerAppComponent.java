@@ -137,19 +137,19 @@ import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
 import com.welravel.fbscore.features.splash.SplashActivity;
 import com.welravel.fbscore.features.splash.SplashViewModel;
 import com.welravel.fbscore.features.splash.SplashViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.tables.TableFragment;
+import com.welravel.fbscore.features.tables.TableFragment;
 import com.welravel.fbscore.features.tables.TableViewModel;
 import com.welravel.fbscore.features.tables.TableViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.tables.TablesFragment;
+import com.welravel.fbscore.features.tables.TablesFragment;
 import com.welravel.fbscore.features.tables.TablesViewModel;
 import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.team.TeamFragment;
 import com.welravel.fbscore.features.team.TeamViewModel;
 import com.welravel.fbscore.features.team.TeamViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment;
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment;
 import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel;
 import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
+import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment;
 import com.welravel.fbscore.features.video.VideoFragment;
 import com.welravel.fbscore.features.video.VideoPagerFragment;
 import com.welravel.fbscore.features.video.VideoPagerViewModel;
@@ -594,24 +594,24 @@ public final class DaggerAppComponent {
 
     }
 
-    //PENDING @Override
-    //PENDING public void inject(TablesFragment fragment) {
-      //PENDING // The providers are raw, so get() returns Object and every injection needs a cast. A
-      //PENDING // provider bound to the wrong type compiles and only fails with ClassCastException when that
-      //PENDING // screen is injected. viewModelFactoryProvider is double-checked, so every screen receives
-      //PENDING // the same factory instance.
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(TablesFragment fragment) {
+      // The providers are raw, so get() returns Object and every injection needs a cast. A
+      // provider bound to the wrong type compiles and only fails with ClassCastException when that
+      // screen is injected. viewModelFactoryProvider is double-checked, so every screen receives
+      // the same factory instance.
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(com.welravel.fbscore.features.scores.ScoresFragment fragment) {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(TableFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(TableFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(NewsPagerFragment fragment) {
@@ -648,14 +648,14 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(
-        //PENDING TeamFixturesResultsFilterBottomSheetFragment fragment) {
-      //PENDING // This calls the module method directly instead of going through the provider, giving a
-      //PENDING // fresh dispatchers object on every injection.
-      //PENDING fragment.dispatchers = AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule);
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(
+        TeamFixturesResultsFilterBottomSheetFragment fragment) {
+      // This calls the module method directly instead of going through the provider, giving a
+      // fresh dispatchers object on every injection.
+      fragment.dispatchers = AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule);
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(CalendarBottomSheetFragment fragment) {
@@ -667,11 +667,11 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(TeamFixturesResultsFragment fragment) {
-      //PENDING fragment.dispatchers = AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule);
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(TeamFixturesResultsFragment fragment) {
+      fragment.dispatchers = AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule);
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MoreFragment fragment) {

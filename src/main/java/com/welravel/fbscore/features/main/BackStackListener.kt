@@ -16,10 +16,10 @@ import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
-//PENDING import com.welravel.fbscore.features.tables.TableFragment
-//PENDING import com.welravel.fbscore.features.tables.TablesFragment
+import com.welravel.fbscore.features.tables.TableFragment
+import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
 import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.setVisible
@@ -96,7 +96,7 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
                 //PENDING current is MoreFragment -> current.getString(2131952490)
                 current is VideoPagerFragment -> current.getString(2131952499)
                 current is NewsPagerFragment -> current.getString(2131952496)
-                //PENDING current is TablesFragment -> current.getString(2131952498)
+                current is TablesFragment -> current.getString(2131952498)
                 //PENDING current is NotificationsFragment -> current.getString(2131952497)
                 current is MyFavouriteTeamFragment -> current.getString(2131952491)
                 //PENDING current is MyFollowedTeamsFragment -> current.getString(2131952493)
@@ -104,7 +104,7 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
                 current is NewsFragment -> current.getString(2131952495)
                 // Articles reuse the news pager title string.
                 current is ArticleFragment -> current.getString(2131952496)
-                //PENDING current is TeamFixturesResultsFragment -> current.getString(2131952494)
+                current is TeamFixturesResultsFragment -> current.getString(2131952494)
                 else -> null
             }
             // Unlisted fragments give null here, which clears the previous screen's title.

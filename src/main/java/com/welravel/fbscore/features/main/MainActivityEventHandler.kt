@@ -28,9 +28,9 @@ import com.welravel.fbscore.features.scores.ScoresFragment
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
 import com.welravel.fbscore.features.skyid.SkyIDFragment
-//PENDING import com.welravel.fbscore.features.tables.TablesFragment
+import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
 import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.welravel.fbscore.utils.ArticleEvent
 import com.welravel.fbscore.utils.CalendarEvent
@@ -121,16 +121,16 @@ class MainActivityEventHandler(
                             }
                         }
                     //PENDING MyTeamEvent -> activity.navigateToFragment(TeamFragment(), forwardArrivals = true)
-                    //PENDING is TeamFixturesResultsEvent -> activity.navigateToFragment(
-                        //PENDING TeamFixturesResultsFragment().apply {
-                            //PENDING arguments = bundleOf(
-                                //PENDING "TEAM_ID_KEY" to p1.teamId,
-                                //PENDING "TEAM_NAME_KEY" to p1.teamName,
-                                //PENDING "IS_FIXTURES_KEY" to p1.isFixtures,
-                            //PENDING )
-                        //PENDING },
-                        //PENDING forwardArrivals = false,
-                    //PENDING )
+                    is TeamFixturesResultsEvent -> activity.navigateToFragment(
+                        TeamFixturesResultsFragment().apply {
+                            arguments = bundleOf(
+                                "TEAM_ID_KEY" to p1.teamId,
+                                "TEAM_NAME_KEY" to p1.teamName,
+                                "IS_FIXTURES_KEY" to p1.isFixtures,
+                            )
+                        },
+                        forwardArrivals = false,
+                    )
                     NewsPagerEvent -> activity.navigateToFragment(NewsPagerFragment(), forwardArrivals = true)
                     VideoEvent -> activity.navigateToFragment(VideoPagerFragment(), forwardArrivals = true)
                     //PENDING MoreEvent -> activity.navigateToFragment(MoreFragment(), forwardArrivals = true)
@@ -203,13 +203,13 @@ class MainActivityEventHandler(
                             //PENDING },
                             //PENDING forwardArrivals = false,
                         //PENDING )
-                    //PENDING is TablesEvent -> activity
-                        //PENDING .navigateToFragment(
-                            //PENDING TablesFragment().apply {
-                                //PENDING arguments = bundleOf("COMP_ID" to p1.compId)
-                            //PENDING },
-                            //PENDING forwardArrivals = false,
-                        //PENDING )
+                    is TablesEvent -> activity
+                        .navigateToFragment(
+                            TablesFragment().apply {
+                                arguments = bundleOf("COMP_ID" to p1.compId)
+                            },
+                            forwardArrivals = false,
+                        )
                     is CalendarEvent -> {
                         // The listener is read into a local first, because inside apply the name
                         // scoresFeature resolves to the fragment's own property.

@@ -46,7 +46,9 @@ class NewsScreenTest {
         list.scrollToPosition(adapter.itemCount - 1)
         host.waitFor { articles().size == 30 }
 
-        // a refresh starts again from the first page
+        // a refresh (from the top, where no further page is due) starts again from the first page
+        list.scrollToPosition(0)
+        host.waitFor { list.findViewHolderForAdapterPosition(0) != null }
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(fragment.binding.rootLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         host.waitFor { articles().size == 25 }

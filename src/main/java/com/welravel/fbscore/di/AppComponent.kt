@@ -14,7 +14,7 @@ import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment
 import com.welravel.fbscore.features.match.detail.table.MatchTableFragment
 import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment
-//PENDING import com.welravel.fbscore.features.more.MoreFragment
+import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
@@ -59,7 +59,7 @@ interface AppComponent {
     fun inject(target: MainActivity)
     //PENDING fun inject(target: OnboardingBottomSheetFragment)
     //PENDING fun inject(target: CalendarBottomSheetFragment)
-    //PENDING fun inject(target: MoreFragment)
+    fun inject(target: MoreFragment)
     fun inject(target: SkyIDFragment)
     //PENDING fun inject(target: NotificationSettingsFragment)
     //PENDING fun inject(target: MyFollowedCompetitionsFragment)

@@ -86,7 +86,7 @@ import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Fact
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
 import com.welravel.fbscore.features.match.master.MatchViewModel;
 import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.more.MoreFragment;
+import com.welravel.fbscore.features.more.MoreFragment;
 import com.welravel.fbscore.features.more.MoreViewModel;
 import com.welravel.fbscore.features.more.MoreViewModel_Factory;
 import com.welravel.fbscore.features.news.NewsFragment;
@@ -673,10 +673,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MoreFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MoreFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(MainActivity activity) {

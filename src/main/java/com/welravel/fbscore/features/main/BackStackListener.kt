@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.welravel.fbscore.R
 import com.welravel.fbscore.features.article.ArticleFragment
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment
-//PENDING import com.welravel.fbscore.features.more.MoreFragment
+import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment
@@ -74,26 +74,26 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
 
             // Large screens get an 80dp toolbar with a 24dp title inset. All others get 56dp and
             // no inset, so both branches must set every value to undo the previous screen's state.
-            //PENDING val large = (current is VideoPagerFragment || current is NewsPagerFragment || current is MoreFragment)
+            val large = (current is VideoPagerFragment || current is NewsPagerFragment || current is MoreFragment)
 
             toolbar.apply {
-                //PENDING if (large) {
-                    //PENDING setTitleTextAppearance(activity, 2132018129)
-                    //PENDING titleMarginStart = 24.dpToPx()
-                    //PENDING updateLayoutParams<ViewGroup.LayoutParams> {
-                        //PENDING height = 80.dpToPx()
-                    //PENDING }
-                //PENDING } else {
-                    //PENDING setTitleTextAppearance(activity, 2132018130)
-                    //PENDING titleMarginStart = 0
-                    //PENDING updateLayoutParams<ViewGroup.LayoutParams> {
-                        //PENDING height = 56.dpToPx()
-                    //PENDING }
-                //PENDING }
+                if (large) {
+                    setTitleTextAppearance(activity, 2132018129)
+                    titleMarginStart = 24.dpToPx()
+                    updateLayoutParams<ViewGroup.LayoutParams> {
+                        height = 80.dpToPx()
+                    }
+                } else {
+                    setTitleTextAppearance(activity, 2132018130)
+                    titleMarginStart = 0
+                    updateLayoutParams<ViewGroup.LayoutParams> {
+                        height = 56.dpToPx()
+                    }
+                }
             }
             // Change title text
             val title = when {
-                //PENDING current is MoreFragment -> current.getString(2131952490)
+                current is MoreFragment -> current.getString(2131952490)
                 current is VideoPagerFragment -> current.getString(2131952499)
                 current is NewsPagerFragment -> current.getString(2131952496)
                 //PENDING current is TablesFragment -> current.getString(2131952498)
@@ -110,10 +110,10 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
             // Unlisted fragments give null here, which clears the previous screen's title.
             toolbar.setTitle(title)
             // The Up affordance stays hidden at home and on the large-title top-level screens.
-            //PENDING val showUp = !atHome && !large && !(current is NewsPagerFragment) && !(current is MoreFragment)
+            val showUp = !atHome && !large && !(current is NewsPagerFragment) && !(current is MoreFragment)
             activity.supportActionBar?.apply {
-                //PENDING setDisplayHomeAsUpEnabled(showUp)
-                //PENDING setHomeButtonEnabled(showUp)
+                setDisplayHomeAsUpEnabled(showUp)
+                setHomeButtonEnabled(showUp)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.welravel.fbscore.domain.entities.ConfigSourcePointCredentials
 import com.welravel.fbscore.features.article.ArticleFragment
 //PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment
-//PENDING import com.welravel.fbscore.features.more.MoreFragment
+import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
@@ -133,7 +133,7 @@ class MainActivityEventHandler(
                     //PENDING )
                     NewsPagerEvent -> activity.navigateToFragment(NewsPagerFragment(), forwardArrivals = true)
                     VideoEvent -> activity.navigateToFragment(VideoPagerFragment(), forwardArrivals = true)
-                    //PENDING MoreEvent -> activity.navigateToFragment(MoreFragment(), forwardArrivals = true)
+                    MoreEvent -> activity.navigateToFragment(MoreFragment(), forwardArrivals = true)
                     is NewsEvent -> activity.navigateToFragment(
                         fragment = NewsFragment.newInstance(p1.basketId, false),
                         forwardArrivals = false,
@@ -427,9 +427,9 @@ class MainActivityEventHandler(
                         )
                         // The SkyID screen is refreshed only when More is the primary navigation
                         // fragment. Elsewhere only the snackbar appears.
-                        //PENDING if (activity.supportFragmentManager.primaryNavigationFragment is MoreFragment) {
-                            //PENDING activity.viewModel.navigator.navigate(SkyIDScreenEvent(isError = false))
-                        //PENDING }
+                        if (activity.supportFragmentManager.primaryNavigationFragment is MoreFragment) {
+                            activity.viewModel.navigator.navigate(SkyIDScreenEvent(isError = false))
+                        }
                     }
                 }
             }

@@ -18,6 +18,7 @@ import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
 import com.welravel.fbscore.features.main.MainActivity
 import com.welravel.fbscore.features.news.NewsPagerFragment
+import com.welravel.fbscore.features.scores.ScoresFragment
 import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.welravel.fbscore.utils.ForceUpdateEvent
 import com.welravel.fbscore.utils.MatchEvent
@@ -68,8 +69,10 @@ class StartJobsTest {
     @Test
     fun firstRunOpensScoresWithOnboardingOnTopThenScoresAlone() {
         host.start()
-        host.launch().configLoaded()
+        val main = host.launch()
+        main.configLoaded()
         assertEquals(listOf(ScoresEvent, OnboardingEvent), host.seen)
+        assertEquals(ScoresFragment::class.java, main.supportFragmentManager.primaryNavigationFragment?.javaClass)
         host.app.prefsManager.clearSearches() // what the end of onboarding stores
         host.seen.clear()
         host.launch().configLoaded()

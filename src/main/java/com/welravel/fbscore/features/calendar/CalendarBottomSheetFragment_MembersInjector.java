@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.calendar;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,10 +13,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CalendarBottomSheetFragment_MembersInjector implements MembersInjector<CalendarBottomSheetFragment> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    // Always throws a NullPointerException.
-    @Override
-    public final void injectMembers(CalendarBottomSheetFragment instance) {
-        throw null;
-    }
+  public CalendarBottomSheetFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public final void injectMembers(CalendarBottomSheetFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
 }

@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.scores;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -10,8 +12,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScoresFragment_MembersInjector implements MembersInjector<ScoresFragment> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public ScoresFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public final void injectMembers(ScoresFragment instance) {
-    throw null;
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 }

@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.match.detail.commentary;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,10 +13,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MatchCommentaryFragment_MembersInjector implements MembersInjector<MatchCommentaryFragment> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    // Always throws a NullPointerException.
-    @Override
-    public final void injectMembers(MatchCommentaryFragment instance) {
-        throw null;
-    }
+  public MatchCommentaryFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public final void injectMembers(MatchCommentaryFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
 }

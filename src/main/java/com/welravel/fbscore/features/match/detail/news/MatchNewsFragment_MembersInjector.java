@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.match.detail.news;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,9 +13,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MatchNewsFragment_MembersInjector implements MembersInjector<MatchNewsFragment> {
-    @Override
-    public final void injectMembers(Object o) {
-        MatchNewsFragment fragment = (MatchNewsFragment) o;
-        throw null;
-    }
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MatchNewsFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public final void injectMembers(MatchNewsFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
 }

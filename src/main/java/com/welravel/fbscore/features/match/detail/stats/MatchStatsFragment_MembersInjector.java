@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.match.detail.stats;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,9 +13,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MatchStatsFragment_MembersInjector implements MembersInjector<MatchStatsFragment> {
-    @Override
-    public final void injectMembers(Object o) {
-        MatchStatsFragment fragment = (MatchStatsFragment) o;
-        throw null;
-    }
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MatchStatsFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public final void injectMembers(MatchStatsFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
 }

@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.match.detail.table;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,9 +13,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MatchTableFragment_MembersInjector implements MembersInjector<MatchTableFragment> {
-    @Override
-    public final void injectMembers(Object o) {
-        MatchTableFragment fragment = (MatchTableFragment) o;
-        throw null;
-    }
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MatchTableFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public final void injectMembers(MatchTableFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
 }

@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.match.detail.commentary.full;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,10 +13,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MatchFullCommentaryFragment_MembersInjector implements MembersInjector<MatchFullCommentaryFragment> {
+  public final Provider<ViewModelProvider.Factory> fullCommentaryViewModelFactoryProvider;
 
-    // Always throws a NullPointerException.
-    @Override
-    public final void injectMembers(MatchFullCommentaryFragment instance) {
-        throw null;
-    }
+  public MatchFullCommentaryFragment_MembersInjector(Provider<ViewModelProvider.Factory> fullCommentaryViewModelFactoryProvider) {
+    this.fullCommentaryViewModelFactoryProvider = fullCommentaryViewModelFactoryProvider;
+  }
+
+  @Override
+  public final void injectMembers(MatchFullCommentaryFragment instance) {
+    instance.fullCommentaryViewModelFactory = fullCommentaryViewModelFactoryProvider.get();
+  }
 }

@@ -20,7 +20,7 @@ import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
 import com.belralin.icutils.utils.setEnabledState
 import com.belralin.icutils.utils.hideKeyboard
 import com.sourcepoint.cmplibrary.core.layout.model.ActionButton
-import actions.FixtureClickAction
+import app.click.FixtureClickAction
 import java.time.LocalDate
 
 /**
@@ -47,14 +47,14 @@ class DispatchingClickListener(
             val thiz = target as OnboardingNotificationsFragment
             val viewState = argument as OnboardingNotificationsViewModel.ViewState
             val viewModel = thiz.viewModel
-            val state = viewState.state
+            val state = viewState.state!!
             val navigator = viewModel.navigator
-            // State comes from the ViewState captured when the listener was built, but origin is
-            // read from the view model's current state at click time.
+            // State comes from the ViewState captured when the listener was built, but
+            // dialogBeenShown is read from the view model's current state at click time.
             if (state == OnboardingNotificationsViewModel.State.STARRED_FIXTURES) {
                navigator.navigate(OnboardingFinishedEvent)
             } else {
-               val event = OnboardingNotificationsViewModel.createNavigationEvent(state, null, viewModel.currentViewState.origin)
+               val event = OnboardingNotificationsViewModel.createNavigationEvent(state, null, viewModel.currentViewState.dialogBeenShown)
                navigator.navigate(event)
             }
          }
@@ -66,7 +66,7 @@ class DispatchingClickListener(
             // still announces the selection.
             team?.let {
                fragment.clickHandler?.invoke(it)
-               fragment.binding.content.root.announceForAccessibility(fragment.requireContext().getString(R.string.more_fixtures_teams_item_processing_selection, it.name))
+               fragment.binding.root.announceForAccessibility(fragment.requireContext().getString(R.string.more_fixtures_teams_item_processing_selection, it.name))
             }
          }
 
@@ -82,7 +82,7 @@ class DispatchingClickListener(
             // Order on save: hide the keyboard, track the selection, disable the button, then
             // confirm with a snackbar.
             fragment.hideKeyboard()
-            (fragment.viewModel.value as FollowedCompetitionsViewModel).trackFollowedCompetitions(competitionCommaSeperatedString)
+            fragment.viewModel.trackFollowedCompetitions(competitionCommaSeperatedString)
             fragment.binding.button.setEnabledState(false, false)
             fragment.showFragmentSnackbar(fragment.getString(R.string.more_fixtures_saved_competitions), fragment.binding.root)
          }
@@ -92,7 +92,7 @@ class DispatchingClickListener(
             val teamCommaSeperatedString = argument as String
             // Same sequence as action 4, but it persists the teams through saveFollowedTeams.
             thiz.hideKeyboard()
-            (thiz.viewModel.value as TeamsViewModel).saveFollowedTeams(teamCommaSeperatedString)
+            thiz.viewModel.saveFollowedTeams(teamCommaSeperatedString)
             thiz.binding.button.setEnabledState(false, false)
             thiz.showFragmentSnackbar(thiz.getString(R.string.more_fixtures_saved_teams), thiz.binding.root)
          }

@@ -17,20 +17,20 @@ import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
 import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
-//PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
+import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
 import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment
+import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment
 import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment
-//PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment
+import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment
 import com.welravel.fbscore.features.onboarding.teams.TeamsFragment
 import com.welravel.fbscore.features.scores.ScoresFragment
-//PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
+import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
+import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment
+import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
+import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
 import com.welravel.fbscore.features.skyid.SkyIDFragment
 import com.welravel.fbscore.features.splash.SplashActivity
 import com.welravel.fbscore.features.tables.TableFragment
@@ -57,13 +57,13 @@ interface AppComponent {
      */
     fun inject(target: SplashActivity)
     fun inject(target: MainActivity)
-    //PENDING fun inject(target: OnboardingBottomSheetFragment)
+    fun inject(target: OnboardingBottomSheetFragment)
     fun inject(target: CalendarBottomSheetFragment)
     fun inject(target: MoreFragment)
     fun inject(target: SkyIDFragment)
-    //PENDING fun inject(target: NotificationSettingsFragment)
-    //PENDING fun inject(target: MyFollowedCompetitionsFragment)
-    //PENDING fun inject(target: MyFollowedTeamsFragment)
+    fun inject(target: NotificationSettingsFragment)
+    fun inject(target: MyFollowedCompetitionsFragment)
+    fun inject(target: MyFollowedTeamsFragment)
     fun inject(target: MyFavouriteTeamFragment)
 
     // Scores
@@ -106,12 +106,12 @@ interface AppComponent {
     fun inject(target: TeamFixturesResultsFilterBottomSheetFragment)
 
     // Notifications
-    //PENDING fun inject(target: NotificationsFragment)
+    fun inject(target: NotificationsFragment)
     /**
      * The settings and onboarding notification screens are separate classes and are injected
      * separately.
      */
-    //PENDING fun inject(target: OnboardingNotificationsFragment)
+    fun inject(target: OnboardingNotificationsFragment)
 
     // Onboarding
     fun inject(target: MarketingFragment)
@@ -119,5 +119,5 @@ interface AppComponent {
     fun inject(target: OnboardingFavouriteTeamFragment)
     fun inject(target: OnboardingFollowedTeamsFragment)
     fun inject(target: FollowedCompetitionsFragment)
-    //PENDING fun inject(target: OnboardingFollowedCompetitionsFragment)
+    fun inject(target: OnboardingFollowedCompetitionsFragment)
 }

@@ -95,19 +95,19 @@ import com.welravel.fbscore.features.news.NewsPagerViewModel;
 import com.welravel.fbscore.features.news.NewsPagerViewModel_Factory;
 import com.welravel.fbscore.features.news.NewsViewModel;
 import com.welravel.fbscore.features.news.NewsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
+import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
 import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel;
 import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel_Factory;
 import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
 import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
 import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
+import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel_Factory;
 import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
 import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel;
 import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
+import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel_Factory;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
@@ -122,15 +122,15 @@ import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
 import com.welravel.fbscore.features.scores.ScoresFragment;
 import com.welravel.fbscore.features.scores.ScoresViewModel;
 import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment;
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment;
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel;
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment;
+import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment;
+import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment;
+import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel;
+import com.welravel.fbscore.features.settings.notifications.NotificationSettingsViewModel_Factory;
+import com.welravel.fbscore.features.settings.notifications.NotificationsFragment;
 import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel;
 import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel_Factory;
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment;
+import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment;
 import com.welravel.fbscore.features.skyid.SkyIDFragment;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
@@ -309,7 +309,7 @@ public final class DaggerAppComponent {
 
     public final OnboardingNotificationsViewModel_Factory onboardingNotificationsViewModelProvider;
 
-    //PENDING public final NotificationSettingsViewModel_Factory notificationSettingsViewModelProvider;
+    public final NotificationSettingsViewModel_Factory notificationSettingsViewModelProvider;
 
     public final TeamViewModel_Factory teamViewModelProvider;
 
@@ -496,7 +496,7 @@ public final class DaggerAppComponent {
 
       this.onboardingNotificationsViewModelProvider = new OnboardingNotificationsViewModel_Factory(provideNavigatorProvider, teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
-      //PENDING this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationsRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationsRepositoryProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.teamViewModelProvider = new TeamViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, authProvider, editorialRepositoryProvider, remoteConfigRepositoryProvider, teamsRepositoryProvider, matchesRepositoryProvider, tablesRepositoryProvider, formRepositoryProvider, oldPrefsHelperProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -566,7 +566,7 @@ public final class DaggerAppComponent {
       builder.put(OnboardingFollowedTeamsViewModel.class, onboardingFollowedTeamsViewModelProvider);
       builder.put(TeamsViewModel.class, teamsViewModelProvider);
       builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
-      //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
       builder.put(TeamViewModel.class, teamViewModelProvider);
       builder.put(VideoViewModel.class, videoViewModelProvider);
       builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
@@ -715,15 +715,15 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(OnboardingBottomSheetFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(OnboardingBottomSheetFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(NotificationsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(NotificationsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(App app) {
@@ -745,30 +745,30 @@ public final class DaggerAppComponent {
               AppModule_ProvideCoroutineDispatchersFactory.proxyProvideCoroutineDispatchers(appModule)));
     }
 
-    //PENDING @Override
-    //PENDING public void inject(NotificationSettingsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(NotificationSettingsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(VideoPagerFragment fragment) {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MyFollowedTeamsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MyFollowedTeamsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(MatchNewsFragment fragment) {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MyFollowedCompetitionsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MyFollowedCompetitionsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(OnboardingFollowedTeamsFragment fragment) {
@@ -781,11 +781,11 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(OnboardingNotificationsFragment fragment) {
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(OnboardingNotificationsFragment fragment) {
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(FollowedCompetitionsFragment fragment) {
@@ -807,12 +807,12 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(
-        //PENDING OnboardingFollowedCompetitionsFragment fragment) {
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(
+        OnboardingFollowedCompetitionsFragment fragment) {
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(OnboardingFavouriteTeamFragment fragment) {

@@ -12,10 +12,10 @@ import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
 import com.welravel.fbscore.features.scores.ScoresFragment
-//PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
+import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
+import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
+import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
 import com.welravel.fbscore.features.tables.TableFragment
 import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
@@ -97,10 +97,10 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
                 current is VideoPagerFragment -> current.getString(2131952499)
                 current is NewsPagerFragment -> current.getString(2131952496)
                 current is TablesFragment -> current.getString(2131952498)
-                //PENDING current is NotificationsFragment -> current.getString(2131952497)
+                current is NotificationsFragment -> current.getString(2131952497)
                 current is MyFavouriteTeamFragment -> current.getString(2131952491)
-                //PENDING current is MyFollowedTeamsFragment -> current.getString(2131952493)
-                //PENDING current is MyFollowedCompetitionsFragment -> current.getString(2131952492)
+                current is MyFollowedTeamsFragment -> current.getString(2131952493)
+                current is MyFollowedCompetitionsFragment -> current.getString(2131952492)
                 current is NewsFragment -> current.getString(2131952495)
                 // Articles reuse the news pager title string.
                 current is ArticleFragment -> current.getString(2131952496)

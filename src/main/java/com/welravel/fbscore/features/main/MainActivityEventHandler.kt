@@ -21,12 +21,12 @@ import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
 import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
-//PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
+import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
 import com.welravel.fbscore.features.scores.ScoresFragment
-//PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
-//PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
+import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
+import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
+import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
 import com.welravel.fbscore.features.skyid.SkyIDFragment
 import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
@@ -145,18 +145,18 @@ class MainActivityEventHandler(
                         },
                         forwardArrivals = false,
                     )
-                    //PENDING MyFollowedTeamsEvent -> activity.navigateToFragment(
-                        //PENDING fragment = MyFollowedTeamsFragment(),
-                        //PENDING forwardArrivals = false,
-                    //PENDING )
-                    //PENDING MyFollowedCompetitionsEvent -> activity.navigateToFragment(
-                        //PENDING fragment = MyFollowedCompetitionsFragment(),
-                        //PENDING forwardArrivals = false,
-                    //PENDING )
-                    //PENDING NotificationsEvent -> activity.navigateToFragment(
-                        //PENDING fragment = NotificationsFragment(),
-                        //PENDING forwardArrivals = false,
-                    //PENDING )
+                    MyFollowedTeamsEvent -> activity.navigateToFragment(
+                        fragment = MyFollowedTeamsFragment(),
+                        forwardArrivals = false,
+                    )
+                    MyFollowedCompetitionsEvent -> activity.navigateToFragment(
+                        fragment = MyFollowedCompetitionsFragment(),
+                        forwardArrivals = false,
+                    )
+                    NotificationsEvent -> activity.navigateToFragment(
+                        fragment = NotificationsFragment(),
+                        forwardArrivals = false,
+                    )
                     is WebStringEvent -> {
                         // the url is never set for this event, so the non-null check fails
                         val url: String? = null
@@ -245,11 +245,11 @@ class MainActivityEventHandler(
                         activity.navigateToFragment(fragment, forwardArrivals = false)
                     }
                     OnboardingEvent -> {
-                        //PENDING OnboardingBottomSheetFragment().also {
-                            //PENDING it.show(
-                                //PENDING activity.supportFragmentManager, it::class.java.canonicalName
-                            //PENDING )
-                        //PENDING }
+                        OnboardingBottomSheetFragment().also {
+                            it.show(
+                                activity.supportFragmentManager, it::class.java.canonicalName
+                            )
+                        }
                     }
                     is FullscreenVideoEvent -> {
                         // Only Brightcove videos request auth. Any other type is still logged

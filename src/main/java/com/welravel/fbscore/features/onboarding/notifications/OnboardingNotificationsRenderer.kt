@@ -3,6 +3,7 @@ package com.welravel.fbscore.features.onboarding.notifications
 import com.cysanix.network2.image.loader.ImagePlaceholder
 import com.cysanix.network2.image.loader.loadImage
 import com.welravel.fbscore.common.DialogDismissClickListener
+import com.welravel.fbscore.common.DispatchingClickListener
 import com.welravel.fbscore.domain.utils.isLoading
 import com.welravel.fbscore.entities.TeamItem
 import com.welravel.fbscore.utils.AppTracker
@@ -49,6 +50,7 @@ class OnboardingNotificationsRenderer(
               fragment.getString(2131952325),
             )
           )
+          fragment.binding.actionButton.setOnClickListener(DispatchingClickListener(1, fragment, viewState))
 
           // The flag is cleared before the dialog is built, so a later emission of this state does
           // not show it again.

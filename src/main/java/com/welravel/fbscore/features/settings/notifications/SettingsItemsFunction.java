@@ -4,7 +4,7 @@ import com.welravel.fbscore.domain.entities.Selectable;
 import com.welravel.fbscore.entities.SectionHeaderItem;
 import com.welravel.fbscore.entities.StringResourceItem;
 import com.welravel.fbscore.features.onboarding.teams.TeamsMapperFunction;
-import com.belralin.icutils.utils.CollectionUtilsKt;
+import com.belralin.icutils.utils.CollectionUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SettingsItemsFunction implements Function0 {
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         // A team with no entry in notifications gets an empty list, so the result is empty instead
         // of failing.
-        List list = (List) viewState.notifications.get((String) notificationSettingsFragment.getTeamIdLazy().getValue());
+        List list = (List) viewState.getNotifications().get((String) notificationSettingsFragment.getTeamIdLazy().getValue());
         if (list == null) {
             list = CollectionsKt.emptyList();
         }
@@ -45,7 +45,7 @@ public final class SettingsItemsFunction implements Function0 {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         // A header per section, followed by a toggle for each of its settings
-        for (Map.Entry next : (Set<Map.Entry>) CollectionUtilsKt.groupBy((Iterable) list2, new TeamsMapperFunction(8)).entrySet()) {
+        for (Map.Entry next : (Set<Map.Entry>) CollectionUtilsKtKt.groupBy((Iterable) list2, new TeamsMapperFunction(8)).entrySet()) {
             StringResourceItem stringResourceItem = (StringResourceItem) next.getKey();
             List list3 = (List) next.getValue();
             // A null section key adds no header, but that group's toggles are still appended

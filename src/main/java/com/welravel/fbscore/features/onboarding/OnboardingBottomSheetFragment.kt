@@ -109,6 +109,9 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
         // Text and click handling are applied in the callback, after the button has finished
         // showing.
         binding.button.show(FabStateChangedCallback(this, fabState))
+        // A FAB already shown gets no onShown, so the sheet's FAB-state handler applies the state
+        // now (and shrinks and hides the button for a hidden state).
+        OnboardingEventHandler(this, 1)(fabState)
     }
 
     /**

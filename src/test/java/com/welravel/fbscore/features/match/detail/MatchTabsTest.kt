@@ -16,6 +16,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.welravel.fbscore.App
 import com.welravel.fbscore.R
 import com.welravel.fbscore.di.DaggerAppComponent
+import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment
+import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsAdapter
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel
@@ -28,6 +30,7 @@ import com.welravel.fbscore.utils.MatchEvent
 import com.welravel.fbscore.utils.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import java.nio.file.Paths
 
-/** The stats and table tabs as the match page hosts them: the real App and DI, the stand-in server on 8089. */
+/** The stats, table and lineups tabs as the match page hosts them: the real App and DI, the stand-in server on 8089. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTabsTest {
     // other test runs on this machine may hold the port for a while
@@ -61,7 +64,7 @@ class MatchTabsTest {
 
     private fun open(tab: Fragment): Fragment {
         // the services (and their connectivity checks) are built first, then the network comes up
-        listOf(MatchViewModel::class.java, MatchStatsViewModel::class.java, MatchTableViewModel::class.java)
+        listOf(MatchViewModel::class.java, MatchStatsViewModel::class.java, MatchTableViewModel::class.java, MatchLineupsViewModel::class.java)
             .forEach { factory(app).create(it) }
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
             .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
@@ -106,6 +109,18 @@ class MatchTabsTest {
 
         val highlighted = adapter.currentList.filterIsInstance<TableAdapter.Item.RowItem>().filter { it.row.isSelected }
         assertEquals(listOf("101", "102"), highlighted.map { it.row.teamId }.sorted())
+    }
+
+    @Test
+    fun lineupsShowAPagePerTeamWithItsList() {
+        val tab = open(MatchLineupsFragment()) as MatchLineupsFragment
+        val pager = tab.binding.awayTeamLineupsViewPager
+        waitFor { pager.adapter?.itemCount == 2 && tab.childFragmentManager.fragments.isNotEmpty() }
+        val page = tab.childFragmentManager.fragments.first().view as RecyclerView
+        waitFor { (page.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertTrue(page.adapter!!.itemCount > 0)
     }
 
     companion object {

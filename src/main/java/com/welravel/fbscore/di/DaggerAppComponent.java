@@ -58,7 +58,7 @@ import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
 import com.welravel.fbscore.features.main.MainActivity;
 import com.welravel.fbscore.features.main.MainViewModel;
 import com.welravel.fbscore.features.main.MainViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
+import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
 import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment;
@@ -71,7 +71,7 @@ import com.welravel.fbscore.features.match.detail.lineups.LineupFragment;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsFragment;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel;
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
+import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment;
 import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel;
 import com.welravel.fbscore.features.match.detail.news.MatchNewsViewModel_Factory;
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment;
@@ -80,7 +80,7 @@ import com.welravel.fbscore.features.match.detail.stats.MatchStatsViewModel_Fact
 import com.welravel.fbscore.features.match.detail.table.MatchTableFragment;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel;
 import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
+import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
@@ -98,27 +98,27 @@ import com.welravel.fbscore.features.news.NewsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
 import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel;
 import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsFragment;
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel;
+import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
+import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment;
 import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel;
 import com.welravel.fbscore.features.onboarding.marketing.MarketingViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment;
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel;
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
-//PENDING import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
+import com.welravel.fbscore.features.onboarding.teams.TeamsFragment;
+import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel;
+import com.welravel.fbscore.features.onboarding.teams.TeamsViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.scores.ScoresFragment;
 import com.welravel.fbscore.features.scores.ScoresViewModel;
 import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
@@ -129,9 +129,9 @@ import com.welravel.fbscore.features.scores.ScoresViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment;
 import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel;
 import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
+import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment;
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment;
-//PENDING import com.welravel.fbscore.features.skyid.SkyIDFragment;
+import com.welravel.fbscore.features.skyid.SkyIDFragment;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel;
 import com.welravel.fbscore.features.skyid.SkyIDViewModel_Factory;
 import com.welravel.fbscore.features.splash.SplashActivity;
@@ -293,7 +293,7 @@ public final class DaggerAppComponent {
 
     public final MarketingViewModel_Factory marketingViewModelProvider;
 
-    //PENDING public final FollowedCompetitionsViewModel_Factory followedCompetitionsViewModelProvider;
+    public final FollowedCompetitionsViewModel_Factory followedCompetitionsViewModelProvider;
 
     public final OnboardingFollowedCompetitionsViewModel_Factory onboardingFollowedCompetitionsViewModelProvider;
 
@@ -305,7 +305,7 @@ public final class DaggerAppComponent {
 
     public final Provider teamsRepositoryProvider;
 
-    //PENDING public final TeamsViewModel_Factory teamsViewModelProvider;
+    public final TeamsViewModel_Factory teamsViewModelProvider;
 
     public final OnboardingNotificationsViewModel_Factory onboardingNotificationsViewModelProvider;
 
@@ -480,7 +480,7 @@ public final class DaggerAppComponent {
 
       this.marketingViewModelProvider = new MarketingViewModel_Factory(provideNavigatorProvider);
 
-      //PENDING this.followedCompetitionsViewModelProvider = new FollowedCompetitionsViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.followedCompetitionsViewModelProvider = new FollowedCompetitionsViewModel_Factory(remoteConfigRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.onboardingFollowedCompetitionsViewModelProvider = new OnboardingFollowedCompetitionsViewModel_Factory(provideNavigatorProvider);
 
@@ -492,7 +492,7 @@ public final class DaggerAppComponent {
 
       this.teamsRepositoryProvider = DoubleCheck.provider(new TeamsRepository_Factory(provideTeamsService$data_prodReleaseProvider));
 
-      //PENDING this.teamsViewModelProvider = new TeamsViewModel_Factory(teamsRepositoryProvider, remoteConfigRepositoryProvider, notificationsRepositoryProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
+      this.teamsViewModelProvider = new TeamsViewModel_Factory(teamsRepositoryProvider, remoteConfigRepositoryProvider, notificationsRepositoryProvider, sharedPrefsManagerProvider, provideNavigatorProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
       this.onboardingNotificationsViewModelProvider = new OnboardingNotificationsViewModel_Factory(provideNavigatorProvider, teamsRepositoryProvider, sharedPrefsManagerProvider, provideIoSchedulerProvider, provideUiSchedulerProvider);
 
@@ -560,11 +560,11 @@ public final class DaggerAppComponent {
       builder.put(NewsViewModel.class, newsViewModelProvider);
       builder.put(OnboardingBottomSheetViewModel.class, onboardingBottomSheetViewModelProvider);
       builder.put(MarketingViewModel.class, marketingViewModelProvider);
-      //PENDING builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
+      builder.put(FollowedCompetitionsViewModel.class, followedCompetitionsViewModelProvider);
       builder.put(OnboardingFollowedCompetitionsViewModel.class, onboardingFollowedCompetitionsViewModelProvider);
       builder.put(OnboardingFavouriteTeamViewModel.class, onboardingFavouriteTeamViewModelProvider);
       builder.put(OnboardingFollowedTeamsViewModel.class, onboardingFollowedTeamsViewModelProvider);
-      //PENDING builder.put(TeamsViewModel.class, teamsViewModelProvider);
+      builder.put(TeamsViewModel.class, teamsViewModelProvider);
       builder.put(OnboardingNotificationsViewModel.class, onboardingNotificationsViewModelProvider);
       //PENDING builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
       builder.put(TeamViewModel.class, teamViewModelProvider);
@@ -633,20 +633,20 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(TeamsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(TeamsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(LineupFragment fragment) {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(SkyIDFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(SkyIDFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(
@@ -692,18 +692,18 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchVideoFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchVideoFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(MarketingFragment fragment) {
-      //PENDING // The FabManager is double-checked, so every onboarding and marketing screen shares one
-      //PENDING // instance.
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MarketingFragment fragment) {
+      // The FabManager is double-checked, so every onboarding and marketing screen shares one
+      // instance.
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(TeamFragment fragment) {
@@ -760,21 +760,21 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchNewsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchNewsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(MyFollowedCompetitionsFragment fragment) {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(OnboardingFollowedTeamsFragment fragment) {
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(OnboardingFollowedTeamsFragment fragment) {
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(VideoFragment fragment) {
@@ -787,15 +787,15 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(FollowedCompetitionsFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(FollowedCompetitionsFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
-    //PENDING @Override
-    //PENDING public void inject(MyFavouriteTeamFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MyFavouriteTeamFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(NewsFragment fragment) {
@@ -814,21 +814,21 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(OnboardingFavouriteTeamFragment fragment) {
-      //PENDING fragment.fabManager = (FabManager) provideFabManagerProvider.get();
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(OnboardingFavouriteTeamFragment fragment) {
+      fragment.fabManager = (FabManager) provideFabManagerProvider.get();
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(SplashActivity activity) {
       activity.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(MatchCommentaryFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(MatchCommentaryFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     @Override
     public void inject(MatchFullCommentaryFragment fragment) {

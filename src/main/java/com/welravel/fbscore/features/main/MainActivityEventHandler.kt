@@ -16,13 +16,13 @@ import com.welravel.fbscore.common.WebViewFragment
 import com.welravel.fbscore.common.handleAuthError
 import com.welravel.fbscore.domain.entities.ConfigSourcePointCredentials
 import com.welravel.fbscore.features.article.ArticleFragment
-//PENDING import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
+import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
 //PENDING import com.welravel.fbscore.features.match.master.MatchFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
 //PENDING import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment
-//PENDING import com.welravel.fbscore.features.scores.ScoresFragment
+import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.competitions.MyFollowedCompetitionsFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
@@ -33,7 +33,7 @@ import com.welravel.fbscore.features.skyid.SkyIDFragment
 //PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
 import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.welravel.fbscore.utils.ArticleEvent
-//PENDING import com.welravel.fbscore.utils.CalendarEvent
+import com.welravel.fbscore.utils.CalendarEvent
 import com.welravel.fbscore.utils.FirebaseTracker
 import com.welravel.fbscore.utils.ForceUpdateEvent
 import com.welravel.fbscore.utils.FullscreenVideoEvent
@@ -97,29 +97,29 @@ class MainActivityEventHandler(
                     is PopEvent -> activity.supportFragmentManager.popBackStack()
                     // An existing ScoresFragment, found by its canonical-name tag, is reused so
                     // its state survives instead of a fresh instance being built.
-                    //PENDING ScoresEvent -> activity
-                        //PENDING .navigateToFragment(
-                            //PENDING activity.supportFragmentManager
-                                //PENDING .findFragmentByTag(ScoresFragment::class.java.canonicalName)
-                                //PENDING ?: ScoresFragment(),
-                            //PENDING forwardArrivals = true,
-                            //PENDING // Scores is the home screen: nothing under it on the back stack.
-                            //PENDING mainScreen = false,
-                        //PENDING ).also {
-                            //PENDING // The notification permission prompt runs only for logged-in users on
-                            //PENDING // API 33+, and only while the permission is not yet granted. It is
-                            //PENDING // checked again every time Scores is opened.
-                            //PENDING if (activity.prefsManager.isLoggedIn() &&
-                                //PENDING // no need to check for permission below SDK 33
-                                //PENDING Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                                //PENDING ContextCompat.checkSelfPermission(
-                                    //PENDING activity,
-                                    //PENDING Manifest.permission.POST_NOTIFICATIONS,
-                                //PENDING ) != PackageManager.PERMISSION_GRANTED
-                            //PENDING ) {
-                                //PENDING activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                            //PENDING }
-                        //PENDING }
+                    ScoresEvent -> activity
+                        .navigateToFragment(
+                            activity.supportFragmentManager
+                                .findFragmentByTag(ScoresFragment::class.java.canonicalName)
+                                ?: ScoresFragment(),
+                            forwardArrivals = true,
+                            // Scores is the home screen: nothing under it on the back stack.
+                            mainScreen = false,
+                        ).also {
+                            // The notification permission prompt runs only for logged-in users on
+                            // API 33+, and only while the permission is not yet granted. It is
+                            // checked again every time Scores is opened.
+                            if (activity.prefsManager.isLoggedIn() &&
+                                // no need to check for permission below SDK 33
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                                ContextCompat.checkSelfPermission(
+                                    activity,
+                                    Manifest.permission.POST_NOTIFICATIONS,
+                                ) != PackageManager.PERMISSION_GRANTED
+                            ) {
+                                activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                            }
+                        }
                     //PENDING MyTeamEvent -> activity.navigateToFragment(TeamFragment(), forwardArrivals = true)
                     //PENDING is TeamFixturesResultsEvent -> activity.navigateToFragment(
                         //PENDING TeamFixturesResultsFragment().apply {
@@ -210,27 +210,27 @@ class MainActivityEventHandler(
                             //PENDING },
                             //PENDING forwardArrivals = false,
                         //PENDING )
-                    //PENDING is CalendarEvent -> {
-                        //PENDING // The listener is read into a local first, because inside apply the name
-                        //PENDING // scoresFeature resolves to the fragment's own property.
-                        //PENDING val scoresFeature = p1.onDateSelected
-                        //PENDING val calendarBottomSheet = CalendarBottomSheetFragment().apply {
-                            //PENDING arguments = bundleOf(
-                                //PENDING "STYLE_KEY" to null,
-                                //PENDING "ARG_CALENDAR_EXTRA" to p1.calendarExtras
-                            //PENDING )
-                            //PENDING // A function cannot be put in a Bundle, so it is set on the instance.
-                            //PENDING // A fragment the system recreates from saved state gets only its
-                            //PENDING // arguments.
-                            //PENDING this.scoresFeature = scoresFeature
+                    is CalendarEvent -> {
+                        // The listener is read into a local first, because inside apply the name
+                        // scoresFeature resolves to the fragment's own property.
+                        val scoresFeature = p1.onDateSelected
+                        val calendarBottomSheet = CalendarBottomSheetFragment().apply {
+                            arguments = bundleOf(
+                                "STYLE_KEY" to null,
+                                "ARG_CALENDAR_EXTRA" to p1.calendarExtras
+                            )
+                            // A function cannot be put in a Bundle, so it is set on the instance.
+                            // A fragment the system recreates from saved state gets only its
+                            // arguments.
+                            this.scoresFeature = scoresFeature
 
-                        //PENDING }
-                        //PENDING // The sheet is tagged with its class canonical name.
-                        //PENDING calendarBottomSheet.show(
-                            //PENDING activity.supportFragmentManager,
-                            //PENDING calendarBottomSheet::class.java.canonicalName
-                        //PENDING )
-                    //PENDING }
+                        }
+                        // The sheet is tagged with its class canonical name.
+                        calendarBottomSheet.show(
+                            activity.supportFragmentManager,
+                            calendarBottomSheet::class.java.canonicalName
+                        )
+                    }
                     is ArticleEvent -> {
                         val fragment = ArticleFragment()
                         val arguments = Bundle().apply {

@@ -13,7 +13,7 @@ import com.welravel.fbscore.features.match.detail.news.MatchNewsFragment
 import com.welravel.fbscore.features.match.detail.stats.MatchStatsFragment
 import com.welravel.fbscore.features.match.detail.table.MatchTableFragment
 import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment
-//PENDING import com.welravel.fbscore.features.match.master.MatchFragment
+import com.welravel.fbscore.features.match.master.MatchFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
@@ -71,7 +71,7 @@ interface AppComponent {
     /**
      * Each match detail tab below is its own fragment class and has its own inject method.
      */
-    //PENDING fun inject(target: MatchFragment)
+    fun inject(target: MatchFragment)
     fun inject(target: MatchCommentaryFragment)
     fun inject(target: MatchCommentaryKeyEventsFragment)
     fun inject(target: MatchFullCommentaryFragment)

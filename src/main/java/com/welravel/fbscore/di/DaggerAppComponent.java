@@ -83,7 +83,7 @@ import com.welravel.fbscore.features.match.detail.table.MatchTableViewModel_Fact
 import com.welravel.fbscore.features.match.detail.video.MatchVideoFragment;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel;
 import com.welravel.fbscore.features.match.detail.video.MatchVideoViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.match.master.MatchFragment;
+import com.welravel.fbscore.features.match.master.MatchFragment;
 import com.welravel.fbscore.features.match.master.MatchViewModel;
 import com.welravel.fbscore.features.match.master.MatchViewModel_Factory;
 //PENDING import com.welravel.fbscore.features.more.MoreFragment;
@@ -710,10 +710,10 @@ public final class DaggerAppComponent {
       //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     //PENDING }
 
-    //PENDING @Override
-    //PENDING public void inject(com.welravel.fbscore.features.match.master.MatchFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(com.welravel.fbscore.features.match.master.MatchFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(OnboardingBottomSheetFragment fragment) {

@@ -7,7 +7,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
 import com.welravel.fbscore.R
 import com.welravel.fbscore.features.article.ArticleFragment
-//PENDING import com.welravel.fbscore.features.match.master.MatchFragment
+import com.welravel.fbscore.features.match.master.MatchFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
@@ -66,11 +66,11 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
             //PENDING activity.window.statusBarColor =
                 //PENDING if ((current is TeamFragment)) Color.TRANSPARENT else activity.getColor(2131099688)
             // Change toolbar background
-            //PENDING if (current is MatchFragment) {
-                //PENDING toolbar.setBackgroundResource(2131231214)
-            //PENDING } else {
-                //PENDING toolbar.setBackgroundResource(2131231212)
-            //PENDING }
+            if (current is MatchFragment) {
+                toolbar.setBackgroundResource(2131231214)
+            } else {
+                toolbar.setBackgroundResource(2131231212)
+            }
 
             // Large screens get an 80dp toolbar with a 24dp title inset. All others get 56dp and
             // no inset, so both branches must set every value to undo the previous screen's state.

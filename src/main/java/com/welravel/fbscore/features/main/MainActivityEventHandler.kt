@@ -17,7 +17,7 @@ import com.welravel.fbscore.common.handleAuthError
 import com.welravel.fbscore.domain.entities.ConfigSourcePointCredentials
 import com.welravel.fbscore.features.article.ArticleFragment
 import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
-//PENDING import com.welravel.fbscore.features.match.master.MatchFragment
+import com.welravel.fbscore.features.match.master.MatchFragment
 //PENDING import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
@@ -193,16 +193,16 @@ class MainActivityEventHandler(
                             forwardArrivals = false,
                         )
                     }
-                    //PENDING is MatchEvent -> activity
-                        //PENDING .navigateToFragment(
-                            //PENDING MatchFragment().apply {
-                                //PENDING arguments = bundleOf(
-                                    //PENDING "ARG_MATCH_ID" to p1.matchId,
-                                    //PENDING "ARG_MATCH_EXTRAS" to p1.extras
-                                //PENDING )
-                            //PENDING },
-                            //PENDING forwardArrivals = false,
-                        //PENDING )
+                    is MatchEvent -> activity
+                        .navigateToFragment(
+                            MatchFragment().apply {
+                                arguments = bundleOf(
+                                    "ARG_MATCH_ID" to p1.matchId,
+                                    "ARG_MATCH_EXTRAS" to p1.extras
+                                )
+                            },
+                            forwardArrivals = false,
+                        )
                     //PENDING is TablesEvent -> activity
                         //PENDING .navigateToFragment(
                             //PENDING TablesFragment().apply {

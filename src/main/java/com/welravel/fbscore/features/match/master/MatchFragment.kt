@@ -161,7 +161,7 @@ class MatchFragment : Fragment() {
         override fun createFragment(position: Int): Fragment =
             when (tabs[position]) {
                 is MatchCentreTab.StatsTab -> MatchStatsFragment().apply {
-                    arguments = bundleOf("ARG_MATCH_ID" to matchId)
+                    arguments = bundleOf("ARG_MATCH_ID" to this@MatchPagerAdapter.matchId)
                 }
                 is MatchCentreTab.LineupsTab -> MatchLineupsFragment()
                 is MatchCentreTab.NewsTab -> MatchNewsFragment()

@@ -1,6 +1,8 @@
 package com.welravel.fbscore.features.match.master;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -10,8 +12,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MatchFragment_MembersInjector implements MembersInjector<MatchFragment> {
+  public final Provider<Factory> viewModelFactoryProvider;
+
+  public MatchFragment_MembersInjector(Provider<Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public final void injectMembers(MatchFragment matchFragment) {
-    throw null;
+    matchFragment.viewModelFactory = viewModelFactoryProvider.get();
   }
 }

@@ -199,9 +199,10 @@ class MatchViewModel(val navigator: Navigator,
         val commentaryResource = commentary as Resource<CommentaryData>
         // The standings travel wrapped (a stream can't carry null); the table tab reads them bare.
         val tableResource = (standings as Resource<Optional<StandingsData>>).mapData { it?.value }
-        val newsResources = news as Pair<Resource<*>, Resource<*>>
+        // The editorials travel wrapped as well; the news tab reads them bare.
+        val newsResources = (news as Pair<Resource<*>, Resource<*>>).let { (it.first as Resource<Optional<*>>).mapData { o -> o?.value } to it.second }
         val videoResource = videos as Resource<List<*>>
-        val editorials = (newsResources.first.data as Optional<List<Editorial>>?)?.value.orEmpty()
+        val editorials = (newsResources.first.data as List<Editorial>?).orEmpty()
         val liveBlog = editorials.firstOrNull { hasLiveBlog(listOf(it)) }
         val matchTabs = listOf(
                 MatchCentreTab.NewsTab(editorials.isNotEmpty()),

@@ -70,7 +70,7 @@ class MatchViewModelHandler(
                 val match = viewState.matchResource.data
                 // Missing news data counts as an empty list when checking for a live blog.
                 val newsData =
-                    ((viewState.newsResources.first.data as Optional<List<Editorial>>?)?.value)
+                    (viewState.newsResources.first.data as List<Editorial>?)
                         .orEmpty()
                 val hasLiveBlog = MatchViewModel.hasLiveBlog(newsData)
                 val matchTabs = viewState.matchTabs

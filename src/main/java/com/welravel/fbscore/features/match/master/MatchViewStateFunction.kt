@@ -130,8 +130,8 @@ class MatchViewStateFunction(
                 } else {
                     val state = model.currentViewState()
                     // Keeps everything else in the current view state and swaps in the new match
-                    // resource.
-                    observable = Observable.just(state.copy(matchResource = matchResource))
+                    // resource, with the id the error state's retry reloads.
+                    observable = Observable.just(state.copy(matchId = matchId, matchResource = matchResource))
                 }
                 return observable
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.welravel.fbscore.R
 import com.welravel.fbscore.features.article.ArticleFragment
 import com.welravel.fbscore.features.match.master.MatchFragment
-//PENDING import com.welravel.fbscore.features.more.MoreFragment
+import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
 import com.welravel.fbscore.features.scores.ScoresFragment
@@ -16,10 +16,10 @@ import com.welravel.fbscore.features.scores.ScoresFragment
 //PENDING import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
-//PENDING import com.welravel.fbscore.features.tables.TableFragment
-//PENDING import com.welravel.fbscore.features.tables.TablesFragment
+import com.welravel.fbscore.features.tables.TableFragment
+import com.welravel.fbscore.features.tables.TablesFragment
 //PENDING import com.welravel.fbscore.features.team.TeamFragment
-//PENDING import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
 import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.setVisible
@@ -74,29 +74,29 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
 
             // Large screens get an 80dp toolbar with a 24dp title inset. All others get 56dp and
             // no inset, so both branches must set every value to undo the previous screen's state.
-            //PENDING val large = (current is VideoPagerFragment || current is NewsPagerFragment || current is MoreFragment)
+            val large = (current is VideoPagerFragment || current is NewsPagerFragment || current is MoreFragment)
 
             toolbar.apply {
-                //PENDING if (large) {
-                    //PENDING setTitleTextAppearance(activity, 2132018129)
-                    //PENDING titleMarginStart = 24.dpToPx()
-                    //PENDING updateLayoutParams<ViewGroup.LayoutParams> {
-                        //PENDING height = 80.dpToPx()
-                    //PENDING }
-                //PENDING } else {
-                    //PENDING setTitleTextAppearance(activity, 2132018130)
-                    //PENDING titleMarginStart = 0
-                    //PENDING updateLayoutParams<ViewGroup.LayoutParams> {
-                        //PENDING height = 56.dpToPx()
-                    //PENDING }
-                //PENDING }
+                if (large) {
+                    setTitleTextAppearance(activity, 2132018129)
+                    titleMarginStart = 24.dpToPx()
+                    updateLayoutParams<ViewGroup.LayoutParams> {
+                        height = 80.dpToPx()
+                    }
+                } else {
+                    setTitleTextAppearance(activity, 2132018130)
+                    titleMarginStart = 0
+                    updateLayoutParams<ViewGroup.LayoutParams> {
+                        height = 56.dpToPx()
+                    }
+                }
             }
             // Change title text
             val title = when {
-                //PENDING current is MoreFragment -> current.getString(2131952490)
+                current is MoreFragment -> current.getString(2131952490)
                 current is VideoPagerFragment -> current.getString(2131952499)
                 current is NewsPagerFragment -> current.getString(2131952496)
-                //PENDING current is TablesFragment -> current.getString(2131952498)
+                current is TablesFragment -> current.getString(2131952498)
                 //PENDING current is NotificationsFragment -> current.getString(2131952497)
                 current is MyFavouriteTeamFragment -> current.getString(2131952491)
                 //PENDING current is MyFollowedTeamsFragment -> current.getString(2131952493)
@@ -104,16 +104,16 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
                 current is NewsFragment -> current.getString(2131952495)
                 // Articles reuse the news pager title string.
                 current is ArticleFragment -> current.getString(2131952496)
-                //PENDING current is TeamFixturesResultsFragment -> current.getString(2131952494)
+                current is TeamFixturesResultsFragment -> current.getString(2131952494)
                 else -> null
             }
             // Unlisted fragments give null here, which clears the previous screen's title.
             toolbar.setTitle(title)
             // The Up affordance stays hidden at home and on the large-title top-level screens.
-            //PENDING val showUp = !atHome && !large && !(current is NewsPagerFragment) && !(current is MoreFragment)
+            val showUp = !atHome && !large && !(current is NewsPagerFragment) && !(current is MoreFragment)
             activity.supportActionBar?.apply {
-                //PENDING setDisplayHomeAsUpEnabled(showUp)
-                //PENDING setHomeButtonEnabled(showUp)
+                setDisplayHomeAsUpEnabled(showUp)
+                setHomeButtonEnabled(showUp)
             }
         }
     }

@@ -140,6 +140,7 @@ class ScoresFragmentTest {
     fun followedAllToggleAndCompetitionHeaderExpandTheFixtures() {
         app.prefsManager.setDownloadedIds(listOf(1))
         open()
+        await { views().any { it is TabLayout } }
         val tabs = views().filterIsInstance<TabLayout>().single()
         tabs.getTabAt(1)!!.select()
         await { "Brookvale" !in texts() }

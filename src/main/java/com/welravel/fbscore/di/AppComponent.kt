@@ -35,7 +35,7 @@ import com.welravel.fbscore.features.skyid.SkyIDFragment
 import com.welravel.fbscore.features.splash.SplashActivity
 import com.welravel.fbscore.features.tables.TableFragment
 import com.welravel.fbscore.features.tables.TablesFragment
-//PENDING import com.welravel.fbscore.features.team.TeamFragment
+import com.welravel.fbscore.features.team.TeamFragment
 import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
 import com.welravel.fbscore.features.team.fixtures.filter.TeamFixturesResultsFilterBottomSheetFragment
 import com.welravel.fbscore.features.video.VideoFragment
@@ -101,7 +101,7 @@ interface AppComponent {
     fun inject(target: TableFragment)
 
     // Teams
-    //PENDING fun inject(target: TeamFragment)
+    fun inject(target: TeamFragment)
     fun inject(target: TeamFixturesResultsFragment)
     fun inject(target: TeamFixturesResultsFilterBottomSheetFragment)
 

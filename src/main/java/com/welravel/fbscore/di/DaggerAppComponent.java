@@ -143,7 +143,7 @@ import com.welravel.fbscore.features.tables.TableViewModel_Factory;
 import com.welravel.fbscore.features.tables.TablesFragment;
 import com.welravel.fbscore.features.tables.TablesViewModel;
 import com.welravel.fbscore.features.tables.TablesViewModel_Factory;
-//PENDING import com.welravel.fbscore.features.team.TeamFragment;
+import com.welravel.fbscore.features.team.TeamFragment;
 import com.welravel.fbscore.features.team.TeamViewModel;
 import com.welravel.fbscore.features.team.TeamViewModel_Factory;
 import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment;
@@ -705,10 +705,10 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
-    //PENDING @Override
-    //PENDING public void inject(TeamFragment fragment) {
-      //PENDING fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    //PENDING }
+    @Override
+    public void inject(TeamFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     //PENDING @Override
     //PENDING public void inject(com.welravel.fbscore.features.match.master.MatchFragment fragment) {

@@ -18,7 +18,7 @@ import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
 import com.welravel.fbscore.features.tables.TableFragment
 import com.welravel.fbscore.features.tables.TablesFragment
-//PENDING import com.welravel.fbscore.features.team.TeamFragment
+import com.welravel.fbscore.features.team.TeamFragment
 import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
 import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.belralin.icutils.utils.dpToPx
@@ -34,23 +34,23 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
         val atHome = activity.supportFragmentManager.backStackEntryCount == 0
         with(activity.binding) {
             // The header needs both the constructor flag and one of these fragment types.
-            //PENDING val showHeader = headerEnabled && (current is ScoresFragment || current is TeamFragment ||
-                    //PENDING current is NewsPagerFragment || current is VideoPagerFragment ||
-                    //PENDING current is TableFragment || current is TeamFixturesResultsFragment)
-            //PENDING header.setVisible(showHeader, false)
-            //PENDING ((current is TeamFragment)).apply {
-                //PENDING // Only TeamFragment gets the transparent status bar set below, so its layout flags
-                //PENDING // and the status bar colour must change together.
-                //PENDING if (this) {
-                    //PENDING activity.supportActionBar?.hide()
-                    //PENDING activity.binding.root.systemUiVisibility =
-                        //PENDING View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                //PENDING } else {
-                    //PENDING activity.supportActionBar?.show()
-                    //PENDING activity.window.decorView.systemUiVisibility =
-                        //PENDING View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                //PENDING }
-            //PENDING }
+            val showHeader = headerEnabled && (current is ScoresFragment || current is TeamFragment ||
+                    current is NewsPagerFragment || current is VideoPagerFragment ||
+                    current is TableFragment || current is TeamFixturesResultsFragment)
+            header.setVisible(showHeader, false)
+            ((current is TeamFragment)).apply {
+                // Only TeamFragment gets the transparent status bar set below, so its layout flags
+                // and the status bar colour must change together.
+                if (this) {
+                    activity.supportActionBar?.hide()
+                    activity.binding.root.systemUiVisibility =
+                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                } else {
+                    activity.supportActionBar?.show()
+                    activity.window.decorView.systemUiVisibility =
+                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                }
+            }
             // Scores stays visible at home even when the primary fragment is not ScoresFragment.
             scoresView.setVisible(current is ScoresFragment || atHome, false)
             // If no branch matches, the selected nav item keeps its previous value.
@@ -60,11 +60,11 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
                     R.id.newsFragment
                 )
                 current is VideoPagerFragment -> activity.setSelectedNavItem(R.id.videosFragment)
-                //PENDING current is TeamFragment -> activity.setSelectedNavItem(R.id.myTeamFragment)
+                current is TeamFragment -> activity.setSelectedNavItem(R.id.myTeamFragment)
             }
             // Change status bar colour
-            //PENDING activity.window.statusBarColor =
-                //PENDING if ((current is TeamFragment)) Color.TRANSPARENT else activity.getColor(2131099688)
+            activity.window.statusBarColor =
+                if ((current is TeamFragment)) Color.TRANSPARENT else activity.getColor(2131099688)
             // Change toolbar background
             //PENDING if (current is MatchFragment) {
                 //PENDING toolbar.setBackgroundResource(2131231214)

@@ -29,7 +29,7 @@ import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 //PENDING import com.welravel.fbscore.features.settings.teams.MyFollowedTeamsFragment
 import com.welravel.fbscore.features.skyid.SkyIDFragment
 import com.welravel.fbscore.features.tables.TablesFragment
-//PENDING import com.welravel.fbscore.features.team.TeamFragment
+import com.welravel.fbscore.features.team.TeamFragment
 import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
 import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.welravel.fbscore.utils.ArticleEvent
@@ -120,7 +120,7 @@ class MainActivityEventHandler(
                                 activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             }
                         }
-                    //PENDING MyTeamEvent -> activity.navigateToFragment(TeamFragment(), forwardArrivals = true)
+                    MyTeamEvent -> activity.navigateToFragment(TeamFragment(), forwardArrivals = true)
                     is TeamFixturesResultsEvent -> activity.navigateToFragment(
                         TeamFixturesResultsFragment().apply {
                             arguments = bundleOf(

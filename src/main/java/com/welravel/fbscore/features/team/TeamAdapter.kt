@@ -26,15 +26,15 @@ import com.welravel.fbscore.entities.FixtureItem
 import com.welravel.fbscore.entities.NewsItem
 import com.welravel.fbscore.entities.SectionHeaderItem
 import com.welravel.fbscore.entities.TableRowItem
-import com.welravel.fbscore.entities.VideoItem
+import com.welravel.fbscore.video.Video
 
 /**
  * ListAdapter whose view types are layout resource ids taken from each Item, so getItemViewType
  * and onCreateViewHolder share one key space.
  */
 class TeamAdapter(
-    config: AsyncDifferConfig<Item>
-) : ListAdapter<Item, RecyclerView.ViewHolder>(config) {
+    config: AsyncDifferConfig<TeamAdapter.Item>
+) : ListAdapter<TeamAdapter.Item, RecyclerView.ViewHolder>(config) {
 
     companion object {
         /**
@@ -105,23 +105,23 @@ class TeamAdapter(
         data class TableRow(
             val item: TableRowItem,
         ) :
-            Item(item.team, R.layout.bsp_ui_team_row_container_item)
+            Item(item.team, R.layout.layout_table_row)
 
         data class NewsWide(
             val newsItem: NewsItem,
             val onArticleClicked: TeamClickHandler
         ) :
-            Item(newsItem.id, R.layout.wide_article_with_button_recycler_item)
+            Item(newsItem.id, R.layout.layout_wide_editorial_item)
 
         /**
          * stableId is the list's string form, so it changes with the videos' count, order or text.
          * An empty list gives "[]".
          */
         data class VideoCarousel(
-            val videos: List<VideoItem?>,
+            val videos: List<Video>,
             val onVideoClickAction: TeamClickHandler
         ) :
-            Item(videos.toString(), R.layout.video_carousel_item)
+            Item(videos.toString(), R.layout.layout_video_carousel)
 
         /**
          * These singletons have a fixed id and layout and carry no data to bind.
@@ -132,11 +132,11 @@ class TeamAdapter(
         )
 
         object TableHeader :
-            Item("TABLE_HEADER_VIEW_TYPE", R.layout.bsp_ui_team_row_container_header_item)
+            Item("TABLE_HEADER_VIEW_TYPE", R.layout.layout_table_header)
 
         object WideNewsLoading : Item(
             "WIDE_NEWS_LOADING_VIEW_TYPE",
-            R.layout.wide_article_with_button_loading_item
+            R.layout.layout_editorial_loading_wide
         )
 
         object TableRowLoading :
@@ -180,7 +180,7 @@ class TeamAdapter(
             is Item.Fixture -> (holder as TeamFixtureViewHolder).bind(
                 item.fixture,
                 item.onClick,
-                item.super6ClickAction
+                { item.super6ClickAction() }
             )
 
             is Item.TableRow -> (holder as TableRowViewHolder).bind(item.item)
@@ -205,12 +205,12 @@ class TeamAdapter(
                 viewType
             )
 
-            R.layout.wide_article_with_button_recycler_item -> NewsWideViewHolder.create(
+            R.layout.layout_wide_editorial_item -> NewsWideViewHolder.create(
                 parent,
                 viewType
             )
 
-            R.layout.video_carousel_item -> VideoCarouselViewHolder.create(parent, viewType)
+            R.layout.layout_video_carousel -> VideoCarouselViewHolder.create(parent, viewType)
 
             R.layout.layout_button -> {
                 // attachToRoot is false because RecyclerView attaches the view itself. The parent
@@ -239,13 +239,13 @@ class TeamAdapter(
                 holder
             }
 
-            R.layout.bsp_ui_team_row_container_item -> TableRowViewHolder.create(parent, viewType)
-            R.layout.bsp_ui_team_row_container_header_item -> TableHeaderViewHolder.create(
+            R.layout.layout_table_row -> TableRowViewHolder.create(parent, viewType)
+            R.layout.layout_table_header -> TableHeaderViewHolder.create(
                 parent,
                 viewType
             )
 
-            R.layout.wide_article_with_button_loading_item -> EditorialLoadingWideViewHolder.create(
+            R.layout.layout_editorial_loading_wide -> EditorialLoadingWideViewHolder.create(
                 parent,
                 viewType
             )

@@ -13,7 +13,7 @@ public final class TeamAppBarOffsetListener implements AppBarLayout.OnOffsetChan
   public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     TeamFragment.Companion companion = TeamFragment.Companion;
     // Nothing is updated unless B() returns true.
-    if (!fragment.B()) {
+    if (!fragment.isAdded()) {
       return;
     }
     // Enabled only while the app bar is fully expanded; the header fades out as it collapses
@@ -21,6 +21,6 @@ public final class TeamAppBarOffsetListener implements AppBarLayout.OnOffsetChan
     // Casting before dividing avoids integer division; with a scroll range of 300, offset 0 gives
     // alpha 1.0, offset -150 gives 0.5 and offset -300 gives 0.
     float alpha = 1.0F - (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
-    fragment.getBinding().headerView.setAlpha(alpha);
+    fragment.getBinding().toolbar.setAlpha(alpha);
   }
 }

@@ -23,7 +23,7 @@ class TeamClickHandler(private val fragment: TeamFragment, private val kind: Int
                     ArticleEvent(
                             articleId = (p1 as NewsItem).articleId,
                             isLiveBlog = p1.isLiveBlog,
-                            articleUrl = p1.externalUrl
+                            externalUrl = p1.externalUrl
                     ))
             1 -> fragment.viewModel.navigator.navigate(MatchEvent((p1 as FixtureItem).id,
                     MatchExtrasMapper.buildMatchCardExtras(p1)))
@@ -33,7 +33,7 @@ class TeamClickHandler(private val fragment: TeamFragment, private val kind: Int
             3 -> {
                 val video = p1 as Video
                 if (video.requiresAuthentication &&
-                        !fragment.viewModel.auth.isAuthenticated()) {
+                        !fragment.viewModel.auth.isLoggedIn()) {
                     // Checked first so repeated taps do not show the dialog a second time.
                     if (!fragment.plutoDispatcherDialog.isShowing) {
                         fragment.plutoDispatcherDialog.show()
@@ -54,7 +54,7 @@ class TeamClickHandler(private val fragment: TeamFragment, private val kind: Int
                         "contentViewObject.menuStructure.1" to "my_team",
                         "contentViewObject.menuStructure.2" to "",
                         "contentViewObject.menuStructure.3" to deepLinkPage,
-                        "contentViewObject.viewportObject.mode" to getOrientationName(fragment),
+                        "contentViewObject.viewportObject.mode" to fragment.getOrientationName(),
                         "timestampObject.isoTimestamp" to currentTimestamp()
                 )
                 // Tracking is posted 500 ms later on the root view rather than sent at once.

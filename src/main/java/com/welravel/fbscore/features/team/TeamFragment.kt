@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -37,14 +38,16 @@ import javax.inject.Inject
  */
 class TeamFragment : Fragment(), OnFragmentReselectedListener {
 
-    private var binding by fragmentViewBinding(FragmentTeamBinding::bind)
-    private val disposables by lifecycleDisposable()
+    var binding by fragmentViewBinding(FragmentTeamBinding::bind)
+    val disposables by lifecycleDisposable()
     private val adsHandler by AdsHandlerDelegate(this)
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: TeamViewModel by viewModels { viewModelFactory }
+    @get:JvmName("getViewModel")
+    internal val viewModel: TeamViewModel by viewModels { viewModelFactory }
     private val savedState: SavedStateViewModel by viewModels()
+    internal val plutoDispatcherDialog by lazy { TeamFragmentAction(this, 7).invoke() as AlertDialog }
 
     /**
      * Watches the whole app's lifecycle, not this fragment's, so its events mean the app moving to
@@ -56,7 +59,7 @@ class TeamFragment : Fragment(), OnFragmentReselectedListener {
             // `lifecycle` here is the fragment's own, so content is posted only if this screen is
             // visible when the app returns.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                viewModel.postState(TeamViewModel.ViewState.CONTENT)
+                viewModel.refreshTeam()
             }
         }
 
@@ -79,7 +82,7 @@ class TeamFragment : Fragment(), OnFragmentReselectedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // LOADING is posted once per fragment instance, not on every view recreation.
-        viewModel.postState(TeamViewModel.ViewState.LOADING)
+        viewModel.refreshTeam()
     }
 
     override fun onCreateView(
@@ -103,11 +106,11 @@ class TeamFragment : Fragment(), OnFragmentReselectedListener {
             "SAVED_SCROLL_STATE",
             (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         )
-        savedState.savedStateHandle.set("SAVED_EXPANDED_STATE", binding.appBar.isAppBarExpanded)
+        savedState.savedStateHandle.set("SAVED_EXPANDED_STATE", binding.appBar.isAppBarExpanded())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.coordinator.setOnApplyWindowInsetsListener(TeamInsetsListener.Right(systemBarPaddingView = { binding.bottomPaddingView }))
+        binding.coordinator.setOnApplyWindowInsetsListener(TeamInsetsListener(this, 1))
 
         val adapter = TeamAdapter(
             AsyncDifferConfig.Builder(TeamAdapter.diffCallback)
@@ -140,23 +143,23 @@ class TeamFragment : Fragment(), OnFragmentReselectedListener {
             )
         }
 
-        binding.appBar.addOnOffsetChangedListener(TeamAppBarOffsetListener(viewModel))
+        binding.appBar.addOnOffsetChangedListener(TeamAppBarOffsetListener(this))
         // The app bar starts fully expanded, without animation, each time the view is created.
         binding.appBar.setExpanded(true, false)
 
-        binding.swipeRefreshRoot.setOnApplyWindowInsetsListener(TeamInsetsListener.Top(toolbar = { binding.toolbar }))
+        binding.swipeRefreshRoot.setOnApplyWindowInsetsListener(TeamInsetsListener(this, 0))
         binding.swipeRefreshContent.apply {
             setColorSchemeColors(requireContext().getColor(R.color.colorAccent))
             setOnRefreshListener {
                 // A pull to refresh goes through the same LOADING state as the first load.
-                viewModel.postState(TeamViewModel.ViewState.LOADING)
+                viewModel.refreshTeam()
             }
         }
 
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment survives.
-        observe(viewModel.viewState, viewLifecycleOwner, TeamStateHandler(adapter, viewModel))
-        observe(viewModel.trackingState, viewLifecycleOwner, TeamClickHandler(viewModel))
+        observe(viewModel.viewState, viewLifecycleOwner) { TeamStateHandler(0, this, adapter)(it) }
+        observe(viewModel.trackingState, viewLifecycleOwner, TeamClickHandler(this, 4))
     }
 
     override fun onFragmentReselected() {

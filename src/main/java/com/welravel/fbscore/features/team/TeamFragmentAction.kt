@@ -22,7 +22,7 @@ class TeamFragmentAction(private val fragment: TeamFragment, val actionId: Int) 
         // with SkyIDLoginEvent.
         return when (actionId) {
             1 -> {
-                fragment.viewModel.navigator.navigateTo(
+                fragment.viewModel.navigator.navigate(
                     MyFavouriteTeamEvent(
                         true
                     )
@@ -32,7 +32,7 @@ class TeamFragmentAction(private val fragment: TeamFragment, val actionId: Int) 
 
             2 -> {
                 fragment.viewModel.navigator
-                    .navigateTo(WebEvent(R.string.cookies_url))
+                    .navigate(WebEvent(R.string.cookies_url))
                 Unit
             }
 
@@ -42,7 +42,7 @@ class TeamFragmentAction(private val fragment: TeamFragment, val actionId: Int) 
                 // News navigation happens only when pendingTeamId is set, but the tracking below
                 // runs either way.
                 teamId?.let {
-                    viewModel.navigator.navigateTo(NewsEvent(it))
+                    viewModel.navigator.navigate(NewsEvent(it))
                 }
 
                 // viewState may hold null before its first value. The name then becomes empty,
@@ -70,7 +70,7 @@ class TeamFragmentAction(private val fragment: TeamFragment, val actionId: Int) 
 
             4 -> {
                 fragment.viewModel.navigator
-                    .navigateTo(WebEvent(R.string.cookies_url))
+                    .navigate(WebEvent(R.string.cookies_url))
                 Unit
             }
 
@@ -78,12 +78,12 @@ class TeamFragmentAction(private val fragment: TeamFragment, val actionId: Int) 
             // to an empty string.
             5 -> {
                 fragment.viewModel.let { viewModel ->
-                    viewModel.currentViewState().teamId?.let { id ->
+                    viewModel.viewStateValue.teamId?.let { id ->
                         val teamName =
-                            (viewModel.currentViewState().headerItemResource?.data as MyTeamHeaderItem?)?.teamName
+                            (viewModel.viewStateValue.headerItemResource?.data as MyTeamHeaderItem?)?.teamName
                                 ?: ""
 
-                        viewModel.navigator.navigateTo(TeamFixturesResultsEvent(id, teamName, true))
+                        viewModel.navigator.navigate(TeamFixturesResultsEvent(id, teamName, true))
                     }
                 }
                 Unit
@@ -92,12 +92,12 @@ class TeamFragmentAction(private val fragment: TeamFragment, val actionId: Int) 
             6 -> {
                 // Same as 5, but passes false as the third TeamFixturesResultsEvent argument.
                 fragment.viewModel.let { viewModel ->
-                    viewModel.currentViewState().teamId?.let { id ->
+                    viewModel.viewStateValue.teamId?.let { id ->
                         val teamName =
-                            (viewModel.currentViewState().headerItemResource?.data as MyTeamHeaderItem?)?.teamName
+                            (viewModel.viewStateValue.headerItemResource?.data as MyTeamHeaderItem?)?.teamName
                                 ?: ""
 
-                        viewModel.navigator.navigateTo(
+                        viewModel.navigator.navigate(
                             TeamFixturesResultsEvent(
                                 id,
                                 teamName,
@@ -114,12 +114,12 @@ class TeamFragmentAction(private val fragment: TeamFragment, val actionId: Int) 
                 // SkyIDLoginEvent.
                 buildSkyIdDialog(
                     fragment.requireContext(),
-                    TeamFragmentAction(fragment, 9)
+                    { TeamFragmentAction(fragment, 9)() }
                 )
             }
 
             8 -> {
-                fragment.viewModel.loadData()
+                fragment.viewModel.refreshTeam()
                 Unit
             }
 
@@ -129,7 +129,7 @@ class TeamFragmentAction(private val fragment: TeamFragment, val actionId: Int) 
             }
 
             else -> {
-                fragment.viewModel.navigator.navigateTo(
+                fragment.viewModel.navigator.navigate(
                     SkyIDLoginEvent
                 )
                 Unit

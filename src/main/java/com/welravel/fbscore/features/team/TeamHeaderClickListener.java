@@ -27,7 +27,7 @@ public final class TeamHeaderClickListener implements View.OnClickListener {
     // Navigation happens only when a fixture card with a match id is present; otherwise the tap
     // does nothing.
     if ((fixtureCardItem != null ? fixtureCardItem.getMatchId() : null) != null) {
-      Navigator navigator = viewModel.navigator;
+      Navigator navigator = viewModel.getNavigator();
       // Unboxed here, which the null check above keeps from throwing.
       long matchId = fixtureCardItem.getMatchId();
       String homeShortName = fixtureCardItem.getHomeShortName();
@@ -70,7 +70,7 @@ public final class TeamHeaderClickListener implements View.OnClickListener {
       MatchCardExtras extras = new MatchCardExtras(homeTeam, awayTeam);
       // The match id and both teams' display data travel together in a single navigation event.
       MatchEvent event = new MatchEvent(matchId, extras);
-      Navigator.navigate(event);
+      navigator.navigate(event);
     }
   }
 }

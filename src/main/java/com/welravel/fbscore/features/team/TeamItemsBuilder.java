@@ -40,7 +40,7 @@ public final class TeamItemsBuilder implements Function0 {
       // first must be the table click callback and second the DomesticLeagueItem whose competition
       // id is forwarded.
       case 0: {
-        ((TeamFragmentItemCallback) first).invoke(((DomesticLeagueItem) second).getCompetitionId());
+        ((TeamClickHandler) first).invoke(((DomesticLeagueItem) second).getCompetitionId());
         return Unit.INSTANCE;
       }
       default: {
@@ -49,39 +49,39 @@ public final class TeamItemsBuilder implements Function0 {
         TeamViewModel.ViewState state = (TeamViewModel.ViewState) first;
         TeamFragment fragment = (TeamFragment) second;
         TeamFragment.Companion companion = TeamFragment.Companion;
-        Resource news = state.news;
-        Resource table = state.table;
-        Resource fixtures = state.fixtures;
-        Resource results = state.results;
-        Resource videos = state.videos;
-        DomesticLeagueItem domesticLeague = state.domesticLeague;
-        TeamFragmentItemCallback onNewsClick = new TeamFragmentItemCallback(fragment, 0);
-        TeamFragmentClickAction onMoreNewsClick = new TeamFragmentClickAction(fragment, 3);
-        TeamFragmentItemCallback onFixtureClick = new TeamFragmentItemCallback(fragment, 1);
-        TeamFragmentClickAction onFixtureExtraClick = new TeamFragmentClickAction(fragment, 4);
-        TeamFragmentClickAction onAllFixturesClick = new TeamFragmentClickAction(fragment, 5);
-        TeamFragmentClickAction onAllResultsClick = new TeamFragmentClickAction(fragment, 6);
-        TeamFragmentItemCallback onTableClick = new TeamFragmentItemCallback(fragment, 2);
-        TeamFragmentItemCallback onVideoClick = new TeamFragmentItemCallback(fragment, 3);
+        Resource news = state.getTeamNewsResource();
+        Resource table = state.getTableRowItemsResource();
+        Resource fixtures = state.getFixturesResource();
+        Resource results = state.getResultsResource();
+        Resource videos = state.getTeamVideoResource();
+        DomesticLeagueItem domesticLeague = state.getDomesticLeague();
+        TeamClickHandler onNewsClick = new TeamClickHandler(fragment, 0);
+        TeamFragmentAction onMoreNewsClick = new TeamFragmentAction(fragment, 3);
+        TeamClickHandler onFixtureClick = new TeamClickHandler(fragment, 1);
+        TeamFragmentAction onFixtureExtraClick = new TeamFragmentAction(fragment, 4);
+        TeamFragmentAction onAllFixturesClick = new TeamFragmentAction(fragment, 5);
+        TeamFragmentAction onAllResultsClick = new TeamFragmentAction(fragment, 6);
+        TeamClickHandler onTableClick = new TeamClickHandler(fragment, 2);
+        TeamClickHandler onVideoClick = new TeamClickHandler(fragment, 3);
         ArrayList list = new ArrayList<>();
 
-        List newsItems = news != null ? (List) news.data : null;
+        List newsItems = news != null ? (List) news.getData() : null;
         ArrayList newsSection = new ArrayList<>();
         // Loaded news wins over the loading state, so placeholders appear only while no news items
         // are present.
         if (newsItems != null && !newsItems.isEmpty()) {
           newsSection.add(new TeamAdapter.Item.Header.Initial(
-              new SectionHeaderItem(new StringResourceItem(2131952471), null, null, 6, null)));
+              new SectionHeaderItem(new StringResourceItem(2131952471), null, null)));
           // Capacity hint sized to the news list, falling back to 10 for non-collections.
           ArrayList newsRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newsItems, 10));
           for (NewsItem item : (List<NewsItem>) newsItems) {
             newsRows.add(new TeamAdapter.Item.NewsWide(item, onNewsClick));
           }
           newsSection.addAll(newsRows);
-          newsSection.add(new TeamAdapter.Item.Button(2131952473, onMoreNewsClick));
+          newsSection.add(new TeamAdapter.Item.Button(2131952473, () -> { onMoreNewsClick.invoke(); return Unit.INSTANCE; }));
         } else if (ResourceKt.isLoading(news)) {
           newsSection.add(new TeamAdapter.Item.Header.Initial(
-              new SectionHeaderItem(new StringResourceItem(2131952471), null, null, 6, null)));
+              new SectionHeaderItem(new StringResourceItem(2131952471), null, null)));
           // Three placeholder rows stand in for news while it loads.
           for (int i = 0; i < 3; i++) {
             newsSection.add(TeamAdapter.Item.WideNewsLoading.INSTANCE);
@@ -89,19 +89,19 @@ public final class TeamItemsBuilder implements Function0 {
         }
         list.addAll(newsSection);
 
-        List videoItems = videos != null ? (List) videos.data : null;
+        List videoItems = videos != null ? (List) videos.getData() : null;
         ArrayList videoSection = new ArrayList<>();
         // Shown while loading even with no data yet, in which case the carousel gets an empty list
         // instead of null.
         if (ResourceKt.isLoading(videos) || (videoItems != null && !videoItems.isEmpty())) {
           videoSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952485), null, null, 6, null)));
+              new SectionHeaderItem(new StringResourceItem(2131952485), null, null)));
           videoSection.add(new TeamAdapter.Item.VideoCarousel(
               videoItems == null ? EmptyList.INSTANCE : videoItems, onVideoClick));
         }
         list.addAll(videoSection);
 
-        List tableRows = table != null ? (List) table.data : null;
+        List tableRows = table != null ? (List) table.getData() : null;
         ArrayList tableSection = new ArrayList<>();
         TeamAdapter.Item.Divider divider = TeamAdapter.Item.Divider.INSTANCE;
         TeamAdapter.Item.TableHeader tableHeader = TeamAdapter.Item.TableHeader.INSTANCE;
@@ -120,7 +120,7 @@ public final class TeamItemsBuilder implements Function0 {
         } else if (ResourceKt.isLoading(table)) {
           // The loading header uses a fixed string, since no league name may be known yet.
           tableSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131951817), null, null, 6, null)));
+              new SectionHeaderItem(new StringResourceItem(2131951817), null, null)));
           tableSection.add(tableHeader);
           for (int i = 0; i < 3; i++) {
             tableSection.add(divider);
@@ -129,12 +129,12 @@ public final class TeamItemsBuilder implements Function0 {
         }
         list.addAll(tableSection);
 
-        List fixtureItems = fixtures != null ? (List) fixtures.data : null;
+        List fixtureItems = fixtures != null ? (List) fixtures.getData() : null;
         ArrayList fixtureSection = new ArrayList<>();
         TeamAdapter.Item.FixtureLoading fixtureLoading = TeamAdapter.Item.FixtureLoading.INSTANCE;
         if (fixtureItems != null && !fixtureItems.isEmpty()) {
           fixtureSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952463), null, null, 6, null)));
+              new SectionHeaderItem(new StringResourceItem(2131952463), null, null)));
           // A divider follows each fixture and the last one is removed; 3 fixtures give header, F,
           // D, F, D, F, button: 7 items.
           for (FixtureItem item : (List<FixtureItem>) fixtureItems) {
@@ -143,10 +143,10 @@ public final class TeamItemsBuilder implements Function0 {
           }
           // No divider after the last fixture
           fixtureSection.remove(fixtureSection.size() - 1);
-          fixtureSection.add(new TeamAdapter.Item.Button(2131952459, onAllFixturesClick));
+          fixtureSection.add(new TeamAdapter.Item.Button(2131952459, () -> { onAllFixturesClick.invoke(); return Unit.INSTANCE; }));
         } else if (ResourceKt.isLoading(fixtures)) {
           fixtureSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952463), null, null, 6, null)));
+              new SectionHeaderItem(new StringResourceItem(2131952463), null, null)));
           // Three placeholders end up separated by two dividers once the trailing one is removed.
           for (int i = 0; i < 3; i++) {
             fixtureSection.add(fixtureLoading);
@@ -156,11 +156,11 @@ public final class TeamItemsBuilder implements Function0 {
         }
         list.addAll(fixtureSection);
 
-        List resultItems = results != null ? (List) results.data : null;
+        List resultItems = results != null ? (List) results.getData() : null;
         ArrayList resultSection = new ArrayList<>();
         if (resultItems != null && !resultItems.isEmpty()) {
           resultSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952472), null, null, 6, null)));
+              new SectionHeaderItem(new StringResourceItem(2131952472), null, null)));
           // Results reuse the fixture item, click callbacks and divider rules, with a different
           // header and button.
           for (FixtureItem item : (List<FixtureItem>) resultItems) {
@@ -168,10 +168,10 @@ public final class TeamItemsBuilder implements Function0 {
             resultSection.add(divider);
           }
           resultSection.remove(resultSection.size() - 1);
-          resultSection.add(new TeamAdapter.Item.Button(2131952460, onAllResultsClick));
+          resultSection.add(new TeamAdapter.Item.Button(2131952460, () -> { onAllResultsClick.invoke(); return Unit.INSTANCE; }));
         } else if (ResourceKt.isLoading(results)) {
           resultSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952472), null, null, 6, null)));
+              new SectionHeaderItem(new StringResourceItem(2131952472), null, null)));
           for (int i = 0; i < 3; i++) {
             resultSection.add(fixtureLoading);
             resultSection.add(divider);

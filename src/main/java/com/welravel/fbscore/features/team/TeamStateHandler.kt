@@ -40,7 +40,7 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                 val fragment = instance as TeamFragment
                 val state = t as ViewState
                 val status = state.teamStatus
-                val isTeamLoaded = state.isFullyLoaded()
+                val isTeamLoaded = state.isFullyLoaded
                 val headerResource = state.headerItemResource
 
                 val tableAdapter = param as TeamAdapter
@@ -77,7 +77,7 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                                 // resId names a theme attribute, so the drawable is resolved
                                 // against the current theme.
                                 this.icon = fragment.binding.rootView.context.getThemeDrawable(resId)
-                                action = TeamFragmentAction(fragment, 8)
+                                action = { TeamFragmentAction(fragment, 8)() }
                             }
 
                 } else if (status == MyTeamViewStatus.NO_TEAM) {
@@ -89,9 +89,9 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                                 this.buttonText = fragment.getString(2131952479)
                                 this.caption = fragment.getString(2131952480)
                                 this.icon = fragment.binding.rootView.context.getThemeDrawable(2130969263)
-                                action = TeamFragmentAction(fragment, 1)
+                                action = { TeamFragmentAction(fragment, 1)() }
                             }
-                } else if (state.hasNoContent()) {
+                } else if (state.hasNoContent) {
                     fragment.binding.errorStateView.visibleIf(false, false)
                     fragment.binding.noContentStateView
                             .apply {
@@ -106,7 +106,7 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
 
                 // This is read before the new items are built below, so it counts the previous
                 // list. A null adapter makes this false.
-                val emptyTables = fragment.binding.recyclerView.adapter?.itemCount == 0 && !state.hasNoContent()
+                val emptyTables = fragment.binding.recyclerView.adapter?.itemCount == 0 && !state.hasNoContent
 
 
                 // The header stays collapsed in both error states. Otherwise it expands when the
@@ -120,7 +120,7 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
 
                 // The placeholder keeps the header filled while header data is absent.
                 val teamHeader: MyTeamHeaderItem =
-                        headerResource?.data ?: MyTeamHeaderItem.placeholder()
+                        headerResource?.data as MyTeamHeaderItem? ?: MyTeamHeaderItem.placeholder()
 
                 val hasFixtures = teamHeader.fixtureCardItem != null
 
@@ -160,7 +160,7 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                 fixture?.let {
                     html.run {
                         with(MatchCardViewHolder(LayoutMatchCardBinding.bind(this))) {
-                            bind(it, TeamFragmentAction(fragment, 2))
+                            bind(it) { TeamFragmentAction(fragment, 2)() }
                         }
                     }
                 }
@@ -169,15 +169,15 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
 
                 // The list is hidden whenever the no-team view or the branch-one error view is
                 // shown.
-                fragment.binding.recyclerView.visibleIf(status != MyTeamViewStatus.NO_TEAM && !state.isFullyLoaded(), false)
+                fragment.binding.recyclerView.visibleIf(status != MyTeamViewStatus.NO_TEAM && !state.isFullyLoaded, false)
                 fragment.binding.swipeRefreshLayout.isRefreshing = state.hasLoadingResource
 
                 // Items are built on the IO thread and delivered on main. Errors are only logged,
                 // and the subscription is disposed with fragment.disposables.
-                singleOnIoObserveOnMain(TeamItemsBuilder(1, state, fragment))
+                singleOnIoObserveOnMain(TeamItemsBuilder(1, state, fragment) as () -> Any)
                         .subscribeBy(
-                                onError = Timber.Forest::e,
-                                onSuccess = androidx.compose.foundation.gestures.d(tableAdapter, fragment, state, 13)
+                                onError = { Timber.e(it) },
+                                onSuccess = { items: Any -> @Suppress("UNCHECKED_CAST") tableAdapter.submitList(items as List<TeamAdapter.Item>) }
                         )
                         .addTo(fragment.disposables)
 
@@ -190,7 +190,7 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                 val model = instance as TeamViewModel
                 val teamId = param as String
                 val sourceItem = t as MyTeamExtras
-                val editorialDataSource = model.editorialDataSource
+                val editorialDataSource = model.editorialRepository
                 val info = sourceItem.team
                 val remoteConfig = sourceItem.remoteConfig
 
@@ -201,7 +201,7 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                         && isSettled(remoteConfig)
                         && isSettled(info)
                 ) {
-                    val forms = debounce(model.formDataSource.fetchForms(listOf(teamId)))
+                    val forms = model.formDataSource.getForm(listOf(teamId)).debounce()
                     // combineLatest emits only after every source has emitted once, so each absent
                     // input gets an immediate fallback. A missing pending id or name gives an
                     // empty list carrying remoteConfig's status and error. The work subscribes on
@@ -209,15 +209,11 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                     Observable.combineLatest(
                             forms,
                             model.pendingTeamId?.let {
-                                debounce(
-                                        editorialDataSource.getNews(1, 3, it)
-                                )
+                                editorialDataSource.getNews(1, 3, it).debounce()
                             } ?: Observable.just(Resource(remoteConfig.status, emptyList(),
                                     remoteConfig.error)),
                             model.pendingTeamName?.let {
-                                debounce(
-                                        editorialDataSource.getNews(1, 12, it)
-                                )
+                                editorialDataSource.getNews(1, 12, it).debounce()
                             } ?: Observable.just(Resource(remoteConfig.status, emptyList(),
                                     remoteConfig.error)),
                             info.data
@@ -225,14 +221,14 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                                     ?.let {
                                         // With no domestic league, a success holding an empty
                                         // OptionalValue stands in, so the combination still emits.
-                                        debounce(model.tablesDataSource.getTables(it.competitionId, null))
+                                        model.tablesDataSource.getTables(it.competitionId, null).debounce()
                                                 .map(TeamCallbackAdapter(TeamsMapperFunction(15), 4))
                                     } ?: Observable.just(Resource.success(OptionalValue(null))),
-                            LatestTeamDataCombiner(model, sourceItem, teamId)
+                            TeamStateCombiner(model, sourceItem, teamId)
                     )
                             .subscribeOn(model.ioScheduler)
                 } else {
-                    Observable.just(model.getViewState())
+                    Observable.just(model.viewStateValue)
                 }
             }
         }

@@ -46,6 +46,7 @@ import timber.log.Timber
  * five seconds after each non-forced load emits.
  */
 internal class TeamViewModel @SuppressLint("CheckResult") constructor(
+    @get:JvmName("getNavigator")
     internal val navigator: Navigator,
     internal val prefsManager: PrefsManager,
     internal val auth: Auth,
@@ -53,10 +54,10 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
     private val remoteConfigRepository: RemoteConfigDataSource,
     private val teamsDataSource: TeamsDataSource,
     internal val matchesDataSource: MatchesDataSource,
-    private val tablesDataSource: TablesDataSource,
-    private val formDataSource: FormDataSource,
+    internal val tablesDataSource: TablesDataSource,
+    internal val formDataSource: FormDataSource,
     internal val oldPrefsHelper: OldPrefsHelper,
-    private val ioScheduler: Scheduler,
+    internal val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
 ) : DisposingViewModel() {
     internal val mutableViewState = MutableLiveData<ViewState>(ViewState())
@@ -69,7 +70,7 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
      * The one pending poll timer, kept so a new poll or a remote config emission can cancel it
      * before it fires.
      */
-    private var loadSubscription: LambdaObserver<*>? = null
+    internal var loadSubscription: LambdaObserver<*>? = null
     internal var pendingTeamId: String? = null
     internal var pendingTeamName: String? = null
 

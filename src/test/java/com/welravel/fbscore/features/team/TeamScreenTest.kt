@@ -1,67 +1,126 @@
 package com.welravel.fbscore.features.team
 
-import android.net.ConnectivityManager
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
-import com.welravel.fbscore.App
+import android.view.View
+import android.widget.Button
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.R
-import com.welravel.fbscore.di.DaggerAppComponent
-import com.welravel.fbscore.domain.utils.PrefsManager
+import com.welravel.fbscore.common.viewholders.SectionHeaderViewHolder
 import com.welravel.fbscore.entities.MyTeamHeaderItem
-import com.welravel.fbscore.stubs.server.ApiServer
+import com.welravel.fbscore.features.ScreenHost
+import com.welravel.fbscore.features.onboarding.teams.FavouriteTeamFragment
+import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
+import com.welravel.fbscore.features.team.TeamViewModel.MyTeamViewStatus
+import com.welravel.fbscore.utils.ArticleEvent
+import com.welravel.fbscore.utils.FullscreenVideoEvent
+import com.welravel.fbscore.utils.MatchEvent
+import com.welravel.fbscore.utils.MyFavouriteTeamEvent
+import com.welravel.fbscore.utils.MyTeamEvent
+import com.welravel.fbscore.utils.Navigator
+import com.welravel.fbscore.utils.TablesEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import java.nio.file.Paths
 
-/** The My Team screen opened through the app's DI against the stand-in: header and fixture rows. */
+/** The My Team screen in the app (App, real DI, the stand-in): header and rows, choosing a team, taps. */
 @RunWith(RobolectricTestRunner::class)
 class TeamScreenTest {
-    // the app's base URLs name port 8089, which other test runs on this machine may hold a while
-    private val server = ApiServer().also { server ->
-        val until = System.currentTimeMillis() + 60_000
-        while (runCatching { server.start(8089, Paths.get("../stubs/data")) }.isFailure && System.currentTimeMillis() < until) Thread.sleep(200)
-    }
+    private val host = ScreenHost()
+    private val sent = Navigator.eventSubject.test()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        sent.dispose()
+        host.close()
+    }
 
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
+    private fun TeamFragment.items() = (binding.recyclerView.adapter as TeamAdapter).currentList
+
+    private fun TeamFragment.header() = viewModel.viewStateValue.headerItemResource!!.data as MyTeamHeaderItem
+
+    /** The row at that position, scrolled into view and bound. */
+    private fun RecyclerView.rowOf(position: Int): RecyclerView.ViewHolder {
+        scrollToPosition(position)
+        host.waitFor { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!
     }
 
     @Test
     fun favouriteTeamScreenShowsHeaderAndFixtures() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val component = app.appComponent as DaggerAppComponent.AppComponentImpl
-        (component.sharedPrefsManagerProvider.get() as PrefsManager).setRegion("101")
-        // the app's HTTP clients refuse calls until the system reports a network available
-        component.`provideOkhttpClient$data_prodReleaseProvider`.get()
-        component.`provideOptaOkHttpClient$data_prodReleaseProvider`.get()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork ?: ShadowNetwork.newInstance(1)) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val team = TeamFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, team).commitNow()
-
-        val list = { (team.binding.recyclerView.adapter as TeamAdapter).currentList }
-        settle { list().count { it is TeamAdapter.Item.Fixture } == 6 }
-        val header = team.viewModel.viewStateValue.headerItemResource!!.data as MyTeamHeaderItem
+        host.app.prefsManager.setRegion("101")
+        val team = host.show(TeamFragment())
+        host.waitFor { team.items().count { it is TeamAdapter.Item.Fixture } == 6 }
+        val header = team.header()
         assertTrue(header.teamName.isNotEmpty())
         assertEquals(header.teamName, team.binding.favouriteTeamName.text.toString())
         assertEquals(header.results.size, team.binding.resultsContainer.childCount)
-        assertEquals(3, list().count { it is TeamAdapter.Item.TableRow })
+        assertEquals(3, team.items().count { it is TeamAdapter.Item.TableRow })
+    }
+
+    @Test
+    fun choosingATeamSetsTheFavouriteAndTheScreenLoadsIt() {
+        host.app.prefsManager.setDownloadedIds(listOf(2))
+        val noTeam = host.show(TeamFragment())
+        host.waitFor { noTeam.binding.errorStateView.visibility == View.VISIBLE }
+        assertEquals(MyTeamViewStatus.NO_TEAM, noTeam.viewModel.viewStateValue.teamStatus)
+        noTeam.binding.errorStateView.findViewById<Button>(R.id.retryButton).performClick()
+        val choose = sent.values().last() as MyFavouriteTeamEvent
+        assertTrue(choose.dismissWhenTeamConfirmed)
+
+        // the router's screen for that event: pick a team in the grid and confirm it
+        val picker = host.show(MyFavouriteTeamFragment().apply {
+            arguments = bundleOf("DISMISS_WHEN_TEAM_CONFIRMED" to choose.dismissWhenTeamConfirmed)
+        })
+        val grid = (picker.childFragmentManager.fragments.single() as FavouriteTeamFragment).binding.competitionsList
+        host.waitFor { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        host.waitFor { true }
+        picker.binding.button.performClick()
+        val chosen = picker.viewModel.viewState.value!!.allTeams!!.first()
+        assertEquals(chosen.teamId, host.app.prefsManager.getRegion())
+        assertEquals(MyTeamEvent, sent.values().last())
+
+        // the router's screen for MyTeamEvent loads the chosen team
+        val team = host.show(TeamFragment())
+        host.waitFor { team.viewModel.viewStateValue.run { teamStatus == MyTeamViewStatus.DEFAULT && !hasLoadingResource } }
+        assertEquals(chosen.teamId, team.viewModel.viewStateValue.teamId)
+        assertEquals(team.header().teamName, team.binding.favouriteTeamName.text.toString())
+    }
+
+    @Test
+    fun tapsOpenAMatchAnArticleAVideoAndTheTable() {
+        host.app.prefsManager.setRegion("101")
+        val team = host.show(TeamFragment())
+        val list = team.binding.recyclerView
+        host.waitFor {
+            team.items().count { it is TeamAdapter.Item.Fixture } == 6 &&
+                team.items().any { it is TeamAdapter.Item.VideoCarousel && it.videos.isNotEmpty() }
+        }
+
+        // the header's match card and a fixture row open their matches
+        team.binding.matchCard.performClick()
+        assertEquals(team.header().fixtureCardItem!!.matchId, (sent.values().last() as MatchEvent).matchId)
+        val fixture = team.items().indexOfLast { it is TeamAdapter.Item.Fixture }
+        list.rowOf(fixture).itemView.performClick()
+        assertEquals((team.items()[fixture] as TeamAdapter.Item.Fixture).fixture.id, (sent.values().last() as MatchEvent).matchId)
+
+        // a news row opens its article
+        val news = team.items().indexOfFirst { it is TeamAdapter.Item.NewsWide }
+        list.rowOf(news).itemView.performClick()
+        assertEquals((team.items()[news] as TeamAdapter.Item.NewsWide).newsItem.articleId, (sent.values().last() as ArticleEvent).articleId)
+
+        // a video in the carousel plays full screen
+        val carousel = team.items().indexOfFirst { it is TeamAdapter.Item.VideoCarousel }
+        val videos = list.rowOf(carousel).itemView as RecyclerView
+        videos.rowOf(0).itemView.performClick()
+        assertEquals((team.items()[carousel] as TeamAdapter.Item.VideoCarousel).videos.first(), (sent.values().last() as FullscreenVideoEvent).video)
+
+        // the mini table's header icon opens the tables at the team's league
+        val table = team.items().indexOfFirst { it is TeamAdapter.Item.Header && it.header.startIconItem != null }
+        (list.rowOf(table) as SectionHeaderViewHolder).binding.startIcon.performClick()
+        assertEquals(TablesEvent(team.viewModel.viewStateValue.domesticLeague!!.competitionId), sent.values().last())
     }
 }

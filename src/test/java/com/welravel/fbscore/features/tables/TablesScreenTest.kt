@@ -1,6 +1,10 @@
 package com.welravel.fbscore.features.tables
 
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.Button
 import androidx.core.os.bundleOf
+import com.welravel.fbscore.R
 import com.welravel.fbscore.entities.SectionHeaderItem
 import com.welravel.fbscore.entities.TableGroupItem
 import com.welravel.fbscore.features.ScreenHost
@@ -10,8 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The Tables screen opened through the app's DI against the stand-in: tabs, pre-selection, groups. */
+/** The Tables screen opened through the app's DI against the stand-in: tabs, pre-selection, groups, retry. */
 @RunWith(RobolectricTestRunner::class)
 class TablesScreenTest {
     private val host = ScreenHost()
@@ -45,5 +50,21 @@ class TablesScreenTest {
         host.waitFor { list().count { it is TableAdapter.Item.RowItem } == 3 }
         tapGroupA()
         host.waitFor { list().count { it is TableAdapter.Item.RowItem } == 6 }
+    }
+
+    @Test
+    fun aTableThatFailedToLoadRetriesFromItsErrorState() {
+        val cm = host.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
+        // a pager page, with the arguments the pager writes
+        val table = host.show(TableFragment().apply { arguments = bundleOf("COMP_ID" to 1) })
+        host.waitFor { table.binding.stateView.visibility == View.VISIBLE }
+        val retry = table.binding.stateView.findViewById<Button>(R.id.retryButton)
+        assertEquals(table.getString(R.string.error_container_button), retry.text.toString())
+
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        retry.performClick()
+        host.waitFor { table.viewModel.viewState.value?.resource?.data?.isNotEmpty() == true }
+        host.waitFor { table.binding.stateView.visibility != View.VISIBLE }
     }
 }

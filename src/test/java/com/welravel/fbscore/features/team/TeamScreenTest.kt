@@ -5,6 +5,8 @@ import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.R
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.welravel.fbscore.common.viewholders.ButtonViewHolder
 import com.welravel.fbscore.common.viewholders.SectionHeaderViewHolder
 import com.welravel.fbscore.entities.MyTeamHeaderItem
 import com.welravel.fbscore.features.ScreenHost
@@ -17,7 +19,9 @@ import com.welravel.fbscore.utils.MatchEvent
 import com.welravel.fbscore.utils.MyFavouriteTeamEvent
 import com.welravel.fbscore.utils.MyTeamEvent
 import com.welravel.fbscore.utils.Navigator
+import com.welravel.fbscore.utils.NewsEvent
 import com.welravel.fbscore.utils.TablesEvent
+import com.welravel.fbscore.utils.TeamFixturesResultsEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +62,14 @@ class TeamScreenTest {
         assertEquals(header.teamName, team.binding.favouriteTeamName.text.toString())
         assertEquals(header.results.size, team.binding.resultsContainer.childCount)
         assertEquals(3, team.items().count { it is TeamAdapter.Item.TableRow })
+
+        // a pull to refresh loads the team again from the start
+        val statuses = mutableListOf<MyTeamViewStatus>()
+        team.viewModel.viewState.observe(team.viewLifecycleOwner) { statuses += it.teamStatus }
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(team.binding.swipeRefreshContent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        host.waitFor { MyTeamViewStatus.IDLE in statuses && statuses.last() == MyTeamViewStatus.DEFAULT && !team.viewModel.viewStateValue.hasLoadingResource }
+        assertEquals(6, team.items().count { it is TeamAdapter.Item.Fixture })
     }
 
     @Test
@@ -91,7 +103,7 @@ class TeamScreenTest {
     }
 
     @Test
-    fun tapsOpenAMatchAnArticleAVideoAndTheTable() {
+    fun tapsOpenMatchesAnArticleAVideoTheTableAndTheFullLists() {
         host.app.prefsManager.setRegion("101")
         val team = host.show(TeamFragment())
         val list = team.binding.recyclerView
@@ -122,5 +134,13 @@ class TeamScreenTest {
         val table = team.items().indexOfFirst { it is TeamAdapter.Item.Header && it.header.startIconItem != null }
         (list.rowOf(table) as SectionHeaderViewHolder).binding.startIcon.performClick()
         assertEquals(TablesEvent(team.viewModel.viewStateValue.domesticLeague!!.competitionId), sent.values().last())
+
+        // the sections' buttons open more news and all the team's fixtures and results
+        val opened = team.items().indices.filter { team.items()[it] is TeamAdapter.Item.Button }.map {
+            (list.rowOf(it) as ButtonViewHolder).binding.button.performClick()
+            sent.values().last()
+        }
+        val name = team.header().teamName
+        assertEquals(listOf(NewsEvent("news-ashford"), TeamFixturesResultsEvent("101", name, true), TeamFixturesResultsEvent("101", name, false)), opened)
     }
 }

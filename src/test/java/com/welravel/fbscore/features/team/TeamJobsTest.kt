@@ -18,11 +18,6 @@ import com.welravel.fbscore.data.repos.TablesRepository
 import com.welravel.fbscore.data.repos.TeamsRepository
 import com.welravel.fbscore.data.utils.EditorialAuthInterceptor
 import com.welravel.fbscore.data.utils.OptaAuthInterceptor
-import com.welravel.fbscore.domain.entities.MatchStatus
-import com.welravel.fbscore.entities.DomesticLeagueItem
-import com.welravel.fbscore.entities.FixtureItem
-import com.welravel.fbscore.entities.MyTeamHeaderItem
-import com.welravel.fbscore.entities.TableRowItem
 import com.welravel.fbscore.features.team.TeamViewModel.MyTeamViewStatus
 import com.welravel.fbscore.utils.Navigator
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,8 +28,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The My Team jobs through TeamViewModel with the real repositories against the stand-in. */
+/** My Team polling through TeamViewModel with the real repositories against the stand-in (the other jobs: TeamScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class TeamJobsTest {
     private val standIn = StandIn()
@@ -79,55 +72,13 @@ class TeamJobsTest {
         assertTrue("timed out", done())
     }
 
-    private fun TeamViewModel.loaded(): TeamViewModel.ViewState {
-        settle { viewStateValue.teamStatus == MyTeamViewStatus.DEFAULT && !viewStateValue.hasLoadingResource }
-        return viewStateValue
-    }
-
-    @Test
-    fun favouriteTeamShowsHeaderMatchNewsVideosTableFixturesAndResults() {
-        standIn.prefsManager.setRegion("101")
-        val vm = viewModel()
-        vm.refreshTeam()
-        val state = vm.loaded()
-        val header = state.headerItemResource!!.data as MyTeamHeaderItem
-        // the live match's card, the team's form as result icons and its config crest
-        assertEquals(MatchStatus.LIVE, header.fixtureCardItem!!.matchStatus)
-        assertTrue(header.results.isNotEmpty() && header.results.all { it != 0 })
-        assertEquals("https://images.example/teams/101-mono.png", header.monoLogo)
-        assertTrue((state.teamNewsResource!!.data as List<*>).size in 1..3)
-        assertNotNull(state.teamVideoResource!!.data)
-        // the mini table: the team with its neighbours, the team's row selected
-        val rows = state.tableRowItemsResource!!.data as List<TableRowItem>
-        assertEquals(3, rows.size)
-        assertEquals(listOf("101"), rows.filter { it.isSelected }.map { it.teamId })
-        assertEquals(1, state.domesticLeague!!.competitionId)
-        // next fixtures (the live match first) and latest results, three of each
-        val fixtures = state.fixturesResource!!.data as List<FixtureItem>
-        assertEquals(MatchStatus.LIVE, fixtures.first().matchStatus)
-        assertEquals(3, fixtures.size)
-        val results = state.resultsResource!!.data as List<FixtureItem>
-        assertEquals(3, results.size)
-        assertEquals(results.map { it.date!! }.sortedDescending(), results.map { it.date })
-        assertNotNull(state.adConfig)
-        assertEquals(header.teamName.lowercase(), vm.trackingState.value!!.teamName)
-    }
-
-    @Test
-    fun withoutAFavouriteTeamTheScreenAsksToChooseOne() {
-        val vm = viewModel()
-        vm.refreshTeam()
-        assertEquals(MyTeamViewStatus.NO_TEAM, vm.viewStateValue.teamStatus)
-        assertEquals("nofavoriteteam", vm.trackingState.value!!.teamName)
-    }
-
     @Test
     fun signedInTheTeamIsPolledAgain() {
         runBlocking { store.setTokens("auth", "refresh", "id") }
         standIn.prefsManager.setRegion("101")
         val vm = viewModel()
         vm.refreshTeam()
-        vm.loaded()
+        settle { vm.viewStateValue.teamStatus == MyTeamViewStatus.DEFAULT && !vm.viewStateValue.hasLoadingResource }
         val before = currentRequests.size
         // five seconds after the last emission a forced reload asks for the current match again
         settle { currentRequests.size > before }

@@ -8,6 +8,7 @@ import com.welravel.fbscore.R
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welravel.fbscore.common.viewholders.ButtonViewHolder
 import com.welravel.fbscore.common.viewholders.SectionHeaderViewHolder
+import com.welravel.fbscore.domain.entities.MatchStatus
 import com.welravel.fbscore.entities.MyTeamHeaderItem
 import com.welravel.fbscore.features.ScreenHost
 import com.welravel.fbscore.features.onboarding.teams.FavouriteTeamFragment
@@ -24,12 +25,13 @@ import com.welravel.fbscore.utils.TablesEvent
 import com.welravel.fbscore.utils.TeamFixturesResultsEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The My Team screen in the app (App, real DI, the stand-in): header and rows, choosing a team, taps. */
+/** The My Team screen in the app (App, real DI, the stand-in): header and sections, refresh, choosing a team, taps. */
 @RunWith(RobolectricTestRunner::class)
 class TeamScreenTest {
     private val host = ScreenHost()
@@ -53,15 +55,31 @@ class TeamScreenTest {
     }
 
     @Test
-    fun favouriteTeamScreenShowsHeaderAndFixtures() {
+    fun favouriteTeamShowsHeaderMatchNewsVideosTableFixturesAndResultsAndRefreshes() {
         host.app.prefsManager.setRegion("101")
         val team = host.show(TeamFragment())
-        host.waitFor { team.items().count { it is TeamAdapter.Item.Fixture } == 6 }
+        host.waitFor { team.items().count { it is TeamAdapter.Item.Fixture } == 6 && !team.viewModel.viewStateValue.hasLoadingResource }
+        // the live match's card, the team's form as result icons and its config crest
         val header = team.header()
-        assertTrue(header.teamName.isNotEmpty())
+        assertEquals(MatchStatus.LIVE, header.fixtureCardItem!!.matchStatus)
+        assertEquals(View.VISIBLE, team.binding.matchCard.visibility)
         assertEquals(header.teamName, team.binding.favouriteTeamName.text.toString())
+        assertTrue(header.results.isNotEmpty() && header.results.all { it != 0 })
         assertEquals(header.results.size, team.binding.resultsContainer.childCount)
-        assertEquals(3, team.items().count { it is TeamAdapter.Item.TableRow })
+        assertEquals("https://images.example/teams/101-mono.png", header.monoLogo)
+        // up to three news rows, the videos, the mini table around the team (its row selected)
+        assertTrue(team.items().count { it is TeamAdapter.Item.NewsWide } in 1..3)
+        assertTrue(team.items().any { it is TeamAdapter.Item.VideoCarousel && it.videos.isNotEmpty() })
+        val rows = team.items().filterIsInstance<TeamAdapter.Item.TableRow>().map { it.item }
+        assertEquals(3, rows.size)
+        assertEquals(listOf("101"), rows.filter { it.isSelected }.map { it.teamId })
+        // the next three matches (the live one first), then the latest three results
+        val matches = team.items().filterIsInstance<TeamAdapter.Item.Fixture>().map { it.fixture }
+        assertEquals(MatchStatus.LIVE, matches.first().matchStatus)
+        val results = matches.drop(3)
+        assertEquals(results.map { it.date!! }.sortedDescending(), results.map { it.date })
+        assertNotNull(team.viewModel.viewStateValue.adConfig)
+        assertEquals(header.teamName.lowercase(), team.viewModel.trackingState.value!!.teamName)
 
         // a pull to refresh loads the team again from the start
         val statuses = mutableListOf<MyTeamViewStatus>()
@@ -78,6 +96,7 @@ class TeamScreenTest {
         val noTeam = host.show(TeamFragment())
         host.waitFor { noTeam.binding.errorStateView.visibility == View.VISIBLE }
         assertEquals(MyTeamViewStatus.NO_TEAM, noTeam.viewModel.viewStateValue.teamStatus)
+        assertEquals("nofavoriteteam", noTeam.viewModel.trackingState.value!!.teamName)
         noTeam.binding.errorStateView.findViewById<Button>(R.id.retryButton).performClick()
         val choose = sent.values().last() as MyFavouriteTeamEvent
         assertTrue(choose.dismissWhenTeamConfirmed)

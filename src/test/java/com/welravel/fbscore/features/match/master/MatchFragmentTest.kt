@@ -1,66 +1,48 @@
 package com.welravel.fbscore.features.match.master
 
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
-import com.welravel.fbscore.App
 import com.welravel.fbscore.R
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.entities.FixtureCardItem
-import com.welravel.fbscore.features.match.detail.MatchTabsTest
-import com.welravel.fbscore.stubs.server.ApiServer
+import com.welravel.fbscore.features.ScreenHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import java.nio.file.Paths
 
 /** The match page through the real App and DI, the stand-in server on 8089: card, tabs, star, error and retry. */
 @RunWith(RobolectricTestRunner::class)
 class MatchFragmentTest {
-    // other test runs on this machine may hold the port for a while
-    private val server = ApiServer().apply {
-        repeat(300) { try { start(8089, Paths.get("../stubs/data")); return@apply } catch (e: Exception) { Thread.sleep(1000) } }
-    }
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val host = ScreenHost()
+    private val app = host.app
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = host.close()
 
-    private fun networkUp() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-        .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+    /** Reports the network (which ScreenHost brought up) lost or back to the services' connectivity checks. */
+    private fun network(up: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { if (up) it.onAvailable(cm.activeNetwork!!) else it.onLost(cm.activeNetwork!!) }
+    }
+
+    private fun networkUp() = network(true)
 
     private fun open(online: Boolean): MatchFragment {
-        // the services (and their connectivity checks) are built first, then the network comes up
-        MatchTabsTest.factory(app).create(MatchViewModel::class.java)
-        if (online) networkUp()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val fragment = MatchFragment().apply { arguments = bundleOf("ARG_MATCH_ID" to 2001001L) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        if (!online) network(false)
+        return host.show(MatchFragment().apply { arguments = bundleOf("ARG_MATCH_ID" to 2001001L) })
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = host.waitFor(done)
 
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -50,7 +50,7 @@ class MatchNewsRenderer(
         // subscription is disposed with fragment.disposables.
         singleOnIoObserveOnMain<Any> { MatchNewsAdapterProvider(viewState, fragment).invoke() as Any }.subscribeBy(
             onError = Timber::e,
-            onSuccess = { items -> @Suppress("UNCHECKED_CAST") newsAdapter.submitList(items as List<NewsAdapter.Item>) }
+            onSuccess = MatchNewsUpdater(fragment, viewState, newsAdapter)
         )
             .addTo(fragment.disposables)
 

@@ -50,11 +50,8 @@ class StartHost : AutoCloseable {
     fun start(data: Path = Paths.get("../stubs/data")): StartHost {
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // 8089 is the app's fixed stand-in port; another start on this machine may hold it for a while
-        for (attempt in 1..600) {
-            try { server.start(8089, data); return this } catch (busy: java.net.BindException) { Thread.sleep(500) }
-        }
-        throw IllegalStateException("port 8089 stayed busy")
+        startOn8089(server, data)
+        return this
     }
 
     /** Launches SplashActivity (with a VIEW link when given), checks it hands over, and starts MainActivity. */
@@ -84,5 +81,15 @@ class StartHost : AutoCloseable {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         watch.dispose()
         server.stop()
+    }
+
+    companion object {
+        /** Starts [server] on 8089, the app's fixed stand-in port, which another run on this machine may hold for a while. */
+        fun startOn8089(server: ApiServer, data: Path = Paths.get("../stubs/data")): ApiServer {
+            for (attempt in 1..600) {
+                try { server.start(8089, data); return server } catch (busy: java.net.BindException) { Thread.sleep(500) }
+            }
+            throw IllegalStateException("port 8089 stayed busy")
+        }
     }
 }

@@ -29,7 +29,7 @@ class GenericMarginItemDecorator(
                 ?.let { position ->
                     val lastIndex = adapter?.itemCount?.minus(1)
                     // A tag that is not an Int counts as untagged and gets defaultDecoration.
-                    val tag = view.getTag(R.id.key_item_ad_position) as? Int
+                    val tag = view.getTag(R.id.view_type) as? Int
                     // If we have a tag then check the map,
                     // if no result use the default or if no tag use the default
                     val decoration = tag

@@ -1,19 +1,14 @@
 package com.welravel.fbscore.auth
 
 import android.util.Base64
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.belralin.icutils.utils.CoroutineDispatchers
-import com.welravel.fbscore.auth.tokens.DataStoreTokenStore
 import com.welravel.fbscore.auth.tokens.TokenType
 import com.welravel.fbscore.auth.usecase.HandleAuthFlowResultUseCase
-import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase
-import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase
 import com.welravel.fbscore.auth.usecase.StartAuthFlowUseCase
+import com.welravel.fbscore.data.SignIn
 import com.welravel.fbscore.data.StandIn
 import com.welravel.fbscore.data.repos.SkyTokenRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -27,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 import java.security.MessageDigest
 
 /** Sign-in with PKCE, token expiry and refresh, and revoke, against the stand-in's OAuth2 service. */
@@ -35,15 +29,11 @@ import java.security.MessageDigest
 class AuthFlowTest {
     private val standIn = StandIn()
     private val dispatchers = CoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO, Dispatchers.IO)
-    private val store = DataStoreTokenStore(
-        PreferenceDataStoreFactory.create(
-            scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-            produceFile = { File(standIn.context.filesDir, "auth-test.preferences_pb") }
-        ), dispatchers
-    )
-    private val tokens = SkyTokenRepository(standIn.service(OkHttpClient()), dispatchers)
-    private val revoke = RevokeTokensUseCase(tokens, store, dispatchers)
-    private val auth = Auth(store, RefreshTokenUseCase(tokens, store, revoke, dispatchers), revoke)
+    private val signIn = SignIn(standIn, "auth-test", dispatchers)
+    private val store = signIn.store
+    private val tokens = signIn.tokens
+    private val revoke = signIn.revoke
+    private val auth = signIn.auth
 
     @After
     fun tearDown() = standIn.close()

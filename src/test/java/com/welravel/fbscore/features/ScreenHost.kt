@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.welravel.fbscore.App
+import com.welravel.fbscore.StartHost
 import com.welravel.fbscore.stubs.server.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 import javax.inject.Provider
 
 /**
@@ -17,15 +17,8 @@ import javax.inject.Provider
  * the API stand-in on the port the base URLs name and the network reported as up.
  */
 class ScreenHost : AutoCloseable {
-    private val server = ApiServer().also { server ->
-        // the base URLs name port 8089, which another run on this machine may hold for a while
-        for (attempt in 1..600) try {
-            return@also server.start(8089, Paths.get("../stubs/data"))
-        } catch (busy: java.net.BindException) {
-            Thread.sleep(200)
-        }
-        throw AssertionError("port 8089 stayed busy")
-    }
+    // the base URLs name port 8089
+    private val server = StartHost.startOn8089(ApiServer())
     val app = ApplicationProvider.getApplicationContext<App>()
     val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

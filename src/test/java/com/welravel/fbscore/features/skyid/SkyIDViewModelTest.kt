@@ -1,21 +1,13 @@
 package com.welravel.fbscore.features.skyid
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.belralin.icutils.utils.CoroutineDispatchers
-import com.welravel.fbscore.auth.Auth
-import com.welravel.fbscore.auth.tokens.DataStoreTokenStore
-import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase
-import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase
+import com.welravel.fbscore.data.SignIn
 import com.welravel.fbscore.data.StandIn
-import com.welravel.fbscore.data.repos.SkyTokenRepository
 import com.welravel.fbscore.utils.NavigationEvent
 import com.welravel.fbscore.utils.Navigator
 import com.welravel.fbscore.utils.PopEvent
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** The account screen: signed in, sign out revokes the tokens at the stand-in and leaves the screen. */
@@ -32,15 +23,9 @@ import java.util.concurrent.TimeUnit
 class SkyIDViewModelTest {
     private val standIn = StandIn()
     private val dispatchers = CoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO, Dispatchers.IO)
-    private val store = DataStoreTokenStore(
-        PreferenceDataStoreFactory.create(
-            scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-            produceFile = { File(standIn.context.filesDir, "skyid-test.preferences_pb") }
-        ), dispatchers
-    )
-    private val tokens = SkyTokenRepository(standIn.service(OkHttpClient()), dispatchers)
-    private val revoke = RevokeTokensUseCase(tokens, store, dispatchers)
-    private val auth = Auth(store, RefreshTokenUseCase(tokens, store, revoke, dispatchers), revoke)
+    private val signIn = SignIn(standIn, "skyid-test", dispatchers)
+    private val store = signIn.store
+    private val auth = signIn.auth
 
     @After
     fun tearDown() = standIn.close()

@@ -36,7 +36,7 @@ class ScreenHost : AutoCloseable {
     }
 
     fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

@@ -43,8 +43,8 @@ class MoreAdapter(config: AsyncDifferConfig<MoreAdapter.Item>) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            // Stores the view type on the root view under R.id.tagKey.
-            binding.root.setTag(R.id.tagKey, viewType)
+            // Stores the view type on the root view under R.id.view_type.
+            binding.root.setTag(R.id.view_type, viewType)
         }
 
         companion object {

@@ -67,7 +67,7 @@ class NewsAdapter :
                 val holder = EditorialLoadingFeaturedViewHolder(imageView)
                 // The view type is stored as a tag on the root view, the same way
                 // NewsFeaturedViewHolder does in its init.
-                imageView.setTag(R.id.filters_recyclerView, viewType)
+                imageView.setTag(R.id.view_type, viewType)
                 holder
             }
             NewsFeaturedViewHolder.VIEW_TYPE -> NewsFeaturedViewHolder(
@@ -139,7 +139,7 @@ class NewsAdapter :
         }
 
         init {
-            binding.root.setTag(R.id.filters_recyclerView, viewType)
+            binding.root.setTag(R.id.view_type, viewType)
         }
 
         fun bindNewsWide(data: NewsItem, onArticleClicked: (NewsItem) -> Unit) {

@@ -136,7 +136,7 @@ class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
             with(binding.rootView) {
                 // Storing the view type as a tag lets code that holds only the view tell which
                 // section it is.
-                setTag(R.id.tag_view_type, viewType)
+                setTag(R.id.view_type, viewType)
             }
             with(binding.scoresList) {
                 layoutManager = LinearLayoutManager(context)
@@ -229,7 +229,7 @@ class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
 
         init {
             with(binding.rootFrame) {
-                setTag(R.id.tag_view_type, viewType)
+                setTag(R.id.view_type, viewType)
             }
             with(binding.competitionTabs) {
                 boldSelectedTab()

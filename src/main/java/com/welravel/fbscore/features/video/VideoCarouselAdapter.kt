@@ -103,7 +103,7 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
         }
 
         init {
-            itemView.setTag(R.id.tag_viewholder_position, viewType)
+            itemView.setTag(R.id.view_type, viewType)
         }
 
         /**

@@ -86,7 +86,7 @@ class NotificationSettingsAdapter(
 
         init {
             // Tags the root view with its type so code holding only the View can tell rows apart.
-            binding.root.setTag(R.id.item_view_type_key, viewType)
+            binding.root.setTag(R.id.view_type, viewType)
         }
     }
 

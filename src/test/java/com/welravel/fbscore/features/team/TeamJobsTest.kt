@@ -1,68 +1,37 @@
 package com.welravel.fbscore.features.team
 
 import android.os.Looper
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.belralin.icutils.utils.CoroutineDispatchers
-import com.google.gson.Gson
 import com.welravel.fbscore.OldPrefsHelper
-import com.welravel.fbscore.auth.Auth
-import com.welravel.fbscore.auth.tokens.DataStoreTokenStore
-import com.welravel.fbscore.auth.usecase.RefreshTokenUseCase
-import com.welravel.fbscore.auth.usecase.RevokeTokensUseCase
+import com.welravel.fbscore.data.SignIn
 import com.welravel.fbscore.data.StandIn
-import com.welravel.fbscore.data.repos.EditorialRepository
 import com.welravel.fbscore.data.repos.FormRepository
 import com.welravel.fbscore.data.repos.MatchesRepository
-import com.welravel.fbscore.data.repos.SkyTokenRepository
 import com.welravel.fbscore.data.repos.TablesRepository
 import com.welravel.fbscore.data.repos.TeamsRepository
-import com.welravel.fbscore.data.utils.EditorialAuthInterceptor
 import com.welravel.fbscore.data.utils.OptaAuthInterceptor
 import com.welravel.fbscore.features.team.TeamViewModel.MyTeamViewStatus
 import com.welravel.fbscore.utils.Navigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** My Team polling through TeamViewModel with the real repositories against the stand-in (the other jobs: TeamScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class TeamJobsTest {
     private val standIn = StandIn()
     private val currentRequests = mutableListOf<String>()
-    private val dispatchers = CoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO, Dispatchers.IO)
-    private val store = DataStoreTokenStore(PreferenceDataStoreFactory.create(
-        scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-        produceFile = { File(standIn.context.filesDir, "team-test.preferences_pb") }), dispatchers)
+    private val signIn = SignIn(standIn, "team-test", CoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO, Dispatchers.IO))
 
     @After
     fun tearDown() = standIn.close()
-
-    private fun viewModel(): TeamViewModel {
-        val opta = standIn.client(OptaAuthInterceptor(standIn.remoteConfig), okhttp3.Interceptor { chain ->
-            chain.request().url().encodedPath().takeIf { it.endsWith("matches/current") }?.let { currentRequests += it }
-            chain.proceed(chain.request())
-        })
-        val tokens = SkyTokenRepository(standIn.service(OkHttpClient()), dispatchers)
-        val revoke = RevokeTokensUseCase(tokens, store, dispatchers)
-        return TeamViewModel(
-            Navigator, standIn.prefsManager, Auth(store, RefreshTokenUseCase(tokens, store, revoke, dispatchers), revoke),
-            EditorialRepository(standIn.service(standIn.client(EditorialAuthInterceptor(standIn.remoteConfig))), Gson()),
-            standIn.remoteConfig, TeamsRepository(standIn.service(opta)), MatchesRepository(standIn.service(opta)),
-            TablesRepository(standIn.service(opta)), FormRepository(standIn.service(opta)),
-            OldPrefsHelper(standIn.prefsManager, standIn.prefs), Schedulers.io(), AndroidSchedulers.mainThread()
-        )
-    }
 
     private fun settle(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 12_000
@@ -74,9 +43,18 @@ class TeamJobsTest {
 
     @Test
     fun signedInTheTeamIsPolledAgain() {
-        runBlocking { store.setTokens("auth", "refresh", "id") }
+        runBlocking { signIn.store.setTokens("auth", "refresh", "id") }
         standIn.prefsManager.setRegion("101")
-        val vm = viewModel()
+        val opta = standIn.client(OptaAuthInterceptor(standIn.remoteConfig), okhttp3.Interceptor { chain ->
+            chain.request().url().encodedPath().takeIf { it.endsWith("matches/current") }?.let { currentRequests += it }
+            chain.proceed(chain.request())
+        })
+        val vm = TeamViewModel(
+            Navigator, standIn.prefsManager, signIn.auth, standIn.editorial, standIn.remoteConfig,
+            TeamsRepository(standIn.service(opta)), MatchesRepository(standIn.service(opta)),
+            TablesRepository(standIn.service(opta)), FormRepository(standIn.service(opta)),
+            OldPrefsHelper(standIn.prefsManager, standIn.prefs), Schedulers.io(), AndroidSchedulers.mainThread()
+        )
         vm.refreshTeam()
         settle { vm.viewStateValue.teamStatus == MyTeamViewStatus.DEFAULT && !vm.viewStateValue.hasLoadingResource }
         val before = currentRequests.size

@@ -3,6 +3,7 @@ package com.welravel.fbscore.features.team
 import android.view.View
 import android.widget.Button
 import androidx.core.os.bundleOf
+import com.belralin.icutils.utils.dp
 import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.R
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -80,6 +81,10 @@ class TeamScreenTest {
         assertEquals(results.map { it.date!! }.sortedDescending(), results.map { it.date })
         assertNotNull(team.viewModel.viewStateValue.adConfig)
         assertEquals(header.teamName.lowercase(), team.viewModel.trackingState.value!!.teamName)
+        // rows take the margins their view type picks, e.g. a table row's
+        val list = team.binding.recyclerView
+        val row = list.rowOf(team.items().indexOfFirst { it is TeamAdapter.Item.TableRow }).itemView
+        assertEquals(listOf(16.dp, 8.dp), with(list.layoutManager!!) { listOf(getLeftDecorationWidth(row), getTopDecorationHeight(row)) })
 
         // a pull to refresh loads the team again from the start
         val statuses = mutableListOf<MyTeamViewStatus>()

@@ -64,6 +64,7 @@ class TeamScreenTest {
         val header = team.header()
         assertEquals(MatchStatus.LIVE, header.fixtureCardItem!!.matchStatus)
         assertEquals(View.VISIBLE, team.binding.matchCard.visibility)
+        assertTrue(header.teamName.isNotEmpty())
         assertEquals(header.teamName, team.binding.favouriteTeamName.text.toString())
         assertTrue(header.results.isNotEmpty() && header.results.all { it != 0 })
         assertEquals(header.results.size, team.binding.resultsContainer.childCount)

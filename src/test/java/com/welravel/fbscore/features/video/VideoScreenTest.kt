@@ -2,10 +2,12 @@ package com.welravel.fbscore.features.video
 
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welravel.fbscore.R
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.welravel.fbscore.common.viewholders.EditorialLoadingVideoViewHolder
 import com.welravel.fbscore.features.ScreenHost
 import com.welravel.fbscore.features.video.brightcove.BrightcoveViewHolder
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveCredentials
@@ -68,6 +70,13 @@ class VideoScreenTest {
         assertTrue(player.isPlaying)
         assertTrue(player.eventEmitter.emitted.containsAll(listOf("didSetVideo", "adsRequestForVideo", "didPlay")))
         assertEquals(View.INVISIBLE, holder.binding.editorialItem.root.visibility)
+    }
+
+    @Test
+    fun loadingListShowsItsPlaceholderRows() {
+        val loading = MixedVideoListAdapter.Item.LoadingVideo.LOADING
+        val holder = MixedVideoListAdapter({ _, _ -> }, { _, _ -> }).onCreateViewHolder(FrameLayout(host.activity), loading.viewType)
+        assertTrue(holder is EditorialLoadingVideoViewHolder)
     }
 
     @Test

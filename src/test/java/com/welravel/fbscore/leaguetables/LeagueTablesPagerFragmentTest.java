@@ -24,7 +24,7 @@ public class LeagueTablesPagerFragmentTest {
     @Test
     public void pagerShowsTheTabledLeaguesAndTheChosenLeaguesStandings() throws Exception {
         ApiServer server = new ApiServer();
-        server.start(8089, Paths.get("../stubs/data"));
+        com.welravel.fbscore.StartHost.Companion.startOn8089(server, Paths.get("../stubs/data"));
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             LeagueTablesPagerFragment pager = LeagueTablesPagerFragment.newInstance("1", "101", "more_tables_league");

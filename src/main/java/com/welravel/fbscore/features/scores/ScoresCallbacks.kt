@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.scores
 
+import com.welravel.fbscore.domain.entities.Match
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.features.onboarding.teams.TeamsMapperFunction
 import com.welravel.fbscore.mappers.FixtureItemMapper
@@ -31,7 +32,7 @@ class ScoresCallbacks(
         1 -> FixtureItemMapper(
             viewModel.prefsManager,
             viewModel.starredFixturesDataSource.getStarredFixtures().map { it.optaId }
-        ).mapResourceList(p1 as Resource<List<MatchesResponse.Match>>)
+        ).mapResourceList(p1 as Resource<List<Match>>)
         2 -> {
             // The Long is cast but not used. Every tick causes a non-refreshing reload.
             @Suppress("UNUSED_EXPRESSION") (p1 as Long)
@@ -57,12 +58,12 @@ class ScoresCallbacks(
             // Editorials are requested only when both the basket id and credentials are present.
             // Otherwise an error Resource with null data is emitted.
             if (videoBasket != null && credentials != null) {
-                viewModel.editorialDataSource.getEditorials(
+                viewModel.editorialDataSource.getBasketVideos(
                     1, videoBasket
                 )
-                    .filter(TeamsMapperFunction(3))
-                    .map(EditorialVideoMapper(viewModel, credentials, videoPlatforms, mediaAdTags))
-                    .onErrorReturn(TeamsMapperFunction(4))
+                    .filter(ScoresFunctionAdapter(TeamsMapperFunction(3), 4))
+                    .map(ScoresFunctionAdapter(EditorialVideoMapper(viewModel, credentials, videoPlatforms, mediaAdTags), 5))
+                    .onErrorReturn(ScoresFunctionAdapter(TeamsMapperFunction(4), 6))
             } else {
                 Observable.just(Resource.error(null, Exception("No credentials")))
             }

@@ -28,14 +28,14 @@ class ScoresFunctionAdapter(private val obj: Any?, private val kind: Int) :
     /**
      * Every kind delegates to a TeamsMapperFunction whose result must be a Boolean.
      */
-    override fun test(scores: Any?): Boolean =
+    override fun test(scores: Any): Boolean =
         when (kind) {
             4 -> (obj as TeamsMapperFunction).invoke(scores) as Boolean
             7 -> (obj as TeamsMapperFunction).invoke(scores) as Boolean
             else -> (obj as TeamsMapperFunction).invoke(scores) as Boolean
         }
 
-    override fun apply(t: Any?): Any? =
+    override fun apply(t: Any): Any? =
         when (kind) {
             1 -> (obj as ScoresCallbacks).invoke(t) as ObservableSource<*>
             2 -> (obj as TeamsMapperFunction).invoke(t) as Resource<*>

@@ -24,6 +24,7 @@ import com.welravel.fbscore.entities.AdConfigItem
 import com.welravel.fbscore.entities.CompetitionItem
 import com.welravel.fbscore.entities.CompetitionsToggle
 import com.welravel.fbscore.entities.FixtureItem
+import com.welravel.fbscore.features.onboarding.teams.TeamsMapperFunction
 import com.welravel.fbscore.mappers.AdConfigItemMapper
 import com.welravel.fbscore.mappers.CompetitionItemMapper.toCompetitionItem
 import com.welravel.fbscore.mappers.FixtureItemMapper
@@ -256,10 +257,14 @@ constructor(
             }
         }
 
-        // Videos: the carousel's stream (ScoresCallbacks kind 4 through EditorialVideoMapper) needs
-        // mappers/VideoMapper, which is not in the build yet; until then the carousel is empty.
-        // It starts with a value, so the fixtures never wait on it.
-        val videosStream = Observable.just(Resource.success(emptyList<Video>()))
+        // Videos: the config's Scores video basket (ScoresCallbacks kind 4 through
+        // EditorialVideoMapper). It starts with a value, so the fixtures never wait on it.
+        @Suppress("UNCHECKED_CAST")
+        val videosStream = remoteConfigDataSource.getRemoteConfig(true)
+            .filter(ScoresFunctionAdapter(TeamsMapperFunction(5), 7))
+            .map(ScoresFunctionAdapter(TeamsMapperFunction(7), 0))
+            .flatMap { ScoresCallbacks(this, 4).invoke(it) as Observable<Resource<List<Video>>> }
+            .startWith(Resource.loading(null))
 
         // combineLatest emits once both streams have emitted. Results are observed on uiScheduler
         // because LiveData.value may only be set on the main thread.

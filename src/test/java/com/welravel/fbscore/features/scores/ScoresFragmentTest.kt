@@ -1,23 +1,21 @@
 package com.welravel.fbscore.features.scores
 
-import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.tabs.TabLayout
-import com.welravel.fbscore.App
 import com.welravel.fbscore.R
 import com.welravel.fbscore.common.FixtureView
-import com.welravel.fbscore.di.DaggerAppComponent
 import com.welravel.fbscore.domain.utils.ResourceStatus
+import com.welravel.fbscore.features.ScreenHost
 import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
+import com.welravel.fbscore.features.video.VideoCarouselAdapter
 import com.welravel.fbscore.stubs.server.ApiServer
 import com.welravel.fbscore.utils.CalendarEvent
+import com.welravel.fbscore.utils.FullscreenVideoEvent
 import com.welravel.fbscore.utils.MatchEvent
 import com.welravel.fbscore.utils.NavigationEvent
 import com.welravel.fbscore.utils.Navigator
@@ -27,60 +25,35 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.annotation.Config
 import java.nio.file.Paths
 import java.time.LocalDate
 import java.util.TimeZone
 
 /** The Scores tab opened through the app's App and DI against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp") // the carousel and the day's rows on one screen
 class ScoresFragmentTest {
     init { TimeZone.setDefault(TimeZone.getTimeZone("UTC")) }
-    private var server = startServer()
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val host = ScreenHost()
+    private var restarted: ApiServer? = null
+    private val app = host.app
+    private val activity = host.activity
     private val events = mutableListOf<NavigationEvent>()
     private val subscription = Navigator.eventSubject.subscribe { events += it }
-    private lateinit var activity: FragmentActivity
     private lateinit var fragment: ScoresFragment
 
-    // the base URLs name port 8089; another run on this machine may hold it for a while
-    private fun startServer(): ApiServer {
-        val end = System.currentTimeMillis() + 120_000
-        while (true) try {
-            return ApiServer().also { it.start(8089, Paths.get("../stubs/data")) }
-        } catch (e: java.net.BindException) {
-            if (System.currentTimeMillis() > end) throw e
-            Thread.sleep(500)
-        }
-    }
-
     @After
-    fun tearDown() { subscription.dispose(); server.stop() }
+    fun tearDown() { subscription.dispose(); restarted?.stop(); host.close() }
 
     private fun open() {
-        // the app's HTTP clients count the networks the system reports available
-        val component = app.appComponent as DaggerAppComponent.AppComponentImpl
-        component.`provideOkhttpClient$data_prodReleaseProvider`.get()
-        component.`provideOptaOkHttpClient$data_prodReleaseProvider`.get()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork ?: ShadowNetwork.newInstance(1)) }
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        fragment = ScoresFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment = host.show(ScoresFragment())
         await { texts().contains("Brookvale") }
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; shown: ${texts()} ${state().competitions.size} ${state().daysFixtures?.status} ${state().daysFixtures?.error}")
+    private fun await(condition: () -> Boolean) = try { host.waitFor(condition) } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${texts()}")
     }
 
     private fun views(root: View = activity.window.decorView): List<View> =
@@ -165,14 +138,26 @@ class ScoresFragmentTest {
     @Test
     fun failedLoadShowsTheErrorStateAndRetryReloads() {
         open()
-        server.stop()
+        host.close()
         val yesterday = LocalDate.now().minusDays(1)
         pickInStrip(yesterday)
         val stateView = fragment.binding.stateView
         await { stateView.isShown }
-        server = startServer()
+        restarted = ApiServer().also { it.start(8089, Paths.get("../stubs/data")) }
         stateView.findViewById<View>(R.id.retryButton).performClick()
         await { texts().contains("Eastwick") }
         assertTrue(!stateView.isShown)
+    }
+
+    @Test
+    fun videoCarouselShowsTheBasketVideosAndATapOpensOne() {
+        open()
+        // the config's Scores basket, newest first
+        await { state().videos?.status == ResourceStatus.SUCCESS }
+        assertEquals(listOf(6, 1, 2, 3, 4, 5).map { "630000010$it" }, state().videos!!.data!!.map { it.id })
+        val carousel = views().filterIsInstance<RecyclerView>().single { it.adapter is VideoCarouselAdapter }
+        await { "Live: Ashford Rovers v Castlegate City" in texts() && carousel.findViewHolderForAdapterPosition(0) != null }
+        carousel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("6300000106", events.filterIsInstance<FullscreenVideoEvent>().single().video.id)
     }
 }

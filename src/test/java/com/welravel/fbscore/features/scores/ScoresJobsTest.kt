@@ -72,13 +72,14 @@ class ScoresJobsTest {
         )
     }
 
-    /** Runs the main looper until the state shows fixtures of [date] that are no longer loading. */
+    /** Runs the main looper until the state shows fixtures of [date] and videos, no longer loading. */
     private fun ScoresViewModel.awaitDay(date: LocalDate = LocalDate.now()): ScoresViewModel.ViewState {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val s = currentState()
-            if (s.selectedDate == date && s.daysFixtures != null && s.daysFixtures!!.status != ResourceStatus.LOADING) return s
+            if (s.selectedDate == date && s.daysFixtures != null && s.daysFixtures!!.status != ResourceStatus.LOADING &&
+                s.videos != null && s.videos!!.status != ResourceStatus.LOADING) return s
             Thread.sleep(20)
         }
         throw AssertionError("no fixtures for $date")

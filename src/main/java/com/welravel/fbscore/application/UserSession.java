@@ -67,6 +67,12 @@ public class UserSession {
         return getTeamId();
     }
 
+    /** Stores the user as signed in under the tracking id; the subscription is left as it is. */
+    public void signIn(String trackingId) {
+        store.putString(TRACKING_ID, trackingId);
+        store.putBoolean(LOGGED_IN, true);
+    }
+
     public boolean hasFollowedTeam() {
         return getTeamId() != null;
     }

@@ -43,6 +43,11 @@ public class MainActivity extends BaseActivity implements ErrorPopupHost {
         selectedMenuItemId = itemId;
     }
 
+    /** The signed-in user shows in the screen's menu, which is built again. */
+    public void updateUserInfo() {
+        invalidateOptionsMenu();
+    }
+
     /** Errors of the screens it shows come up as snackbars over its content. */
     @Override
     public Snackbar createSnackbar(ErrorPopupMessage message) {

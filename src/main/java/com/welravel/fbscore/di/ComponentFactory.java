@@ -55,6 +55,20 @@ import com.welravel.digitalcontentsdk.core.CoreSDK;
 
 import core.app.common.prefs.WebCorePrefs;
 
+import com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp.AdobeDMP;
+import com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp.AdobeDMPWrapper;
+import com.welravel.digitalcontentsdk.analytics.dmp.ValueTransformer;
+import com.welravel.fbscore.App;
+import com.welravel.fbscore.data.di.NetworkModule_ProvideSkyIDService$data_prodReleaseFactory;
+import com.welravel.fbscore.data.repos.SkyIDRepository;
+import com.welravel.fbscore.data.utils.SkyIdAuthInterceptor_Factory;
+import com.welravel.fbscore.login.LoginDialogFragment;
+import com.welravel.fbscore.login.LoginDialogFragment_MembersInjector;
+import com.welravel.fbscore.login.LoginPresenter;
+import com.welravel.fbscore.onboarding.OnBoardingActivity;
+
+import shared.core.lib.data.SessionStore;
+
 import java.io.IOException;
 
 /**
@@ -198,5 +212,25 @@ public final class ComponentFactory {
 
     public void inject(AnalyticsEventBuilder builder) {
         AnalyticsEventBuilder_MembersInjector.injectAnalyticsBridge(builder, analyticsBridge());
+    }
+
+    /**
+     * The sign-in dialog's session store exchanges codes through the ID service of the app's data
+     * layer (base URL and credentials from the app's resources and remote config).
+     */
+    public void inject(LoginDialogFragment fragment) {
+        attach(fragment.requireContext());
+        DaggerAppComponent.AppComponentImpl app = (DaggerAppComponent.AppComponentImpl) ((App) context).getAppComponent();
+        SkyIDRepository idService = new SkyIDRepository(new NetworkModule_ProvideSkyIDService$data_prodReleaseFactory(
+                () -> context, new SkyIdAuthInterceptor_Factory(app.remoteConfigRepositoryProvider)).get());
+        LoginDialogFragment_MembersInjector.injectMembers(fragment, new LoginPresenter(),
+                new SessionStore(idService, core.common.base.storage.PreferenceStore.getInstance(context)),
+                new AdobeDMP(CoreSDK.getEventBusWrapper(), new AdobeDMPWrapper(context), new ValueTransformer(), context),
+                appBaseData());
+    }
+
+    public void inject(OnBoardingActivity activity) {
+        attach(activity);
+        activity.injector = this;
     }
 }

@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
+import butterknife.ButterKnife;
+
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.dmp.AdobeDMP;
 import com.welravel.digitalcontentsdk.analytics.common.AppBaseData;
 import com.welravel.fbscore.R;
@@ -140,8 +142,8 @@ public class LoginDialogFragment extends DialogFragment implements LoginView {
         // Dividing by 1f keeps the full width. Height is screen / 1.2, e.g. 1920 px gives 1600 px.
         int widthPixels = (int) (metrics.widthPixels / 1f);
         int heightPixels = (int) (metrics.heightPixels / 1.2f);
-        if (N().getWindow() != null) {
-            N().getWindow().setLayout(widthPixels, heightPixels);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(widthPixels, heightPixels);
         }
     }
 
@@ -236,7 +238,7 @@ public class LoginDialogFragment extends DialogFragment implements LoginView {
         }
         AppEvents.post(new UserLoggedInEvent());
         postSignInSuccessEvent();
-        M();
+        dismiss();
     }
 
     public String getLogTag() {
@@ -305,6 +307,7 @@ public class LoginDialogFragment extends DialogFragment implements LoginView {
         progressBar = rootView.findViewById(R.id.progressBar);
         errorPanel = rootView.findViewById(R.id.skyid_error_panel);
         Button reconnectButton = rootView.findViewById(R.id.reconnectButton);
+        ButterKnife.bind(this, rootView);
 
         String loadType = "login";
         Bundle arguments = getArguments();
@@ -323,8 +326,8 @@ public class LoginDialogFragment extends DialogFragment implements LoginView {
         } else {
             // requestFeature must be called before the window's content is set, which is why it
             // happens here, inside onCreateView.
-            if (N() != null && N().getWindow() != null) {
-                N().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            if (getDialog() != null && getDialog().getWindow() != null) {
+                getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             }
         }
 
@@ -354,7 +357,7 @@ public class LoginDialogFragment extends DialogFragment implements LoginView {
     @Override
     public void onResume() {
         super.onResume();
-        if (O()) {
+        if (getShowsDialog()) {
             resizeDialog();
         }
     }

@@ -102,14 +102,14 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingHost{
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // Index count - 2 is the second-newest back-stack entry, so this branch needs at
                 // least two entries on the stack.
-                fragmentManager.a(
+                fragmentManager.popBackStack(
                         fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 2).getId(),
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else if (savedScreen == 5) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // Index count - 1 is the newest back-stack entry, so this branch needs a non-empty
                 // back stack.
-                fragmentManager.a(
+                fragmentManager.popBackStack(
                         fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getId(),
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
@@ -246,8 +246,8 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingHost{
         if (actionBar != null) {
             actionBar.show();
             actionBar.setTitle(titleId);
-            actionBar.e(true);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         invalidateOptionsMenu();
     }

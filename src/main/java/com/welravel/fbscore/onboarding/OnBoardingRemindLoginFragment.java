@@ -87,7 +87,7 @@ public class OnBoardingRemindLoginFragment extends BaseFragment {
         UserSession userSession = UserSession.from(PreferenceStore.get(getContext()));
         // Without a saved team, the layout's default badge and texts stay.
         if (userSession.getTeamId() != null) {
-            ImageLoader.get(getContext()).load(userSession.getTeamId()).into(teamBadge);
+            ImageLoader.with(getContext()).load(userSession.getTeamId()).into(teamBadge);
             teamNameFan.setText(String.format(getString(R.string.fan), userSession.getTeamName()));
             teamTextLine1.setText(getString(R.string.notifications_onbaording_line2));
             teamTextLine2.setText(String.format(getString(R.string.match_highlights), userSession.getTeamName()));

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -106,5 +109,15 @@ public final class CollectionUtils {
                 }
             }
         }
+    }
+
+    /** Shows the fragment in the container under the tag; back returns to what it replaced. */
+    public static void addFragment(FragmentManager fragmentManager, Fragment fragment, String tag, int containerId) {
+        fragmentManager.beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
+    }
+
+    /** The sign-in pages keep their session in cookies. */
+    public static void prepareWebSession(Context context) {
+        CookieManager.getInstance().setAcceptCookie(true);
     }
 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,6 +25,22 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(getLayoutResId(), container, false);
+    }
+
+    /** Sets up the host's action bar for the screen: no title. */
+    protected void initToolbar() {
+        initToolbarWithTitle(null);
+    }
+
+    /** Sets up the host's action bar for the screen, showing the given title where there is one. */
+    protected void initToolbarWithTitle(String title) {
+        if (getActivity() instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setDisplayShowTitleEnabled(title != null);
+                actionBar.setTitle(title);
+            }
+        }
     }
 
     @Override

@@ -55,6 +55,17 @@ import com.welravel.digitalcontentsdk.core.CoreSDK;
 
 import core.app.common.prefs.WebCorePrefs;
 
+import com.welravel.fbscore.webviewcontainer.WebViewActivity;
+import com.welravel.fbscore.webviewcontainer.WebViewActivity_MembersInjector;
+import com.welravel.fbscore.webviewcontainer.WebViewFragment;
+import com.welravel.fbscore.webviewcontainer.WebViewFragment_MembersInjector;
+import com.welravel.fbscore.webviewcontainer.WebViewPresenter;
+import com.welravel.fbscore.webviewcontainer.outbrain.OutbrainFooterAdapter;
+import com.welravel.fbscore.webviewcontainer.outbrain.OutbrainFooterAdapter_MembersInjector;
+
+import app.core.common.network.NetworkHelper;
+import okhttp3.OkHttpClient;
+
 import java.io.IOException;
 
 /**
@@ -198,5 +209,22 @@ public final class ComponentFactory {
 
     public void inject(AnalyticsEventBuilder builder) {
         AnalyticsEventBuilder_MembersInjector.injectAnalyticsBridge(builder, analyticsBridge());
+    }
+
+    private final OkHttpClient okHttpClient = new OkHttpClient();
+
+    public void inject(WebViewActivity activity) {
+        attach(activity);
+        WebViewActivity_MembersInjector.injectBaseData(activity, appBaseData());
+    }
+
+    public void inject(WebViewFragment fragment) {
+        attach(fragment.requireContext());
+        WebViewFragment_MembersInjector.injectMembers(fragment, new WebViewPresenter(okHttpClient),
+                new NetworkHelper(context));
+    }
+
+    public void inject(OutbrainFooterAdapter adapter) {
+        OutbrainFooterAdapter_MembersInjector.injectImageLoader(adapter, new ImageModule(context));
     }
 }

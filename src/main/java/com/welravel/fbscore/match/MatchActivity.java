@@ -541,12 +541,12 @@ public class MatchActivity extends BaseActivity implements MatchView,
         imageLoader.load(urlEntries[0])
                 .placeholder(R.drawable.team_badge_placeholder)
                 .asBitmap()
-                .addListener(new HomeBadgeLoadListener(this))
+                .addListener(new TeamBadgeLoadListener(this))
                 .into(homeBadge);
         imageLoader.load(urlEntries[1])
                 .placeholder(R.drawable.team_badge_placeholder)
                 .asBitmap()
-                .addListener(new AwayBadgeLoadListener(this))
+                .addListener(new TeamBadgeLoadListener(this))
                 .into(awayBadge);
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.welravel.digitalcontentsdk.video.velmenix.model.VelmenixPlayParams;
 import com.welravel.fbscore.application.UserSession;
 
@@ -56,5 +58,10 @@ public final class VelmenixParamsFactory {
         intent.putExtra("CURRENT_POSITION", position);
         intent.putExtra("selected_match_fixture_id", fixtureId);
         activity.startActivityForResult(intent, REQUEST_FULL_SCREEN);
+    }
+
+    /** Plays one video of the given originator in the full-screen player, from a screen fragment. */
+    public static void playVideo(Fragment fragment, String videoId, String originatorId) {
+        fragment.startActivity(createVideoIntent(fragment.requireContext(), videoId, originatorId, true));
     }
 }

@@ -46,12 +46,12 @@ public class WebViewActivity extends SlidingActivity {
         DependencyInjector.appComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        a((Toolbar)findViewById(R.id.toolbar));
-        ActionBar ab = M();
+        setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.f(false);
-            ab.g(true);
-            ab.d(true);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setHomeButtonEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         showWebFragment();
@@ -77,9 +77,9 @@ public class WebViewActivity extends SlidingActivity {
         boolean connectJsBridge = getIntent().getBooleanExtra("connect_js_bridge", false);
         boolean fromNative = getIntent().getBooleanExtra("native", false);
         WebViewFragment webViewFragment = createFragment(title, url, connectJsBridge, fromNative);
-        FragmentTransaction transaction = w().a();
-        transaction.b(R.id.base_fragment_container, webViewFragment, webViewFragment.getFragmentTag());
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.base_fragment_container, webViewFragment, webViewFragment.getFragmentTag());
+        transaction.commit();
     }
 
     private WebViewFragment createFragment(String title, String url, boolean connectJsBridge, boolean fromNative) {

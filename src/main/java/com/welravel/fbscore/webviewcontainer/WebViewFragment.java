@@ -15,6 +15,8 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
+
 import com.welravel.fbscore.R;
 import com.welravel.fbscore.application.UserSession;
 import com.welravel.fbscore.base.BaseFragment2;
@@ -51,7 +53,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
 
     LinearLayout outbrainFooter;
     RecyclerView outbrainRecyclerView;
-    com.outbrain.OBSDK.g.b_2 outbrainViewabilty;
+    com.outbrain.OBSDK.ViewabilityView outbrainViewabilty;
     ImageView outbrainLogo;
 
     private ProgressBar progressBar;
@@ -109,7 +111,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
         }
     }
 
-    private void reloadIfConnected() {
+    void reloadIfConnected() {
         if (noInternetView != null && noInternetView.getVisibility() == View.VISIBLE) {
             if (NetworkUtils.isConnected(getContext())) {
                 noInternetView.setVisibility(View.GONE);
@@ -186,7 +188,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
     }
 
     @Override
-    public void showOutbrainFooter(List<com.outbrain.OBSDK.b.e_2> recommendationList) {
+    public void showOutbrainFooter(List<com.outbrain.OBSDK.Recommendation> recommendationList) {
         OutbrainFooterAdapter outbrainFooterAdapter = new OutbrainFooterAdapter(recommendationList);
         if (outbrainRecyclerView != null) {
             outbrainRecyclerView.setHasFixedSize(true);
@@ -197,7 +199,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
             }
 
             if (outbrainViewabilty != null) {
-                com.outbrain.OBSDK.b_2.a(outbrainViewabilty, "SDK_7", presenter.getOutbrainConfig());
+                com.outbrain.OBSDK.Outbrain.registerViewability(outbrainViewabilty, "SDK_7", presenter.getOutbrainConfig());
             }
 
             if (outbrainLogo != null) {
@@ -230,7 +232,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
                 "<script src=\"//cdn.playbuzz.com/widget/feed.js\" charset=\"utf-8\"></script>" +
                 "<script src=\"//platform.instagram.com/en_US/embeds.js\" charset=\"utf-8\"></script>" +
                 "<script src=\"//platform.twitter.com/widgets.js\" charset=\"utf-8\"></script>" +
-                "        <script> MATCHDAY_APP.video = MATCHDAY_APP.video || {}" +
+                "        <script> MATCHDAY_APP.video = MATCHDAY_APP.video || {}</script>" +
                 "    </body>" +
                 "</html>";
         webView.loadDataWithBaseURL( "http://www.matchday.example", html, "text/html", "UTF-8", null);
@@ -255,6 +257,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
         }
 
         if (fragment != null) {
+            ButterKnife.bind(this, fragment);
             progressBar = (ProgressBar) fragment.findViewById(R.id.progressBar);
             webView = (WebView) fragment.findViewById(R.id.web_container_webview);
         }
@@ -339,7 +342,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
                 PremierDialogHelper.show(this, videoChecker.getBlockedMessage(item.isIngame()), getString(R.string.watch_premier_title));
             }
             else {
-                VelmenixParamsFactory.playVideo(this, matchEvent.getMatchItems().get(0).getAssetId(), item.getOriginator().getId());
+                VelmenixParamsFactory.playVideo(this, matchEvent.getMatchItems().get(0).getAssetId(), item.getSource());
             }
         }
     }

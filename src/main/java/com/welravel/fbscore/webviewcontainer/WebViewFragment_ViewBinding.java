@@ -19,7 +19,7 @@ public class WebViewFragment_ViewBinding implements Unbinder {
 
     target.outbrainFooter = Utils.findOptionalViewAsType(source, R.id.outbrain_footer, "field 'outbrainFooter'", LinearLayout.class);
     target.outbrainRecyclerView = Utils.findOptionalViewAsType(source, R.id.rv_outbrain_footer, "field 'outbrainRecyclerView'", RecyclerView.class);
-    target.outbrainViewabilty = Utils.findOptionalViewAsType(source, R.id.outbrain_viewabilty, "field 'outbrainViewabilty'", com.outbrain.OBSDK.g.b_2.class);
+    target.outbrainViewabilty = Utils.findOptionalViewAsType(source, R.id.outbrain_viewabilty, "field 'outbrainViewabilty'", com.outbrain.OBSDK.ViewabilityView.class);
     target.outbrainLogo = Utils.findOptionalViewAsType(source, R.id.outbrain_logo, "field 'outbrainLogo'", ImageView.class);
   }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.welravel.fbscore.R;
 import com.welravel.fbscore.di.modules.ImageModule;
-import com.outbrain.OBSDK.b.e_2;
+import com.outbrain.OBSDK.Recommendation;
 
 import core.common.base.injection.DependencyInjector;
 import core.common.base.utils.events.EventDispatcher;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  */
 public class OutbrainFooterAdapter extends RecyclerView.Adapter<OutbrainFooterAdapter.OutbrainFooterAdvertViewHolder> {
 
-    public OutbrainFooterAdapter(List<e_2> adverts) {
+    public OutbrainFooterAdapter(List<Recommendation> adverts) {
         this.adverts = adverts;
         // Injection runs here so imageLoader is set before any row is bound.
         DependencyInjector.getComponent().inject(this);
@@ -52,7 +52,7 @@ public class OutbrainFooterAdapter extends RecyclerView.Adapter<OutbrainFooterAd
         }
     }
 
-    private final List<e_2> adverts;
+    private final List<Recommendation> adverts;
 
     @Inject
     ImageModule imageLoader;
@@ -65,8 +65,8 @@ public class OutbrainFooterAdapter extends RecyclerView.Adapter<OutbrainFooterAd
     @Override
     public void onBindViewHolder(OutbrainFooterAdvertViewHolder holder, int position) {
 
-        e_2 advert = adverts.get(position);
-        imageLoader.load(advert.getThumbnail().a()).centerCrop().into(holder.obAdvertImage);
+        Recommendation advert = adverts.get(position);
+        imageLoader.load(advert.getThumbnail().getUrl()).centerCrop().into(holder.obAdvertImage);
         holder.obTitleTextView.setText(advert.getContent());
         holder.obAuthorTextView.setText(advert.getAdvertiserName());
         // The listener is replaced on every bind, so a recycled row opens its current advert and
@@ -82,11 +82,11 @@ public class OutbrainFooterAdapter extends RecyclerView.Adapter<OutbrainFooterAd
         return new OutbrainFooterAdvertViewHolder(view);
     }
 
-    private void postAdClick(e_2 advert) {
-        EventDispatcher.post(new OutbrainAdClickEvent(com.outbrain.OBSDK.b_2.a(advert)));
+    void postAdClick(Recommendation advert) {
+        EventDispatcher.post(new OutbrainAdClickEvent(com.outbrain.OBSDK.Outbrain.getUrl(advert)));
     }
 
-    private void openAdPage(e_2 advert, Context context) {
-        context.startActivity(OutbrainAdWebActivity.newIntent(context, com.outbrain.OBSDK.b_2.a(advert)));
+    void openAdPage(Recommendation advert, Context context) {
+        context.startActivity(OutbrainAdWebActivity.newIntent(context, com.outbrain.OBSDK.Outbrain.getUrl(advert)));
     }
 }

@@ -8,14 +8,14 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Starts the match screen's postponed badge transition once the home badge is
- * loaded or has failed.
+ * Starts the match screen's postponed badge transition once a team badge (home or
+ * away) is loaded or has failed.
  */
-public class HomeBadgeLoadListener implements RequestListener<Bitmap> {
+public class TeamBadgeLoadListener implements RequestListener<Bitmap> {
 
     private final MatchActivity activity;
 
-    public HomeBadgeLoadListener(MatchActivity activity) {
+    public TeamBadgeLoadListener(MatchActivity activity) {
         this.activity = activity;
     }
 

@@ -9,6 +9,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.welravel.fbscore.R;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -40,6 +42,15 @@ public abstract class BaseFragment2 extends Fragment {
                 actionBar.setDisplayShowTitleEnabled(title != null);
                 actionBar.setTitle(title);
             }
+        }
+    }
+
+    /** Shows or hides the host's banner slot; the slot carries the ad unit id. */
+    protected void setupBannerAd(boolean show, String adUnitId) {
+        View container = getActivity() == null ? null : getActivity().findViewById(R.id.bannerAdContainer);
+        if (container != null) {
+            container.setVisibility(show ? View.VISIBLE : View.GONE);
+            container.setContentDescription(adUnitId);
         }
     }
 

@@ -7,14 +7,16 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.welravel.fbscore.onboarding.OnBoardingActivity;
 import com.welravel.fbscore.util.popup.ErrorPopupHost;
 import com.welravel.fbscore.util.popup.ErrorPopupMessage;
+import com.welravel.fbscore.videos.VideoCatalog;
 
 /**
  * The older app's main screen, the root of the stacks the widget and the push links build. Of
  * the actions they send it, it shows the error message of a link it could not open.
  */
-public class MainActivity extends BaseActivity implements ErrorPopupHost {
+public class MainActivity extends BaseActivity implements ErrorPopupHost, MainView {
 
     static final String ACTION_SHOW_ERROR = "notifications.action.ACTION_NOTIFICATION_SHOW_ERROR_MSG";
     static final String EXTRA_ERROR = "NOTIFICATION_ERROR_MESSAGE";
@@ -41,6 +43,29 @@ public class MainActivity extends BaseActivity implements ErrorPopupHost {
     /** The navigation item of the screen shown (this version's navigation drawer is not built). */
     public void setSelectedMenuItemId(int itemId) {
         selectedMenuItemId = itemId;
+    }
+
+    private int selectedTab;
+
+    /** The tab of the screen shown (this version's tab bar is not built). */
+    public void selectNavigationTab(int position) {
+        selectedTab = position;
+    }
+
+    /** This version's notification settings are onboarding's notifications step. */
+    @Override
+    public void openNotifications() {
+        startActivity(new Intent(this, OnBoardingActivity.class).putExtra("ONBOARDING_SCREEN", 5));
+    }
+
+    @Override
+    public void openPremierLeagueVideos() {
+        showFragment(VideoCatalog.newInstance(null));
+    }
+
+    /** Signing in over this screen leaves it as it is. */
+    @Override
+    public void onLoginDialogDismissed(boolean forwardToNotifications) {
     }
 
     /** The signed-in user shows in the screen's menu, which is built again. */

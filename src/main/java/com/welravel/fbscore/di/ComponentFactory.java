@@ -110,6 +110,11 @@ public final class ComponentFactory {
         return context;
     }
 
+    /** The app's own component, whose repositories the older screens load from. */
+    public DaggerAppComponent.AppComponentImpl appComponent() {
+        return (DaggerAppComponent.AppComponentImpl) ((App) context).getAppComponent();
+    }
+
     /** The policy is read from the entitlement server at each injection. */
     EntitlementChecker entitlementChecker() {
         EntitlementClock clock = new EntitlementClock(entitlementServer.serverTime(),
@@ -230,7 +235,7 @@ public final class ComponentFactory {
      */
     public void inject(LoginDialogFragment fragment) {
         attach(fragment.requireContext());
-        DaggerAppComponent.AppComponentImpl app = (DaggerAppComponent.AppComponentImpl) ((App) context).getAppComponent();
+        DaggerAppComponent.AppComponentImpl app = appComponent();
         SkyIDRepository idService = new SkyIDRepository(new NetworkModule_ProvideSkyIDService$data_prodReleaseFactory(
                 () -> context, new SkyIdAuthInterceptor_Factory(app.remoteConfigRepositoryProvider)).get());
         LoginDialogFragment_MembersInjector.injectMembers(fragment, new LoginPresenter(),

@@ -221,13 +221,13 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
         // onResume restarts them, so remote state changes only arrive while resumed.
         VideoPlayerView videoPlayerView = this.homeAdapter.getVideoPlayerView();
         if (videoPlayerView != null) {
-            videoPlayerView.pause();
+            videoPlayerView.suspendPlayer();
         }
 
         this.presenter.stopPolling();
         this.presenter.onViewPaused();
         this.presenter.clearSubscriptions();
-        this.eventBus.removeListener(this);
+        this.eventBus.unregister(this);
         super.onPause();
     }
 
@@ -237,11 +237,11 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
         this.presenter.onViewResumed();
         this.presenter.startPolling();
         this.presenter.checkConnection();
-        this.eventBus.addListener(this);
+        this.eventBus.register(this);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_home;
     }
 
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
         }
 
         this.swipeRefreshLayoutHome.setOnRefreshListener(new HomeRefreshListener(this));
-        this.Q();
+        this.startPostponedEnterTransition();
         // Reset for each new view so its first complete load animates the list in.
         this.animationShown = false;
     }
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
         DialogFragment dialog = LoginDialogFragment.newForwardToNotificationsFragment(false);
         // The dialog is shown only when hosted by MainActivity.
         if (mainActivity != null) {
-            dialog.a(this.getActivity().w(), "Dialog Fragment");
+            dialog.show(this.getActivity().getSupportFragmentManager(), "Dialog Fragment");
         }
 
     }
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
     public void showSignInDialog() {
         DialogFragment dialog = LoginDialogFragment.newOnboardingRegisterFragment();
         if (mainActivity != null) {
-            dialog.a(this.getActivity().w(), "Dialog Fragment");
+            dialog.show(this.getActivity().getSupportFragmentManager(), "Dialog Fragment");
         }
 
     }
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
     @Override
     public void pauseVideo() {
         if (this.listener != null) {
-            this.listener.pauseVideo();
+            this.listener.stopMiniPlayer();
         }
 
     }
@@ -376,7 +376,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
     @Override
     public void openVideoPlaylist(PlayerParams videoArgs, int pageNum, int playlistIndex) {
         if (this.listener != null) {
-            this.listener.openVideoPlaylist(videoArgs, pageNum, playlistIndex);
+            this.listener.playVideoList(videoArgs, playlistIndex, 0);
         }
 
     }

@@ -1,6 +1,10 @@
 package core.common.app.di;
 
+import androidx.fragment.app.Fragment;
+
 import com.welravel.fbscore.di.ComponentFactory;
+
+import core.common.app.di.components.HomeComponent;
 
 /**
  * Entry to the older app's component under the name the followed-teams screen uses.
@@ -12,5 +16,10 @@ public final class DependencyInjector {
 
     public static ComponentFactory getAppComponent() {
         return ComponentFactory.getComponent();
+    }
+
+    /** The home feed's component. */
+    public static HomeComponent createHomeComponent(Fragment fragment) {
+        return new HomeComponent(ComponentFactory.getComponent().attach(fragment.requireContext()));
     }
 }

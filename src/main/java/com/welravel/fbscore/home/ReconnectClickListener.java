@@ -2,12 +2,10 @@ package com.welravel.fbscore.home;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * The reconnect button of the feed's no-internet view.
  */
-class ReconnectClickListener extends DebouncingOnClickListener {
+class ReconnectClickListener implements View.OnClickListener {
 
     private final HomeFragment target;
 
@@ -16,7 +14,7 @@ class ReconnectClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void onClick(View view) {
         target.onClickReconnect();
     }
 }

@@ -2,12 +2,10 @@ package com.welravel.fbscore.login;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * The reconnect button of the sign-in dialog's error panel.
  */
-class ReconnectClickListener extends DebouncingOnClickListener {
+class ReconnectClickListener implements View.OnClickListener {
 
     private final LoginDialogFragment target;
 
@@ -16,7 +14,7 @@ class ReconnectClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void onClick(View view) {
         target.refreshOnClick();
     }
 }

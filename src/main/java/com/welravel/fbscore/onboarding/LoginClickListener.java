@@ -2,12 +2,10 @@ package com.welravel.fbscore.onboarding;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * The login button of the remind-login step.
  */
-class LoginClickListener extends DebouncingOnClickListener {
+class LoginClickListener implements View.OnClickListener {
 
     private final OnBoardingRemindLoginFragment target;
 
@@ -16,7 +14,7 @@ class LoginClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void onClick(View view) {
         target.loginButtonClick(view);
     }
 }

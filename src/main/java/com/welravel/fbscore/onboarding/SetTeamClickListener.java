@@ -2,12 +2,10 @@ package com.welravel.fbscore.onboarding;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * The set-team button of the remind-team step.
  */
-class SetTeamClickListener extends DebouncingOnClickListener {
+class SetTeamClickListener implements View.OnClickListener {
 
     private final OnBoardingRemindTeamSelectFragment target;
 
@@ -16,7 +14,7 @@ class SetTeamClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void onClick(View view) {
         target.setTeamButtonClick(view);
     }
 }

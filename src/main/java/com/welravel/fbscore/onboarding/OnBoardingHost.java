@@ -43,7 +43,7 @@ public interface OnBoardingHost extends OnBoardingListener, MainView {
         showNotificationsScreen(true);
     }
 
-    /** Onboarding has no video screen: signing in for videos ends onboarding like its last step. */
+    /** Onboarding has no video screen: signing in for videos hands over to onDone. */
     @Override
     default void openPremierLeagueVideos() {
         onDone();

@@ -1,10 +1,12 @@
 package com.welravel.fbscore.onboarding
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.welravel.fbscore.R
+import com.welravel.fbscore.features.ScreenHost
 import com.welravel.fbscore.login.LoginDialogFragment
 import lib.common.app.prefs.AppPreferences
 import lib.common.app.ui.OnBoardingFragment
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The older onboarding: its steps, skip and the sign-in dialog it hosts. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,13 +61,21 @@ class OnBoardingActivityTest {
     }
 
     @Test
-    fun remindLoginStepOpensTheSignInPagesInside() {
+    fun signingInFromTheRemindLoginStepMovesOnToNotifications() = ScreenHost().use { host ->
         val activity = start(6)
         activity.findViewById<android.view.View>(R.id.login_button).performClick()
         idle()
-
         val dialog = activity.shown() as LoginDialogFragment
-        assertEquals(LoginDialogFragment.TAG, dialog.tag)
         assertTrue(shadowOf(dialog.webView).lastLoadedUrl.startsWith("https://id.example/authorise/scorecentre"))
+        val cm = host.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        // the stand-in's login page approves at once and redirects with a code
+        val page = URL("http://127.0.0.1:8089/authorise/scorecentre?client_id=client&response_type=code" +
+                "&redirect_uri=appauth://app.example/auth").openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+
+        dialog.webView.webViewClient.shouldOverrideUrlLoading(dialog.webView, page.getHeaderField("Location"))
+        host.waitFor { activity.shown() is OnBoardingNotificationsFragment }
+        assertEquals(5, AppPreferences.getOnboardingScreen(activity))
     }
 }

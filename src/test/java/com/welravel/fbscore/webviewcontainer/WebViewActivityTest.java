@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -52,6 +54,20 @@ public class WebViewActivityTest {
 
         assertEquals(PAGE, page(activity).getLastLoadedUrl());
         assertEquals("Title", activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void withoutConnectionShowsNoInternetUntilReconnected() {
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkInfo up = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        WebViewActivity activity = open(intent(PAGE, false));
+        View noInternet = activity.findViewById(R.id.no_internet);
+        assertEquals(View.VISIBLE, noInternet.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(up);
+        activity.findViewById(R.id.reconnectButton).performClick();
+        assertEquals(View.GONE, noInternet.getVisibility());
     }
 
     @Test

@@ -68,6 +68,7 @@ import com.welravel.fbscore.login.LoginPresenter;
 import com.welravel.fbscore.onboarding.OnBoardingActivity;
 
 import shared.core.lib.data.SessionStore;
+
 import com.welravel.fbscore.webviewcontainer.WebViewActivity;
 import com.welravel.fbscore.webviewcontainer.WebViewActivity_MembersInjector;
 import com.welravel.fbscore.webviewcontainer.WebViewFragment;

@@ -1,59 +1,80 @@
 package com.welravel.fbscore.features.onboarding
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.welravel.fbscore.R
 import com.welravel.fbscore.data.utils.SharedPrefsManager
+import com.welravel.fbscore.domain.utils.isSuccess
+import com.welravel.fbscore.features.ScreenHost
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment
 import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment
+import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment
+import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsViewModel.State
 import com.welravel.fbscore.features.onboarding.teams.OnboardingFavouriteTeamFragment
-import com.welravel.fbscore.stubs.server.ApiServer
+import com.welravel.fbscore.features.onboarding.teams.OnboardingFollowedTeamsFragment
+import com.welravel.fbscore.features.onboarding.teams.TeamsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.nio.file.Paths
 
-/** The onboarding sheet through the app's DI: its FAB walks the steps in order, and closing it marks onboarding done. */
+/**
+ * The onboarding sheet through the app's DI: its FAB walks marketing, competitions, favourite team,
+ * followed teams and a notifications step per team plus starred matches; the last one marks
+ * onboarding complete.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingSheetTest {
-    private val server = ApiServer().also { it.start(8089, Paths.get("../stubs/data")) }
+    private val host = ScreenHost()
 
     @After
-    fun tearDown() = server.stop()
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
-    }
+    fun tearDown() = host.close()
 
     @Test
-    fun fabMovesOnAndDismissCompletesOnboarding() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val prefs = SharedPrefsManager(activity.getSharedPreferences(activity.getString(R.string.default_preferences_file), 0))
-        val sheet = OnboardingBottomSheetFragment().also { it.show(activity.supportFragmentManager, "onboarding") }
-        activity.supportFragmentManager.executePendingTransactions()
+    fun fabWalksTheStepsAndTheLastCompletesOnboarding() {
+        val app = host.app
+        val prefs = SharedPrefsManager(app.getSharedPreferences(app.getString(R.string.default_preferences_file), 0))
+        val sheet = OnboardingBottomSheetFragment().also { it.show(host.activity.supportFragmentManager, "onboarding") }
         fun step() = sheet.childFragmentManager.findFragmentById(R.id.bottom_sheet_container)
         val fab = { sheet.binding.onboardingNext }
+        // the team grids, whose item taps go to itemClickListener
+        fun teams() = (step() as Fragment).childFragmentManager.fragments.single() as TeamsFragment
+        fun at(label: Int, atStep: (Fragment?) -> Boolean) =
+            host.waitFor { atStep(step()) && fab().isShown && fab().text.toString() == app.getString(label) }
+        fun next(label: Int, atStep: (Fragment?) -> Boolean) = at(label, atStep).also { fab().performClick() }
 
-        await { step() is MarketingFragment && fab().text.isNotEmpty() }
         // the marketing FAB shows its label, the description goes to accessibility
-        assertEquals(activity.getString(R.string.onboarding_skip), fab().text.toString())
-        assertEquals(activity.getString(R.string.onboarding_skip_content_description), fab().contentDescription)
+        at(R.string.onboarding_skip) { it is MarketingFragment }
+        assertEquals(app.getString(R.string.onboarding_skip_content_description), fab().contentDescription)
         fab().performClick()
-        await { step() is OnboardingFollowedCompetitionsFragment && fab().text == activity.getString(R.string.onboarding_competitions_skip) }
-        fab().performClick()
-        await { step() is OnboardingFavouriteTeamFragment }
-        assertFalse(prefs.isLoggedIn())
 
-        sheet.dismiss()
-        ShadowLooper.idleMainLooper()
+        at(R.string.onboarding_competitions_skip) {
+            it is OnboardingFollowedCompetitionsFragment && it.followedCompetitionsViewModel.state.value!!.allCompetitions.isSuccess()
+        }
+        (step() as OnboardingFollowedCompetitionsFragment).followedCompetitionsViewModel
+            .run { toggleCompetitionsSelected(state.value!!.allCompetitions!!.data!!.first()) }
+        next(R.string.onboarding_competitions_continue) { it is OnboardingFollowedCompetitionsFragment }
+
+        at(R.string.onboarding_favourite_team_skip) { it is OnboardingFavouriteTeamFragment && teams().viewModel.viewState.value!!.competitionTeams.isSuccess() }
+        val allTeams = teams().viewModel.viewState.value!!.allTeams!!
+        teams().itemClickListener(allTeams[0])
+        next(R.string.onboarding_favourite_team_continue) { it is OnboardingFavouriteTeamFragment }
+
+        at(R.string.onboarding_teams_skip) { it is OnboardingFollowedTeamsFragment && teams().viewModel.viewState.value!!.competitionTeams.isSuccess() }
+        teams().itemClickListener(allTeams[1])
+        next(R.string.onboarding_teams_continue) { it is OnboardingFollowedTeamsFragment }
+        assertEquals(listOf(1), prefs.getDownloadedIds())
+        assertEquals(allTeams[0].teamId, prefs.getRegion())
+        assertEquals(listOf(allTeams[1].teamId), prefs.recentSearches)
+
+        // notifications: the favourite team, the followed team, then starred matches, which ends onboarding
+        listOf(State.FAV_TEAM, State.FIRST_FOLLOWED_TEAM, State.STARRED_FIXTURES).forEach { state ->
+            assertFalse(prefs.isLoggedIn())
+            next(R.string.onboarding_notifications_done) { it is OnboardingNotificationsFragment && it.viewModel.currentViewState.state == state }
+        }
+        host.waitFor { !sheet.isAdded }
         assertTrue(prefs.isLoggedIn())
     }
 }

@@ -1,71 +1,69 @@
 package com.welravel.fbscore.features.settings
 
-import com.google.gson.Gson
 import com.urbanairship.UAirship
-import com.welravel.fbscore.data.StandIn
-import com.welravel.fbscore.data.repos.NotificationsRepository
-import com.welravel.fbscore.data.repos.TeamsRepository
-import com.welravel.fbscore.data.utils.OptaAuthInterceptor
-import com.welravel.fbscore.domain.entities.NotificationEventType
-import com.welravel.fbscore.domain.utils.ResourceStatus
-import com.welravel.fbscore.features.settings.notifications.NotificationsViewModel
-import com.welravel.fbscore.notifications.NotificationHelper
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import com.welravel.fbscore.domain.entities.Selectable
+import com.welravel.fbscore.entities.NotificationItem
+import com.welravel.fbscore.R
+import com.welravel.fbscore.features.ScreenHost
+import com.welravel.fbscore.features.settings.notifications.NotificationSettingsAdapter
+import com.welravel.fbscore.features.settings.notifications.NotificationSettingsFragment
+import com.welravel.fbscore.features.settings.notifications.NotificationsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
-/** Notification settings: a tab per favourite/followed team; the toggles saved end up as the push channel's tags. */
+/**
+ * Notification settings through the app's DI: a tab for starred matches and one per favourite/followed
+ * team; the "All" toggle switches a team's toggles together; saving turns the toggles into push tags.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
-    private val standIn = StandIn()
+    private val host = ScreenHost()
 
     @After
-    fun tearDown() = standIn.close()
+    fun tearDown() = host.close()
 
     @Test
-    fun aTabPerFollowedTeam() {
-        standIn.prefsManager.setRegion("101")
-        standIn.prefsManager.setRecentSearches(listOf("102", "101"))
-        val teams = TeamsRepository(standIn.service(standIn.client(OptaAuthInterceptor(standIn.remoteConfig))))
-        val vm = NotificationsViewModel(teams, standIn.prefsManager, Schedulers.io(), AndroidSchedulers.mainThread())
+    fun tabsTogglesAndSave() {
+        host.app.prefsManager.setRegion("101")
+        host.app.prefsManager.setRecentSearches(listOf("102", "101"))
+        val screen = host.show(NotificationsFragment())
+        val tabs = screen.binding.tabLayout
+        host.waitFor { tabs.tabCount == 3 }
+        // starred matches, then the favourite team first and the followed ones each once
+        assertEquals(listOf(host.app.getString(R.string.notifications_tab_starred), "Ashford Rovers", "Brookvale United"),
+            (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
 
-        vm.loadTeams()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (vm.state.value?.teams?.status != ResourceStatus.SUCCESS && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        tabs.getTabAt(1)!!.select()
+        host.waitFor { screen.childFragmentManager.fragments.any { it is NotificationSettingsFragment && it.teamIdLazy.value == "101" } }
+        val page = screen.childFragmentManager.fragments.filterIsInstance<NotificationSettingsFragment>().single { it.teamIdLazy.value == "101" }
+        // each tag's ending (goal, all, ...) to whether its toggle is on
+        fun List<Selectable<NotificationItem>>.byTag() = flatMap { n -> n.data.tags.map { it.substringAfterLast('-') to n.selected } }.toMap()
+        val selected = { screen.settingsViewModel.currentState.notifications["101"].orEmpty().byTag() }
+        // taps a row once the list shows the current state
+        fun tap(event: String) {
+            val rows = { (page.binding.recyclerView.adapter as NotificationSettingsAdapter).currentList.filterIsInstance<NotificationSettingsAdapter.Item.Toggle>() }
+            host.waitFor { rows().isNotEmpty() && rows().map { it.notification }.byTag() == selected() }
+            rows().single { it.notification.data.tags.first().endsWith("-$event") }.run { listener(notification) }
+        }
+        fun saved(): Set<String> {
+            screen.binding.fab.performClick()
+            var tags = emptySet<String>()
+            UAirship.shared { tags = it.tags }
+            return tags.filter { it.startsWith("f-subscribed-opta-101") }.map { it.substringAfterLast('-') }.toSet()
         }
 
-        // favourite team first, then the followed ones, each once
-        assertEquals(listOf("101", "102"), vm.state.value!!.teams!!.data!!.map { it.teamId })
-    }
-
-    @Test
-    fun savedTogglesBecomeTags() {
-        NotificationHelper.sharedPrefs = standIn.prefs
-        standIn.prefsManager.setRegion("101")
-        val repo = NotificationsRepository(standIn.prefs, standIn.prefsManager, Gson())
-        val options = repo.buildNotificationOptions("101").associateBy { it.eventType }
-
-        repo.saveNotificationSettings(listOf("101"), mapOf(
-            options.getValue(NotificationEventType.GOAL).id to false,
-            options.getValue(NotificationEventType.REPORT).id to true
-        ))
-
-        var tags = emptySet<String>()
-        UAirship.shared { tags = it.tags }
-        // defaults stay on, the switched ones follow the toggles, and starred matches keep their defaults
-        assertEquals(true, "f-subscribed-opta-101-report" in tags)
-        assertEquals(false, "f-subscribed-opta-101-goal" in tags)
-        assertEquals(true, "f-subscribed-opta-101-kickoff" in tags)
-        assertEquals(true, "f-starred-opta-match-kickoff" in tags)
-        // the "All" item on turns the team's single alerts off in favour of the all tag
-        repo.saveNotificationSettings(listOf("101"), mapOf(options.getValue(NotificationEventType.ALL).id to true))
-        UAirship.shared { tags = it.tags }
-        assertEquals(setOf("f-subscribed-opta-101-all"), tags.filter { it.startsWith("f-subscribed-opta-101") }.toSet())
+        tap("all")
+        assertTrue(selected().values.all { it })
+        // the "All" item on saves the team's all tag instead of the single alerts
+        assertEquals(setOf("all"), saved())
+        tap("goal")
+        assertFalse(selected().getValue("all"))
+        assertEquals(selected().filterValues { it }.keys, saved())
+        assertFalse("goal" in saved())
     }
 }

@@ -1,6 +1,7 @@
 package com.welravel.fbscore.features.onboarding
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.R
 import com.welravel.fbscore.data.utils.SharedPrefsManager
 import com.welravel.fbscore.domain.utils.isSuccess
@@ -53,6 +54,8 @@ class OnboardingSheetTest {
         at(R.string.onboarding_competitions_skip) {
             it is OnboardingFollowedCompetitionsFragment && it.followedCompetitionsViewModel.state.value!!.allCompetitions.isSuccess()
         }
+        // the grid of all competitions lays out its rows
+        host.waitFor { sheet.requireView().findViewById<RecyclerView>(R.id.followedList).childCount > 0 }
         (step() as OnboardingFollowedCompetitionsFragment).followedCompetitionsViewModel
             .run { toggleCompetitionsSelected(state.value!!.allCompetitions!!.data!!.first()) }
         next(R.string.onboarding_competitions_continue) { it is OnboardingFollowedCompetitionsFragment }

@@ -113,7 +113,8 @@ class ScoresFragmentTest {
     fun followedAllToggleAndCompetitionHeaderExpandTheFixtures() {
         app.prefsManager.setDownloadedIds(listOf(1))
         open()
-        await { views().any { it is TabLayout } }
+        // the toggle acts on a loaded day: fixtures and the carousel's videos in
+        await { views().any { it is TabLayout } && state().videos?.status == ResourceStatus.SUCCESS && state().daysFixtures?.status == ResourceStatus.SUCCESS }
         val tabs = views().filterIsInstance<TabLayout>().single()
         tabs.getTabAt(1)!!.select()
         await { "Brookvale" !in texts() }

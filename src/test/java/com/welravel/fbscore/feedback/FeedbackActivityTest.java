@@ -21,6 +21,8 @@ public class FeedbackActivityTest {
         activity.email.setText("not-an-address");
 
         activity.findViewById(R.id.btn_submit_feedback).performClick();
+        // ButterKnife's debounce turns clicks back on from a main-looper post, which a test's end would drop
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertNull(activity.firstName.getError());
         assertEquals(activity.getString(R.string.validemail), activity.email.getError().toString());

@@ -67,9 +67,8 @@ public class UserSession {
         return getTeamId();
     }
 
-    /** Stores the user as signed in under the tracking id; the subscription is left as it is. */
-    public void signIn(String trackingId) {
-        store.putString(TRACKING_ID, trackingId);
+    /** Stores the user as signed in; the subscription is left as it is. */
+    public void signIn() {
         store.putBoolean(LOGGED_IN, true);
     }
 

@@ -162,6 +162,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
         // 0 and 8 are View.VISIBLE and View.GONE: any delivered load shows the list and hides the
         // no-internet view.
         this.swipeRefreshLayoutHome.setVisibility(0);
+        this.homeRecyclerView.setVisibility(0);
         this.noInternetView.setVisibility(8);
         this.swipeRefreshLayoutHome.setRefreshing(false);
     }

@@ -57,6 +57,7 @@ public class HomePresenter {
     private Disposable polling;
     private HomeView view;
     private boolean paused;
+    private boolean offline;
 
     public HomePresenter(Context context, MatchesDataSource matches, EditorialDataSource editorial,
                          Scheduler workScheduler, Scheduler viewScheduler) {
@@ -104,10 +105,14 @@ public class HomePresenter {
         loadHome();
     }
 
-    /** Offline shows the no-internet view; back online, an empty feed loads again. */
+    /** Offline shows the no-internet view; back online, the feed loads again. */
     public void checkConnection() {
         if (!NetworkUtils.isNetworkAvailable(context)) {
+            offline = true;
             view.showNoInternet();
+        } else if (offline) {
+            offline = false;
+            refresh(null);
         } else if (view.hasNoContent() && subscriptions.size() == 0) {
             loadHome();
         }

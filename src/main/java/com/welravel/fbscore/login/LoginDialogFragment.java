@@ -218,7 +218,7 @@ public class LoginDialogFragment extends DialogFragment implements LoginView {
     }
 
     /**
-     * Host navigation runs before the logged-in event and analytics, and M() runs last.
+     * Host navigation runs before the logged-in event and analytics, and dismiss() runs last.
      * Notifications win over videos when both flags are set. An activity that is both MainActivity
      * and OnBoardingActivity gets both branches.
      */

@@ -65,10 +65,7 @@ public class LoginPresenter {
         subscriptions.add(sessionStore.signIn(code, notificationsOn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(trackingId -> {
-                    view.setTrackingId(trackingId);
-                    view.onLoginSuccess();
-                }, error -> view.showErrorPanel()));
+                .subscribe(token -> view.onLoginSuccess(), error -> view.showErrorPanel()));
         return true;
     }
 }

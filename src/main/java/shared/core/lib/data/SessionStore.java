@@ -22,10 +22,10 @@ public class SessionStore {
         this.store = store;
     }
 
-    /** Emits the signed-in user's tracking id (the token); a refused code emits the error. */
+    /** Emits the granted token once the user is signed in; a refused code emits the error. */
     public Single<String> signIn(String code, boolean notificationsOn) {
         return idService.exchangeCodeForToken(code).doOnSuccess(token -> {
-            UserSession.from(store).signIn(token);
+            UserSession.from(store).signIn();
             store.putBoolean(NOTIFICATIONS_ON, notificationsOn);
         });
     }

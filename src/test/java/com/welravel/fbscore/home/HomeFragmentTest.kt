@@ -1,5 +1,6 @@
 package com.welravel.fbscore.home
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import com.welravel.fbscore.R
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The older home feed: rows from its presenter's sections over the stand-in, and its prompts. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +35,22 @@ class HomeFragmentTest {
         home.onTabRefresh(HomePresenter.REFRESH_ALL)
         host.waitFor { home.rowTexts().any { it.contains(" v ") } }
         assertFalse(home.rowTexts().contains(signIn))
+    }
+
+    @Test
+    fun offlineShowsNoInternetAndReconnectLoadsTheFeedAgain() = ScreenHost().use { host ->
+        val home = host.show(HomeFragment())
+        host.waitFor { home.rowTexts().any { it.contains(" v ") } }
+        val connectivity = shadowOf(host.app.getSystemService(ConnectivityManager::class.java))
+        val online = host.app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        home.onClickReconnect()
+        assertEquals(View.VISIBLE, home.noInternetView.visibility)
+        assertEquals(View.GONE, home.homeRecyclerView.visibility)
+
+        connectivity.setActiveNetworkInfo(online)
+        home.onClickReconnect()
+        host.waitFor { home.noInternetView.visibility == View.GONE && home.homeRecyclerView.visibility == View.VISIBLE }
+        host.waitFor { home.rowTexts().any { it.contains(" v ") } }
     }
 }

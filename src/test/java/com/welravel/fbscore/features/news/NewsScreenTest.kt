@@ -32,7 +32,8 @@ class NewsScreenTest {
         val list = fragment.binding.newsList
         val adapter = list.adapter as NewsAdapter
         val articles = { adapter.currentList.filter { it is NewsAdapter.Item.FeaturedNewsItem || it is NewsAdapter.Item.WideNewsItem } }
-        host.waitFor { articles().size == 25 }
+        // the first page is 25; a short list's first layout may already have asked for the next
+        host.waitFor { articles().size >= 25 }
         val featured = articles().first() as NewsAdapter.Item.FeaturedNewsItem
         assertTrue(articles().drop(1).all { it is NewsAdapter.Item.WideNewsItem })
         assertTrue(adapter.currentList.any { it is NewsAdapter.Item.Ad })

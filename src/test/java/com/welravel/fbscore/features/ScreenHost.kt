@@ -18,9 +18,10 @@ import javax.inject.Provider
  */
 class ScreenHost : AutoCloseable {
     // the base URLs name port 8089
-    private val server = StartHost.startOn8089(ApiServer())
+    val server = StartHost.startOn8089(ApiServer())
     val app = ApplicationProvider.getApplicationContext<App>()
-    val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    val activity: AppCompatActivity = controller.get()
 
     init {
         // the services' connection interceptors count networks from their callbacks
@@ -44,5 +45,9 @@ class ScreenHost : AutoCloseable {
         throw AssertionError("the screen never got there")
     }
 
-    override fun close() = server.stop()
+    /** Destroys the screen (its view models stop their polling, which would outlive the test) and stops the server. */
+    override fun close() {
+        runCatching { controller.pause().stop().destroy() }
+        server.stop()
+    }
 }

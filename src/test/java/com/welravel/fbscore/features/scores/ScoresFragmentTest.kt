@@ -139,7 +139,7 @@ class ScoresFragmentTest {
     @Test
     fun failedLoadShowsTheErrorStateAndRetryReloads() {
         open()
-        host.close()
+        host.server.stop()
         val yesterday = LocalDate.now().minusDays(1)
         pickInStrip(yesterday)
         val stateView = fragment.binding.stateView

@@ -45,12 +45,11 @@ public abstract class BaseFragment2 extends Fragment {
         }
     }
 
-    /** Shows or hides the host's banner slot; the slot carries the ad unit id. */
+    /** Shows or hides the host's banner slot. */
     protected void setupBannerAd(boolean show, String adUnitId) {
         View container = getActivity() == null ? null : getActivity().findViewById(R.id.bannerAdContainer);
         if (container != null) {
             container.setVisibility(show ? View.VISIBLE : View.GONE);
-            container.setContentDescription(adUnitId);
         }
     }
 

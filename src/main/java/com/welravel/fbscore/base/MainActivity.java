@@ -45,11 +45,8 @@ public class MainActivity extends BaseActivity implements ErrorPopupHost, MainVi
         selectedMenuItemId = itemId;
     }
 
-    private int selectedTab;
-
-    /** The tab of the screen shown (this version's tab bar is not built). */
+    /** This version's tab bar is not built: there is no tab to select. */
     public void selectNavigationTab(int position) {
-        selectedTab = position;
     }
 
     /** This version's notification settings are onboarding's notifications step. */

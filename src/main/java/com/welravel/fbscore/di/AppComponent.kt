@@ -4,6 +4,7 @@ import com.welravel.fbscore.App
 import com.welravel.fbscore.features.article.ArticleBaseFragment
 import com.welravel.fbscore.features.calendar.CalendarBottomSheetFragment
 import com.welravel.fbscore.features.main.MainActivity
+import com.welravel.fbscore.features.match.detail.betting.MatchBettingFragment
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment
 import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsFragment
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryFragment
@@ -84,6 +85,7 @@ interface AppComponent {
     fun inject(target: LineupFragment)
     fun inject(target: MatchNewsFragment)
     fun inject(target: MatchVideoFragment)
+    fun inject(target: MatchBettingFragment)
 
     // News
     fun inject(target: NewsFragment)

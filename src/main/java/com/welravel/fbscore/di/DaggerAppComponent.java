@@ -58,6 +58,9 @@ import com.welravel.fbscore.features.calendar.CalendarViewModel_Factory;
 import com.welravel.fbscore.features.main.MainActivity;
 import com.welravel.fbscore.features.main.MainViewModel;
 import com.welravel.fbscore.features.main.MainViewModel_Factory;
+import com.welravel.fbscore.features.match.detail.betting.MatchBettingFragment;
+import com.welravel.fbscore.features.match.detail.betting.MatchBettingViewModel;
+import com.welravel.fbscore.features.match.detail.betting.MatchBettingViewModel_Factory;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryFragment;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel;
 import com.welravel.fbscore.features.match.detail.commentary.MatchCommentaryViewModel_Factory;
@@ -548,10 +551,10 @@ public final class DaggerAppComponent {
 
       this.teamFixturesResultsViewModelProvider = new TeamFixturesResultsViewModel_Factory(provideNavigatorProvider, sharedPrefsManagerProvider, remoteConfigRepositoryProvider, matchesRepositoryProvider, provideCoroutineDispatchersProvider);
 
-      // 34 is the expected entry count and matches the put calls below. Keep it in step when a
+      // 35 is the expected entry count and matches the put calls below. Keep it in step when a
       // ViewModel is added or removed. Keys are ViewModel classes; a class with no entry has no
       // provider in this map.
-      MapProviderFactory.Builder builder = MapProviderFactory.builder(34);
+      MapProviderFactory.Builder builder = MapProviderFactory.builder(35);
       builder.put(SplashViewModel.class, splashViewModelProvider);
       builder.put(MainViewModel.class, mainViewModelProvider);
       builder.put(ScoresViewModel.class, scoresViewModelProvider);
@@ -587,6 +590,7 @@ public final class DaggerAppComponent {
       builder.put(VideoPagerViewModel.class, videoPagerViewModelProvider);
       builder.put(SkyIDViewModel.class, skyIDViewModelProvider);
       builder.put(TeamFixturesResultsViewModel.class, teamFixturesResultsViewModelProvider);
+      builder.put(MatchBettingViewModel.class, new MatchBettingViewModel_Factory(provideNavigatorProvider));
       MapProviderFactory mapOfClassOfAndProviderOfViewModelProvider = builder.build();
       // The map provider is wrapped once here, so the one ViewModel factory is created lazily on
       // the first injection and reused afterwards.
@@ -804,6 +808,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MatchTableFragment fragment) {
+      fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(MatchBettingFragment fragment) {
       fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 

@@ -1,5 +1,7 @@
 package com.welravel.fbscore.utils
 
+import android.app.Activity
+import com.belralin.icutils.utils.openWebLink
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -11,6 +13,9 @@ object Navigator {
     fun navigate(event: NavigationEvent) {
         eventSubject.onNext(event)
     }
+
+    // Opens [url] outside the app, as the router opens a web link
+    fun openUrl(activity: Activity, url: String) = openWebLink(activity, url)
 
     // Only the navigation events of type [T]
     inline fun <reified T : NavigationEvent> onNavigationEvent(): Observable<T> =

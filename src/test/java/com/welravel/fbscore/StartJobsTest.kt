@@ -119,27 +119,33 @@ class StartJobsTest {
     }
 
     @Test
-    fun privacyManagerChoiceIsAppliedToAirshipFirebaseAndAdobe() {
+    fun firstStartAsksForConsentOnceAndTheChoiceIsAppliedToAirshipFirebaseAndAdobe() {
         SpConsentLib.vendorIds += listOf("6216446abf1e0308d95ab2a3", "5f6123d6c35b51195c3e17be", "5e7178879a0b5040d5750810")
         host.start()
-        val main = host.launch()
-        main.configLoaded()
-        assertFalse(host.seen.contains(ForceUpdateEvent))
-        assertEquals(0, main.binding.adContainer.childCount) // no banner without the ads consent
-        fun choose(label: String) {
-            Navigator.navigate(SourcePointPrivacyManagerEvent)
-            host.settle { true }
-            val overlay = main.binding.root.children.first { it.id == main.sourcePointHelper.lazyValue.value }
-            (overlay as ViewGroup).children.filterIsInstance<Button>().first { it.text == label }.performClick()
-            assertFalse(main.binding.root.children.contains(overlay))
+        fun MainActivity.overlay() = binding.root.children.firstOrNull { it.id == sourcePointHelper.lazyValue.value } as ViewGroup?
+        fun MainActivity.choose(label: String) {
+            val overlay = overlay()!!
+            overlay.children.filterIsInstance<Button>().first { it.text == label }.performClick()
+            assertFalse(binding.root.children.contains(overlay))
         }
-        choose("Accept all")
+        val first = host.launch()
+        first.configLoaded()
+        assertFalse(host.seen.contains(ForceUpdateEvent))
+        assertEquals(0, first.binding.adContainer.childCount) // no banner without the ads consent
+        assertEquals(listOf("Privacy settings", "Accept all", "Reject all"), texts(first.overlay()!!))
+        first.choose("Accept all")
         assertTrue(UAirship.shared().privacyManager.isEnabled(PrivacyManager.Feature.ANALYTICS))
-        assertTrue(FirebaseAnalytics.getInstance(main).collectionEnabled)
+        assertTrue(FirebaseAnalytics.getInstance(first).collectionEnabled)
         assertEquals(MobilePrivacyStatus.OPT_IN, MobileCore.privacyStatus)
-        choose("Reject all")
+        val next = host.launch()
+        next.configLoaded()
+        assertEquals(null, next.overlay())
+        // the privacy manager (More → Privacy) changes the choice
+        Navigator.navigate(SourcePointPrivacyManagerEvent)
+        host.settle { true }
+        next.choose("Reject all")
         assertFalse(UAirship.shared().privacyManager.isEnabled(PrivacyManager.Feature.ANALYTICS))
-        assertFalse(FirebaseAnalytics.getInstance(main).collectionEnabled)
+        assertFalse(FirebaseAnalytics.getInstance(next).collectionEnabled)
         assertEquals(MobilePrivacyStatus.OPT_OUT, MobileCore.privacyStatus)
     }
 

@@ -1,12 +1,13 @@
 // Stand-in for Sourcepoint's consent library (com.sourcepoint.cmplibrary; not served here). No message is ever
-// fetched: loadMessage() reports at once the consents last chosen on this device (none on a first run). The privacy
-// manager is a plain view with "Accept all" and "Reject all" handed to the client's onUIReady; a choice grants (or
-// refuses) the vendors and categories listed in the static fields below, is kept in the app's preferences, and is
-// reported to onAction, onUIFinished, onConsentReady and onSpFinished.
+// fetched: loadMessage() and loadPrivacyManager() hand the client's onUIReady the same plain view ("Privacy
+// settings", "Accept all", "Reject all"); loadMessage() shows it only while no choice is stored, and otherwise reports
+// at once the consents last chosen on this device. A choice grants (or refuses) the vendors and categories listed in
+// the static fields below, is stored as the IAB TCF values in the app's default preferences (where the app reads
+// them), and is reported to onAction, onUIFinished, onConsentReady and onSpFinished.
 package com.sourcepoint.cmplibrary;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -29,8 +30,10 @@ public final class SpConsentLib {
     /** The category ids "Accept all" accepts. */
     public static final List<String> categoryIds = new ArrayList<>();
 
-    private static final String PREFS = "sourcepoint_standin";
-    private static final String KEY_ACCEPTED = "accepted";
+    private static final String GDPR_APPLIES = "IABTCF_gdprApplies";
+    private static final String TC_STRING = "IABTCF_TCString";
+    private static final String ACCEPTED = "stand-in-consent";
+    private static final String REFUSED = "stand-in-refusal";
 
     public final SpConfig config;
     private final Activity activity;
@@ -43,15 +46,21 @@ public final class SpConsentLib {
     }
 
     public void loadMessage() {
-        SharedPreferences prefs = activity.getSharedPreferences(PREFS, 0);
-        SPConsents consents = prefs.contains(KEY_ACCEPTED)
-                ? consents(prefs.getBoolean(KEY_ACCEPTED, false))
-                : new SPConsents(null);
+        String tcString = PreferenceManager.getDefaultSharedPreferences(activity).getString(TC_STRING, null);
+        if (tcString == null) {
+            show(CampaignType.GDPR);
+            return;
+        }
+        SPConsents consents = consents(ACCEPTED.equals(tcString));
         client.onConsentReady(consents);
         client.onSpFinished(consents);
     }
 
     public void loadPrivacyManager(String pmId, CampaignType campaignType) {
+        show(campaignType);
+    }
+
+    private void show(CampaignType campaignType) {
         LinearLayout view = new LinearLayout(activity);
         view.setOrientation(LinearLayout.VERTICAL);
         view.setBackgroundColor(0xFFFFFFFF);
@@ -68,7 +77,8 @@ public final class SpConsentLib {
         button.setText(text);
         button.setOnClickListener(v -> {
             client.onAction(view, new ConsentAction(campaignType, accept));
-            activity.getSharedPreferences(PREFS, 0).edit().putBoolean(KEY_ACCEPTED, accept).apply();
+            PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                    .putInt(GDPR_APPLIES, 1).putString(TC_STRING, accept ? ACCEPTED : REFUSED).apply();
             SPConsents consents = consents(accept);
             client.onUIFinished(view);
             client.onConsentReady(consents);
@@ -81,6 +91,6 @@ public final class SpConsentLib {
         Map<String, GDPRPurposeGrants> grants = new LinkedHashMap<>();
         for (String id : vendorIds) grants.put(id, new GDPRPurposeGrants(accepted));
         List<String> categories = accepted ? new ArrayList<>(categoryIds) : new ArrayList<>();
-        return new SPConsents(new SPGDPRConsent(new GDPRConsent(categories, accepted ? "stand-in-consent" : null, grants)));
+        return new SPConsents(new SPGDPRConsent(new GDPRConsent(categories, accepted ? ACCEPTED : REFUSED, grants)));
     }
 }

@@ -13,7 +13,6 @@ import com.adobe.marketing.mobile.MobilePrivacyStatus
 import com.cysanix.updater.ui.ForcedUpdateActivity
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.sourcepoint.cmplibrary.SpConsentLib
 import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
 import com.welravel.fbscore.features.main.MainActivity
@@ -60,8 +59,6 @@ class StartJobsTest {
     @After
     fun tearDown() {
         host.close()
-        SpConsentLib.vendorIds.clear()
-        SpConsentLib.categoryIds.clear()
     }
 
     private fun MainActivity.configLoaded() = host.settle { viewModel.sourcePointCredentials.value != null }
@@ -120,7 +117,6 @@ class StartJobsTest {
 
     @Test
     fun firstStartAsksForConsentOnceAndTheChoiceIsAppliedToAirshipFirebaseAndAdobe() {
-        SpConsentLib.vendorIds += listOf("6216446abf1e0308d95ab2a3", "5f6123d6c35b51195c3e17be", "5e7178879a0b5040d5750810")
         host.start()
         fun MainActivity.overlay() = binding.root.children.firstOrNull { it.id == sourcePointHelper.lazyValue.value } as ViewGroup?
         fun MainActivity.choose(label: String) {

@@ -1,8 +1,8 @@
 // Stand-in for Sourcepoint's consent library (com.sourcepoint.cmplibrary; not served here). No message is ever
 // fetched: loadMessage() and loadPrivacyManager() hand the client's onUIReady the same plain view ("Privacy
 // settings", "Accept all", "Reject all"); loadMessage() shows it only while no choice is stored, and otherwise reports
-// at once the consents last chosen on this device. A choice grants (or refuses) the vendors and categories listed in
-// the static fields below, is stored as the IAB TCF values in the app's default preferences (where the app reads
+// at once the consents last chosen on this device. A choice grants (or refuses) the message's vendors and categories
+// listed in the static fields below, is stored as the IAB TCF values in the app's default preferences (where the app reads
 // them), and is reported to onAction, onUIFinished, onConsentReady and onSpFinished.
 package com.sourcepoint.cmplibrary;
 
@@ -25,10 +25,14 @@ import java.util.List;
 import java.util.Map;
 
 public final class SpConsentLib {
-    /** The vendor ids the privacy manager's buttons grant or refuse (set by whoever runs the stand-in). */
-    public static final List<String> vendorIds = new ArrayList<>();
-    /** The category ids "Accept all" accepts. */
-    public static final List<String> categoryIds = new ArrayList<>();
+    /**
+     * The vendor ids the message's buttons grant or refuse: the vendors of the property's message, which the real
+     * library has from its server (here the analytics vendors the app checks).
+     */
+    public static final List<String> vendorIds = new ArrayList<>(List.of(
+            "5e7178879a0b5040d5750810", "5f6123d6c35b51195c3e17be", "6216446abf1e0308d95ab2a3"));
+    /** The category ids "Accept all" accepts (here the one the app reads for notifications). */
+    public static final List<String> categoryIds = new ArrayList<>(List.of("5f1aada6b8e05c306c0597d7"));
 
     private static final String GDPR_APPLIES = "IABTCF_gdprApplies";
     private static final String TC_STRING = "IABTCF_TCString";

@@ -1,8 +1,12 @@
 package com.welravel.fbscore.features.team
 
 import android.os.Looper
+import android.widget.Button
+import androidx.fragment.app.Fragment
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.welravel.fbscore.OldPrefsHelper
+import com.welravel.fbscore.R
+import com.welravel.fbscore.StartHost
 import com.welravel.fbscore.data.SignIn
 import com.welravel.fbscore.data.StandIn
 import com.welravel.fbscore.data.repos.FormRepository
@@ -10,6 +14,9 @@ import com.welravel.fbscore.data.repos.MatchesRepository
 import com.welravel.fbscore.data.repos.TablesRepository
 import com.welravel.fbscore.data.repos.TeamsRepository
 import com.welravel.fbscore.data.utils.OptaAuthInterceptor
+import com.welravel.fbscore.features.main.MainActivity
+import com.welravel.fbscore.features.onboarding.teams.FavouriteTeamFragment
+import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 import com.welravel.fbscore.features.team.TeamViewModel.MyTeamViewStatus
 import com.welravel.fbscore.utils.Navigator
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,13 +24,15 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** My Team polling through TeamViewModel with the real repositories against the stand-in (the other jobs: TeamScreenTest). */
+/** My Team polling through TeamViewModel with the real repositories against the stand-in, and from the app's start: choosing a team (the other jobs: TeamScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class TeamJobsTest {
     private val standIn = StandIn()
@@ -60,5 +69,30 @@ class TeamJobsTest {
         val before = currentRequests.size
         // five seconds after the last emission a forced reload asks for the current match again
         settle { currentRequests.size > before }
+    }
+
+    private fun MainActivity.screen(): Fragment? = supportFragmentManager.primaryNavigationFragment
+
+    @Test
+    @Config(shadows = [StartHost.OnlineConnectivity::class])
+    fun withNoTeamMyTeamLetsTheUserChooseOneAndOpensIt() = StartHost().start().use { host ->
+        host.app.prefsManager.clearSearches() // onboarding done
+        host.app.prefsManager.setDownloadedIds(listOf(2))
+        val main = host.launch()
+        main.binding.bottomNavigation.selectedItemId = R.id.myTeamFragment
+        host.settle { (main.screen() as? TeamFragment)?.viewModel?.viewStateValue?.teamStatus == MyTeamViewStatus.NO_TEAM }
+        (main.screen() as TeamFragment).binding.errorStateView.findViewById<Button>(R.id.retryButton).performClick()
+        host.settle { main.screen() is MyFavouriteTeamFragment }
+        val picker = main.screen() as MyFavouriteTeamFragment
+        val grid = (picker.childFragmentManager.fragments.single() as FavouriteTeamFragment).binding.competitionsList
+        host.settle { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        host.settle { true }
+        val chosen = picker.viewModel.viewState.value!!.allTeams!!.first().teamId
+        // confirming saves the team and the router replaces the picker with My Team at once
+        picker.binding.button.performClick()
+        host.settle { (main.screen() as? TeamFragment)?.viewModel?.viewStateValue?.run { teamStatus == MyTeamViewStatus.DEFAULT && !hasLoadingResource } == true }
+        assertEquals(chosen, host.app.prefsManager.getRegion())
+        assertEquals(chosen, (main.screen() as TeamFragment).viewModel.viewStateValue.teamId)
     }
 }

@@ -1,8 +1,6 @@
 package com.welravel.fbscore.features.team
 
 import android.view.View
-import android.widget.Button
-import androidx.core.os.bundleOf
 import com.belralin.icutils.utils.dp
 import androidx.recyclerview.widget.RecyclerView
 import com.welravel.fbscore.R
@@ -12,14 +10,10 @@ import com.welravel.fbscore.common.viewholders.SectionHeaderViewHolder
 import com.welravel.fbscore.domain.entities.MatchStatus
 import com.welravel.fbscore.entities.MyTeamHeaderItem
 import com.welravel.fbscore.features.ScreenHost
-import com.welravel.fbscore.features.onboarding.teams.FavouriteTeamFragment
-import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
 import com.welravel.fbscore.features.team.TeamViewModel.MyTeamViewStatus
 import com.welravel.fbscore.utils.ArticleEvent
 import com.welravel.fbscore.utils.FullscreenVideoEvent
 import com.welravel.fbscore.utils.MatchEvent
-import com.welravel.fbscore.utils.MyFavouriteTeamEvent
-import com.welravel.fbscore.utils.MyTeamEvent
 import com.welravel.fbscore.utils.Navigator
 import com.welravel.fbscore.utils.NewsEvent
 import com.welravel.fbscore.utils.TablesEvent
@@ -32,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The My Team screen in the app (App, real DI, the stand-in): header and sections, refresh, choosing a team, taps. */
+/** The My Team screen in the app (App, real DI, the stand-in): header and sections, refresh, taps (choosing a team: TeamJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class TeamScreenTest {
     private val host = ScreenHost()
@@ -94,37 +88,6 @@ class TeamScreenTest {
         (refresh.get(team.binding.swipeRefreshContent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         host.waitFor { MyTeamViewStatus.IDLE in statuses && statuses.last() == MyTeamViewStatus.DEFAULT && !team.viewModel.viewStateValue.hasLoadingResource }
         assertEquals(6, team.items().count { it is TeamAdapter.Item.Fixture })
-    }
-
-    @Test
-    fun choosingATeamSetsTheFavouriteAndTheScreenLoadsIt() {
-        host.app.prefsManager.setDownloadedIds(listOf(2))
-        val noTeam = host.show(TeamFragment())
-        host.waitFor { noTeam.binding.errorStateView.visibility == View.VISIBLE }
-        assertEquals(MyTeamViewStatus.NO_TEAM, noTeam.viewModel.viewStateValue.teamStatus)
-        assertEquals("nofavoriteteam", noTeam.viewModel.trackingState.value!!.teamName)
-        noTeam.binding.errorStateView.findViewById<Button>(R.id.retryButton).performClick()
-        val choose = sent.values().last() as MyFavouriteTeamEvent
-        assertTrue(choose.dismissWhenTeamConfirmed)
-
-        // the router's screen for that event: pick a team in the grid and confirm it
-        val picker = host.show(MyFavouriteTeamFragment().apply {
-            arguments = bundleOf("DISMISS_WHEN_TEAM_CONFIRMED" to choose.dismissWhenTeamConfirmed)
-        })
-        val grid = (picker.childFragmentManager.fragments.single() as FavouriteTeamFragment).binding.competitionsList
-        host.waitFor { grid.childCount > 0 }
-        grid.getChildAt(0).performClick()
-        host.waitFor { true }
-        picker.binding.button.performClick()
-        val chosen = picker.viewModel.viewState.value!!.allTeams!!.first()
-        assertEquals(chosen.teamId, host.app.prefsManager.getRegion())
-        assertEquals(MyTeamEvent, sent.values().last())
-
-        // the router's screen for MyTeamEvent loads the chosen team
-        val team = host.show(TeamFragment())
-        host.waitFor { team.viewModel.viewStateValue.run { teamStatus == MyTeamViewStatus.DEFAULT && !hasLoadingResource } }
-        assertEquals(chosen.teamId, team.viewModel.viewStateValue.teamId)
-        assertEquals(team.header().teamName, team.binding.favouriteTeamName.text.toString())
     }
 
     @Test

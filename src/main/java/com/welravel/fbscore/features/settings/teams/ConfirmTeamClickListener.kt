@@ -7,19 +7,20 @@ import com.belralin.icutils.utils.hideKeyboard
 import com.belralin.icutils.utils.setProgressVisible
 
 /**
- * Reads the fragment's binding on click, so it is valid only while that fragment's view exists.
+ * Takes the fragment's binding at the click: confirming can replace the screen and destroy its view.
  */
 class ConfirmTeamClickListener(private val fragment: MyFavouriteTeamFragment, private val teamId: String, private val dismissOnConfirm: Boolean) : View.OnClickListener {
     override fun onClick(view: View?) {
+        val binding = fragment.binding
         fragment.hideKeyboard()
         // The button's text is the tracked source; the error shows only when saving fails.
-        runCatching { fragment.viewModel.clearFavouriteTeam(fragment.binding.button.text.toString(), dismissOnConfirm) }
+        runCatching { fragment.viewModel.clearFavouriteTeam(binding.button.text.toString(), dismissOnConfirm) }
             .onFailure {
                 fragment.showFragmentSnackbar(
                     fragment.getString(R.string.save_favourite_team_error),
-                    fragment.binding.root
+                    binding.root
                 )
             }
-        fragment.binding.button.setProgressVisible(false, false)
+        binding.button.setProgressVisible(false, false)
     }
 }

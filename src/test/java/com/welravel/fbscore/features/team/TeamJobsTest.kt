@@ -3,10 +3,12 @@ package com.welravel.fbscore.features.team
 import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.welravel.fbscore.OldPrefsHelper
 import com.welravel.fbscore.R
 import com.welravel.fbscore.StartHost
+import com.welravel.fbscore.common.viewholders.ButtonViewHolder
 import com.welravel.fbscore.data.SignIn
 import com.welravel.fbscore.data.StandIn
 import com.welravel.fbscore.data.repos.FormRepository
@@ -15,8 +17,10 @@ import com.welravel.fbscore.data.repos.TablesRepository
 import com.welravel.fbscore.data.repos.TeamsRepository
 import com.welravel.fbscore.data.utils.OptaAuthInterceptor
 import com.welravel.fbscore.features.main.MainActivity
+import com.welravel.fbscore.features.match.master.MatchFragment
 import com.welravel.fbscore.features.onboarding.teams.FavouriteTeamFragment
 import com.welravel.fbscore.features.settings.teams.MyFavouriteTeamFragment
+import com.welravel.fbscore.features.team.fixtures.TeamFixturesResultsFragment
 import com.welravel.fbscore.features.team.TeamViewModel.MyTeamViewStatus
 import com.welravel.fbscore.utils.Navigator
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,8 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** My Team polling through TeamViewModel with the real repositories against the stand-in, and from the app's start: choosing a team (the other jobs: TeamScreenTest). */
+/** My Team polling through TeamViewModel with the real repositories against the stand-in, and from the app's start: choosing a team, the full fixtures list (the other jobs: TeamScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class TeamJobsTest {
     private val standIn = StandIn()
@@ -94,5 +99,37 @@ class TeamJobsTest {
         host.settle { (main.screen() as? TeamFragment)?.viewModel?.viewStateValue?.run { teamStatus == MyTeamViewStatus.DEFAULT && !hasLoadingResource } == true }
         assertEquals(chosen, host.app.prefsManager.getRegion())
         assertEquals(chosen, (main.screen() as TeamFragment).viewModel.viewStateValue.teamId)
+    }
+
+    @Test
+    @Config(shadows = [StartHost.OnlineConnectivity::class])
+    fun fixturesListOpensAMatchAndBackShowsItWhereItWasLeft() = StartHost().start().use { host ->
+        host.app.prefsManager.clearSearches() // onboarding done
+        host.app.prefsManager.setRegion("101")
+        val main = host.launch()
+        main.binding.bottomNavigation.selectedItemId = R.id.myTeamFragment
+        host.settle { (main.screen() as? TeamFragment)?.viewModel?.viewStateValue?.run { teamStatus == MyTeamViewStatus.DEFAULT && !hasLoadingResource } == true }
+        val team = main.screen() as TeamFragment
+        val rows = team.binding.recyclerView
+        val button = (rows.adapter as TeamAdapter).currentList.indexOfFirst { (it as? TeamAdapter.Item.Button)?.name == R.string.team_button_all_fixtures }
+        rows.scrollToPosition(button)
+        host.settle { rows.findViewHolderForAdapterPosition(button) != null }
+        (rows.findViewHolderForAdapterPosition(button) as ButtonViewHolder).binding.button.performClick()
+        host.settle { (main.screen() as? TeamFixturesResultsFragment)?.binding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
+        val fixtures = main.screen() as TeamFixturesResultsFragment
+        val list = fixtures.binding.recyclerView
+        val layout = { fixtures.binding.recyclerView.layoutManager as LinearLayoutManager }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the list's delayed scroll to the next game
+        assertTrue(layout().findFirstVisibleItemPosition() > 0)
+        list.scrollToPosition(0)
+        host.settle { list.findViewHolderForAdapterPosition(0) != null && layout().findFirstVisibleItemPosition() == 0 }
+
+        // the first match opens in place of the list; back shows the list again where it was left, not at the next game
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        host.settle { main.screen() is MatchFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        host.settle { fixtures.view != null && (fixtures.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(0, layout().findFirstVisibleItemPosition())
     }
 }

@@ -45,7 +45,8 @@ class StartHost : AutoCloseable {
     val server = ApiServer()
     val seen = mutableListOf<NavigationEvent>()
     private val watch: Disposable = Navigator.eventSubject.subscribe { seen += it }
-    private val controllers = mutableListOf<ActivityController<*>>()
+    /** The activities launched, in order (the last is the latest MainActivity). */
+    val controllers = mutableListOf<ActivityController<*>>()
 
     fun start(data: Path = Paths.get("../stubs/data")): StartHost {
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)

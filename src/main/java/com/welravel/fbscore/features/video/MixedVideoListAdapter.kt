@@ -242,13 +242,14 @@ class MixedVideoListAdapter(
     }
 
     /**
-     * This releases, rather than pauses, the player of every attached inline video holder. Only
-     * children currently laid out are reached.
+     * This pauses, without releasing, the player of every attached inline video holder, so that
+     * setVideoPosition and resumePendingAds can go on with it. Only children currently laid out
+     * are reached.
      */
     fun pauseAllVideos() {
         recyclerView?.children?.forEach {
             val holder = recyclerView?.getChildViewHolder(it)
-            (holder as? InlineVideoViewHolder<Video, *>)?.videoHelper?.release()
+            (holder as? InlineVideoViewHolder<Video, *>)?.videoHelper?.pause()
         }
     }
 

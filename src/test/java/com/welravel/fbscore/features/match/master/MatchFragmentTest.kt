@@ -8,6 +8,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.welravel.fbscore.R
+import com.welravel.fbscore.databinding.LayoutMatchCardBinding
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.entities.FixtureCardItem
 import com.welravel.fbscore.features.ScreenHost
@@ -57,6 +58,15 @@ class MatchFragmentTest {
         val card = fragment.viewModel.currentCardState().matchCardResource.data as FixtureCardItem
         val shown = texts(fragment.binding.collapsibleToolbar)
         assertTrue(shown.toString(), shown.containsAll(listOf("2", "1", card.homeShortName ?: card.homeName, card.awayShortName ?: card.awayName)))
+        // home (badge, name, score), status, away across the card, the scorers beneath, all inside the collapsing toolbar
+        val toolbar = fragment.binding.collapsibleToolbar
+        val c = LayoutMatchCardBinding.bind(toolbar)
+        waitFor { toolbar.height > 0 && toolbar.height == toolbar.layoutParams.height }
+        assertEquals(c.badgeImage.top, c.logoImage.top)
+        assertEquals(c.dateText.top, c.statusText.top)
+        val across = listOf(c.dateText, c.timeText, c.footerText, c.homeScoreText, c.statusText)
+        assertEquals(across, across.sortedBy { it.left })
+        assertTrue((c.venueText.parent as View).top + c.venueText.bottom <= toolbar.height && c.venueText.text.isNotEmpty())
         val tabs = fragment.viewModel.currentViewState().matchTabs
         assertEquals(tabs.map { fragment.getString(it.name) },
             (0 until fragment.binding.tabLayout.tabCount).map { fragment.binding.tabLayout.getTabAt(it)!!.text.toString() })

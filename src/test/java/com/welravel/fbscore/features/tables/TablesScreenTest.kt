@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Button
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import com.welravel.fbscore.R
 import com.welravel.fbscore.entities.SectionHeaderItem
 import com.welravel.fbscore.entities.TableGroupItem
@@ -45,6 +46,14 @@ class TablesScreenTest {
         val list = { (table.binding.tableList.adapter as TableAdapter).currentList }
         val tapGroupA = { (list().filterIsInstance<TableAdapter.Item.TableGroupHeaderItem>().first().group.data as SectionHeaderItem).endIconItem!!.action() }
         host.waitFor { list().count { it is TableAdapter.Item.RowItem } == 6 }
+        // one line a team, its cells under the header's
+        val shown = { id: Int -> table.binding.tableList.children.firstOrNull { it.findViewById<View>(id) != null } }
+        host.waitFor { shown(R.id.space) != null && shown(R.id.position) != null }
+        val cells = listOf(R.id.position, R.id.team, R.id.played, R.id.wins, R.id.draws, R.id.losses, R.id.goalDifference, R.id.points)
+        val row = cells.map { shown(R.id.position)!!.findViewById<View>(it) }
+        assertEquals(1, row.map { it.top }.distinct().size)
+        assertEquals(row.map { it.left }.sorted(), row.map { it.left })
+        assertEquals(row.drop(1).map { it.left }, cells.drop(1).map { shown(R.id.space)!!.findViewById<View>(it).left })
         tapGroupA()
         assertEquals(listOf(false, true), groups().map { it.selected })
         host.waitFor { list().count { it is TableAdapter.Item.RowItem } == 3 }

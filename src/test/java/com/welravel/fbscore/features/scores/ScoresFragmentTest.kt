@@ -132,8 +132,8 @@ class ScoresFragmentTest {
         assertEquals(1, events.filterIsInstance<TablesEvent>().single().compId)
         fixtureOf("Brookvale").binding.star.performClick()
         assertTrue(app.starredFixturesDataSource.getStarredFixtures().any { it.optaId == 2001012L })
-        // my scores come in above the rows shown
-        await { fragment.binding.scoresList.scrollToPosition(0); "My scores" in texts() }
+        // my scores come in above the rows shown, the starred fixture in them
+        await { fragment.binding.scoresList.scrollToPosition(0); "My scores" in texts() && texts().count { it == "Brookvale" } == 2 }
     }
 
     @Test

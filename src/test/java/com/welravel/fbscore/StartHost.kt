@@ -54,14 +54,23 @@ class StartHost : AutoCloseable {
         return this
     }
 
-    /** Launches SplashActivity (with a VIEW link when given), checks it hands over, and starts MainActivity. */
-    fun launch(link: Uri? = null): MainActivity {
+    /**
+     * Launches SplashActivity (with a VIEW link when given), checks it hands over, and starts MainActivity,
+     * or gives its intent to [onTop], the MainActivity on top (it is singleTop).
+     */
+    fun launch(link: Uri? = null, onTop: MainActivity? = null): MainActivity {
         val intent = Intent(app, SplashActivity::class.java)
             .setAction(if (link == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW).setData(link)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).also { controllers += it }.setup().get()
         assertTrue(splash.isFinishing)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
+        if (onTop != null) {
+            @Suppress("UNCHECKED_CAST")
+            (controllers.single { it.get() === onTop } as ActivityController<MainActivity>).newIntent(next)
+            settle { true }
+            return onTop
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { controllers += it }.setup().get()
         settle { true }
         return main

@@ -16,9 +16,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.sourcepoint.cmplibrary.SpConsentLib
 import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
+import com.welravel.fbscore.databinding.FragmentMoreBinding
 import com.welravel.fbscore.features.main.MainActivity
+import com.welravel.fbscore.features.more.MoreAdapter
+import com.welravel.fbscore.features.more.MoreFragment
 import com.welravel.fbscore.features.news.NewsPagerFragment
 import com.welravel.fbscore.features.scores.ScoresFragment
+import com.welravel.fbscore.features.skyid.SkyIDFragment
 import com.welravel.fbscore.features.video.VideoPagerFragment
 import com.welravel.fbscore.utils.ForceUpdateEvent
 import com.welravel.fbscore.utils.MatchEvent
@@ -28,7 +32,6 @@ import com.welravel.fbscore.utils.Navigator
 import com.welravel.fbscore.utils.NewsPagerEvent
 import com.welravel.fbscore.utils.OnboardingEvent
 import com.welravel.fbscore.utils.ScoresEvent
-import com.welravel.fbscore.utils.SkyIDLoginEvent
 import com.welravel.fbscore.utils.SourcePointPrivacyManagerEvent
 import com.welravel.fbscore.utils.VideoEvent
 import org.junit.After
@@ -153,19 +156,37 @@ class StartJobsTest {
     }
 
     @Test
-    fun signInOpensTheAuthorizePageAndItsRedirectSignsIn() {
+    fun accountSignsInThroughTheAuthorizePageThenShowsItselfSignedInAndSignsOut() {
         host.start()
-        host.launch()
-        Navigator.navigate(SkyIDLoginEvent)
+        host.app.prefsManager.clearSearches() // onboarding done
+        val main = host.launch()
+        // More → Account: signed out, the authorize page opens
+        main.binding.bottomNavigation.selectedItemId = R.id.moreFragment
+        host.settle { main.supportFragmentManager.primaryNavigationFragment is MoreFragment }
+        val list = FragmentMoreBinding.bind(main.supportFragmentManager.primaryNavigationFragment!!.requireView()).moreList
+        host.settle { list.adapter!!.itemCount > 0 }
+        val row = (list.adapter as MoreAdapter).currentList.indexOfFirst { it is MoreAdapter.Item.MoreCell && it.titleRes == R.string.sky_id_trigger_text }
+        list.scrollToPosition(row)
+        host.settle { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         host.settle { true }
         val authorize = shadowOf(host.app).nextStartedActivity.data!!
         assertEquals("S256", authorize.getQueryParameter("code_challenge_method"))
         // the browser's part: the stand-in's authorize page answers with the app's redirect
         val page = URL("http://127.0.0.1:8089/oauth2/authorize?" + authorize.encodedQuery).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
-        val main = host.launch(Uri.parse(page.getHeaderField("Location")))
+        host.launch(Uri.parse(page.getHeaderField("Location")), onTop = main)
         host.settle { main.viewModel.auth.isLoggedIn() }
         host.settle { texts(main.window.decorView).contains(main.getString(R.string.skyid_snackbar)) }
+        // signed in, the account screen shows itself with its sign out
+        host.settle { main.supportFragmentManager.primaryNavigationFragment is SkyIDFragment }
+        val account = main.supportFragmentManager.primaryNavigationFragment!!.requireView()
+        val title = account.findViewById<TextView>(R.id.titleText)
+        assertTrue(title.isShown && title.text.toString() == main.getString(R.string.you_re_already_signed_in_with_your_sky_ID_account))
+        val signOut = account.findViewById<Button>(R.id.retryButton)
+        assertTrue(signOut.isShown && signOut.text.toString() == main.getString(R.string.sign_out))
+        signOut.performClick()
+        host.settle { !main.viewModel.auth.isLoggedIn() && main.supportFragmentManager.primaryNavigationFragment is MoreFragment }
     }
 
     private fun texts(view: View): List<String> = when (view) {

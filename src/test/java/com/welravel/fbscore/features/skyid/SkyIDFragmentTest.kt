@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The account screen through the app's DI: signed in offers sign-out; a failed session offers sign-in again. */
+/** The account screen through the app's DI: a failed session offers sign-in again (signed in and signing out: StartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class SkyIDFragmentTest {
 
@@ -23,12 +23,6 @@ class SkyIDFragmentTest {
         val fragment = SkyIDFragment().apply { arguments = bundleOf("IS_ERROR_KEY" to isError) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return FragmentSkyIdBinding.bind(fragment.requireView())
-    }
-
-    @Test
-    fun signedInOffersSignOut() {
-        val state = open(isError = false).stateView
-        assertEquals(state.context.getString(R.string.sign_out), state.buttonText)
     }
 
     @Test

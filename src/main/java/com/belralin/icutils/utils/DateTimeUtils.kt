@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 
-private const val liveTimeFormatString = ":%02d"
+private const val liveTimeFormatString = "%02d:"
 
 fun formatDuration(durationSeconds: Int): String {
     val durationInLong = durationSeconds.toLong()
@@ -16,7 +16,7 @@ fun formatDuration(durationSeconds: Int): String {
         TimeUnit.HOURS.toMinutes(hours)
     val seconds: Long = durationInLong % 60
 
-    // The hours part, with its leading colon, appears only when the duration reaches an hour.
+    // The hours part, with its colon, appears only when the duration reaches an hour.
     val hoursString = if (hours > 0) String.format(liveTimeFormatString, hours) else ""
     val minutesString = String.format(liveTimeFormatString, minutes)
     val secondsString = String.format("%02d", seconds)

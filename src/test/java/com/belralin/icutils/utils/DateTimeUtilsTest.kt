@@ -15,6 +15,11 @@ class DateTimeUtilsTest {
     }
 
     @Test
+    fun durationsSeparateHoursMinutesAndSecondsWithColons() {
+        assertEquals(listOf("03:32", "01:02:05"), listOf(212, 3725).map { formatDuration(it) })
+    }
+
+    @Test
     fun kickoffTimesDropZeroMinutesAndUseLowerCaseMarkers() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))

@@ -89,7 +89,7 @@ interface EditorialService {
     ): Single<ApiEditorialVideoMetadata>
 
     /**
-     * Both the version and the two references are sent as a form-encoded body. Because the result
+     * Version, references and sign-in token are sent as a form-encoded body. Because the result
      * is Response<String>, HTTP error statuses do not throw, and the caller must check the status.
      */
     @FormUrlEncoded
@@ -98,6 +98,7 @@ interface EditorialService {
         @Header("X-SkyGDP-Territory") territory: String,
         @Field("v") version: Int,
         @Field("originatorHandle") originatorHandle: String,
-        @Field("fileReference") fileReference: String
+        @Field("fileReference") fileReference: String,
+        @Field("token") token: String
     ): Response<String>
 }

@@ -37,7 +37,8 @@ class EditorialRepository(
     override fun getVideoAuth(
         originatorHandle: String,
         fileReference: String,
-        platform: String
+        platform: String,
+        token: String
     ): Flow<Resource<String?>> =
         flow<Resource<String?>> {
             // Any exception thrown in this block, from the request or from reading the error body,
@@ -48,7 +49,8 @@ class EditorialRepository(
                     territory = "GB",
                     version = 1,
                     originatorHandle = originatorHandle,
-                    fileReference = fileReference
+                    fileReference = fileReference,
+                    token = token
                 )
 
             // isSuccessful on the raw response means a 2xx status; any other status reads the

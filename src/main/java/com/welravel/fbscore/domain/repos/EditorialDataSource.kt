@@ -39,5 +39,5 @@ interface EditorialDataSource {
     /**
      * The only method returning a coroutine Flow.
      */
-    fun getVideoAuth(originatorHandle: String, fileReference: String, platform: String): Flow<Resource<String?>>
+    fun getVideoAuth(originatorHandle: String, fileReference: String, platform: String, token: String = ""): Flow<Resource<String?>>
 }

@@ -36,7 +36,8 @@ class VideoPlaybackAction(
                         editorialDataSource.getVideoAuth(
                             originatorHandle = videoInfo.originatorHandle,
                             fileReference = videoInfo.referenceId,
-                            platform = "android"
+                            platform = "android",
+                            token = auth.getToken() ?: ""
                         )
                             .onEach { onVideoStart(video, position, it as Resource<String>) }
                             .flowOn(dispatchers.ioDispatcher + exceptionHandler)

@@ -32,7 +32,7 @@ class MatchVideoPlaybackHandler(
                         // auth error) through handleVideoStart, which switches to the main thread.
                         val info = video.info
                         viewModel.editorialDataSource
-                            .getVideoAuth(info.originatorHandle, info.referenceId, "android")
+                            .getVideoAuth(info.originatorHandle, info.referenceId, "android", auth.getToken() ?: "")
                             .onEach { viewModel.handleVideoStart(it as Resource<String>, video, adapterItemPosition) }
                             .flowOn(Dispatchers.IO + exceptionHandler)
                             .launchIn(viewModel.viewModelScope)

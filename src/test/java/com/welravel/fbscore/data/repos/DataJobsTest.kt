@@ -44,9 +44,9 @@ class DataJobsTest {
         assertEquals("2001001", match.id)
         assertEquals(PlayerPosition.GOALKEEPER, match.homeTeam.players!!.first().position)
         assertEquals(2001001L, repo.getMatchBySkyId(9100001).success().feedMatchId)
-        val results = repo.getMatches(listOf("result"), listOf("101"), listOf("1"), true, null, null).success()
+        val results = repo.getMatches(listOf("result"), listOf("101"), listOf("8"), true, null, null).success()
         assertTrue(results.isNotEmpty())
-        assertTrue(results.all { it.status == MatchStatus.RESULT && it.competitionId == 1 && "101" in listOf(it.homeTeam.id, it.awayTeam.id) })
+        assertTrue(results.all { it.status == MatchStatus.RESULT && it.competitionId == 8 && "101" in listOf(it.homeTeam.id, it.awayTeam.id) })
         val current = repo.getCurrentMatch("101").success()
         assertTrue("101" in listOf(current.homeTeam.id, current.awayTeam.id))
         // the Opta credentials of the remote config go with every request
@@ -59,7 +59,7 @@ class DataJobsTest {
         val form = FormRepository(standIn.service(opta)).getForm(listOf("101", "102")).success()
         assertEquals(setOf("101", "102"), form.keys)
         assertTrue(form.getValue("101").all { it.homeTeam?.id == "101" || it.awayTeam?.id == "101" })
-        assertTrue(TablesRepository(standIn.service(opta)).getTables(1, null).success().groups.isNotEmpty())
+        assertTrue(TablesRepository(standIn.service(opta)).getTables(8, null).success().groups.isNotEmpty())
     }
 
     @Test

@@ -68,7 +68,7 @@ class OnboardingSheetTest {
         at(R.string.onboarding_teams_skip) { it is OnboardingFollowedTeamsFragment && teams().viewModel.viewState.value!!.competitionTeams.isSuccess() }
         teams().itemClickListener(allTeams[1])
         next(R.string.onboarding_teams_continue) { it is OnboardingFollowedTeamsFragment }
-        assertEquals(listOf(1), prefs.getDownloadedIds())
+        assertEquals(listOf(8), prefs.getDownloadedIds())
         assertEquals(allTeams[0].teamId, prefs.getRegion())
         assertEquals(listOf(allTeams[1].teamId), prefs.recentSearches)
 

@@ -111,7 +111,7 @@ class ScoresFragmentTest {
 
     @Test
     fun followedAllToggleAndCompetitionHeaderExpandTheFixtures() {
-        app.prefsManager.setDownloadedIds(listOf(1))
+        app.prefsManager.setDownloadedIds(listOf(8))
         open()
         // the toggle acts on a loaded day: fixtures and the carousel's videos in
         await { views().any { it is TabLayout } && state().videos?.status == ResourceStatus.SUCCESS && state().daysFixtures?.status == ResourceStatus.SUCCESS }
@@ -129,7 +129,7 @@ class ScoresFragmentTest {
         fixtureOf("Brookvale").binding.background.performClick()
         assertEquals(2001012L, events.filterIsInstance<MatchEvent>().single().matchId)
         views().single { it.id == R.id.startIcon && it.isShown }.performClick()
-        assertEquals(1, events.filterIsInstance<TablesEvent>().single().compId)
+        assertEquals(8, events.filterIsInstance<TablesEvent>().single().compId)
         fixtureOf("Brookvale").binding.star.performClick()
         assertTrue(app.starredFixturesDataSource.getStarredFixtures().any { it.optaId == 2001012L })
         // my scores come in above the rows shown

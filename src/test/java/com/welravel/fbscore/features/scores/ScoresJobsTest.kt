@@ -89,7 +89,7 @@ class ScoresJobsTest {
     fun dayFixturesForTheConfigCompetitionsAndAPickedDate() {
         val vm = viewModel()
         val today = vm.awaitDay()
-        assertEquals(listOf(1, 2, 3), today.competitions.map { it.data.id })
+        assertEquals(listOf(8, 2, 3), today.competitions.map { it.data.id })
         assertTrue(today.adConfig != null)
         val todays = today.daysFixtures!!.data!!
         assertEquals(setOf(2001011L, 2001012L), todays.map { it.id }.toSet())
@@ -105,12 +105,12 @@ class ScoresJobsTest {
 
     @Test
     fun followedCompetitionsSelectFollowedAndStarredFixturesMakeMyScores() {
-        standIn.prefsManager.setDownloadedIds(listOf(1))
+        standIn.prefsManager.setDownloadedIds(listOf(8))
         starred.starFixture(2001012L, "${LocalDate.now()}T19:45:00.000Z")
         val state = viewModel().awaitDay()
         assertEquals(CompetitionsToggle.FOLLOWED, state.toggles.single { it.selected }.data)
         assertTrue(state.competitions.all { it.selected })
-        assertEquals(listOf(1), state.followedCompetitionIds)
+        assertEquals(listOf(8), state.followedCompetitionIds)
         assertEquals(listOf(2001012L), state.myScoresFixtures.map { it.id })
         assertTrue(state.daysFixtures!!.data!!.single { it.id == 2001012L }.isStarred)
         // the star reaches the notification tags

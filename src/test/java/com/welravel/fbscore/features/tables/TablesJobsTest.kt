@@ -26,6 +26,6 @@ class TablesJobsTest {
         @Suppress("UNCHECKED_CAST")
         val tabs = (CompetitionFilterLambda(vm, 0).invoke(config) as Resource<List<ConfigCompetition>>).data!!
         // League Cup shows no table; the followed Champions Cup comes first
-        assertEquals(listOf(2, 1), tabs.map { it.id })
+        assertEquals(listOf(2, 8), tabs.map { it.id })
     }
 }

@@ -57,7 +57,7 @@ class TablesScreenTest {
         val cm = host.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
         // a pager page, with the arguments the pager writes
-        val table = host.show(TableFragment().apply { arguments = bundleOf("COMP_ID" to 1) })
+        val table = host.show(TableFragment().apply { arguments = bundleOf("COMP_ID" to 8) })
         host.waitFor { table.binding.stateView.visibility == View.VISIBLE }
         val retry = table.binding.stateView.findViewById<Button>(R.id.retryButton)
         assertEquals(table.getString(R.string.error_container_button), retry.text.toString())

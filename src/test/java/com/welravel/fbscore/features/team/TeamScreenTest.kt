@@ -98,7 +98,6 @@ class TeamScreenTest {
 
     @Test
     fun choosingATeamSetsTheFavouriteAndTheScreenLoadsIt() {
-        host.app.prefsManager.setDownloadedIds(listOf(2))
         val noTeam = host.show(TeamFragment())
         host.waitFor { noTeam.binding.errorStateView.visibility == View.VISIBLE }
         assertEquals(MyTeamViewStatus.NO_TEAM, noTeam.viewModel.viewStateValue.teamStatus)

@@ -56,19 +56,21 @@ class OnboardingSheetTest {
         }
         // the grid of all competitions lays out its rows
         host.waitFor { sheet.requireView().findViewById<RecyclerView>(R.id.followedList).childCount > 0 }
+        // the league and the cup, which most teams play in both
         (step() as OnboardingFollowedCompetitionsFragment).followedCompetitionsViewModel
-            .run { toggleCompetitionsSelected(state.value!!.allCompetitions!!.data!!.first()) }
+            .run { state.value!!.allCompetitions!!.data!!.take(2).forEach { toggleCompetitionsSelected(it) } }
         next(R.string.onboarding_competitions_continue) { it is OnboardingFollowedCompetitionsFragment }
 
         at(R.string.onboarding_favourite_team_skip) { it is OnboardingFavouriteTeamFragment && teams().viewModel.viewState.value!!.competitionTeams.isSuccess() }
         val allTeams = teams().viewModel.viewState.value!!.allTeams!!
+        assertEquals(allTeams.map { it.teamId }.distinct(), allTeams.map { it.teamId })
         teams().itemClickListener(allTeams[0])
         next(R.string.onboarding_favourite_team_continue) { it is OnboardingFavouriteTeamFragment }
 
         at(R.string.onboarding_teams_skip) { it is OnboardingFollowedTeamsFragment && teams().viewModel.viewState.value!!.competitionTeams.isSuccess() }
         teams().itemClickListener(allTeams[1])
         next(R.string.onboarding_teams_continue) { it is OnboardingFollowedTeamsFragment }
-        assertEquals(listOf(8), prefs.getDownloadedIds())
+        assertEquals(listOf(2, 8), prefs.getDownloadedIds())
         assertEquals(allTeams[0].teamId, prefs.getRegion())
         assertEquals(listOf(allTeams[1].teamId), prefs.recentSearches)
 

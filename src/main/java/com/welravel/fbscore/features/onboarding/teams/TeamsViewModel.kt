@@ -89,14 +89,14 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
     }
 
     /**
-     * The zip waits for every competition and concatenates their teams in competitionIds order;
-     * one failed request fails the whole load.
+     * The zip waits for every competition and concatenates their teams in competitionIds order,
+     * each team once; one failed request fails the whole load.
      */
     @Suppress("UNCHECKED_CAST")
     private fun getTeamsInCompetitions(competitionIds: List<Int>): Observable<Resource<List<Team>>> =
         Observable.create(TeamsInCompetitionsEmitter(
             Single.zip(competitionIds.map { teamsInCompetition(it) }) { results ->
-                results.flatMap { it as List<Team> }
+                results.flatMap { it as List<Team> }.distinctBy { it.teamId }
             }
         ))
 

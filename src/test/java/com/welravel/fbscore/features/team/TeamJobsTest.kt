@@ -82,7 +82,6 @@ class TeamJobsTest {
     @Config(shadows = [StartHost.OnlineConnectivity::class])
     fun withNoTeamMyTeamLetsTheUserChooseOneAndOpensIt() = StartHost().start().use { host ->
         host.app.prefsManager.clearSearches() // onboarding done
-        host.app.prefsManager.setDownloadedIds(listOf(2))
         val main = host.launch()
         main.binding.bottomNavigation.selectedItemId = R.id.myTeamFragment
         host.settle { (main.screen() as? TeamFragment)?.viewModel?.viewStateValue?.teamStatus == MyTeamViewStatus.NO_TEAM }

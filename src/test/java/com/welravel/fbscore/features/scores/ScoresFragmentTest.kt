@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.tabs.TabLayout
 import com.welravel.fbscore.R
+import com.welravel.fbscore.StartHost
 import com.welravel.fbscore.common.FixtureView
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.features.ScreenHost
@@ -27,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.nio.file.Paths
 import java.time.LocalDate
 import java.util.TimeZone
 
@@ -116,8 +116,8 @@ class ScoresFragmentTest {
         // the toggle acts on a loaded day: fixtures and the carousel's videos in
         await { views().any { it is TabLayout } && state().videos?.status == ResourceStatus.SUCCESS && state().daysFixtures?.status == ResourceStatus.SUCCESS }
         val tabs = views().filterIsInstance<TabLayout>().single()
-        tabs.getTabAt(1)!!.select()
-        await { "Brookvale" !in texts() }
+        // a load still coming in may select Followed again: the choice is made until it holds
+        await { if (tabs.selectedTabPosition != 1) tabs.getTabAt(1)!!.select(); "Brookvale" !in texts() }
         assertTrue("Premier Division" in texts())
         views().single { it.id == R.id.endIcon && it.isShown }.performClick()
         await { "Brookvale" in texts() }
@@ -144,7 +144,7 @@ class ScoresFragmentTest {
         pickInStrip(yesterday)
         val stateView = fragment.binding.stateView
         await { stateView.isShown }
-        restarted = ApiServer().also { it.start(8089, Paths.get("../stubs/data")) }
+        restarted = StartHost.startOn8089(ApiServer())
         stateView.findViewById<View>(R.id.retryButton).performClick()
         await { texts().contains("Eastwick") }
         assertTrue(!stateView.isShown)

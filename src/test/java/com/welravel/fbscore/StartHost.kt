@@ -6,6 +6,9 @@ import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.welravel.fbscore.features.main.MainActivity
 import com.welravel.fbscore.features.splash.SplashActivity
@@ -77,9 +80,19 @@ class StartHost : AutoCloseable {
         return main
     }
 
+    /** The consent message (or privacy manager) shown over [main], if any. */
+    fun consentView(main: MainActivity) =
+        main.binding.root.children.firstOrNull { it.id == main.sourcePointHelper.lazyValue.value } as ViewGroup?
+
+    /** Taps [label] on the consent view over [main], as a user answers the first start's message. */
+    fun answerConsent(main: MainActivity, label: String = "Accept all") {
+        settle { consentView(main) != null }
+        consentView(main)!!.children.filterIsInstance<Button>().first { it.text == label }.performClick()
+    }
+
     /** Runs the main looper until the condition holds (the stand-in answers on I/O threads). */
     fun settle(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

@@ -121,10 +121,10 @@ class StartJobsTest {
     @Test
     fun firstStartAsksForConsentOnceAndTheChoiceIsAppliedToAirshipFirebaseAndAdobe() {
         host.start()
-        fun MainActivity.overlay() = binding.root.children.firstOrNull { it.id == sourcePointHelper.lazyValue.value } as ViewGroup?
+        fun MainActivity.overlay() = host.consentView(this)
         fun MainActivity.choose(label: String) {
             val overlay = overlay()!!
-            overlay.children.filterIsInstance<Button>().first { it.text == label }.performClick()
+            host.answerConsent(this, label)
             assertFalse(binding.root.children.contains(overlay))
         }
         val first = host.launch()

@@ -106,6 +106,7 @@ class TeamJobsTest {
         host.app.prefsManager.clearSearches() // onboarding done
         host.app.prefsManager.setRegion("101")
         val main = host.launch()
+        host.answerConsent(main) // else back would first close the consent message
         main.binding.bottomNavigation.selectedItemId = R.id.myTeamFragment
         host.settle { (main.screen() as? TeamFragment)?.viewModel?.viewStateValue?.run { teamStatus == MyTeamViewStatus.DEFAULT && !hasLoadingResource } == true }
         val team = main.screen() as TeamFragment
@@ -118,8 +119,8 @@ class TeamJobsTest {
         val fixtures = main.screen() as TeamFixturesResultsFragment
         val list = fixtures.binding.recyclerView
         val layout = { fixtures.binding.recyclerView.layoutManager as LinearLayoutManager }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the list's delayed scroll to the next game
-        assertTrue(layout().findFirstVisibleItemPosition() > 0)
+        // the list's delayed scroll to the next game
+        host.settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); layout().findFirstVisibleItemPosition() > 0 }
         list.scrollToPosition(0)
         host.settle { list.findViewHolderForAdapterPosition(0) != null && layout().findFirstVisibleItemPosition() == 0 }
 

@@ -86,8 +86,10 @@ class TeamScreenTest {
         team.viewModel.viewState.observe(team.viewLifecycleOwner) { statuses += it.teamStatus }
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(team.binding.swipeRefreshContent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        host.waitFor { MyTeamViewStatus.IDLE in statuses && statuses.last() == MyTeamViewStatus.DEFAULT && !team.viewModel.viewStateValue.hasLoadingResource }
-        assertEquals(6, team.items().count { it is TeamAdapter.Item.Fixture })
+        host.waitFor {
+            MyTeamViewStatus.IDLE in statuses && statuses.last() == MyTeamViewStatus.DEFAULT && !team.viewModel.viewStateValue.hasLoadingResource &&
+                team.items().count { it is TeamAdapter.Item.Fixture } == 6
+        }
     }
 
     @Test

@@ -107,7 +107,7 @@ object VideoMapper {
     brightcovePlClipsCredentials: ConfigBrightcoveCredentials?,
     videoPlatformConfig: Map<String, ConfigVideoPlatform>?,
     mediaAdTags: ConfigMediaAdTags?,
-    requiresAuthentication: Boolean,
+    isGoogleAcceptedVendor: Boolean,
     gdprApplies: String,
     tcString: String,
   ): BrightcoveVideo {
@@ -169,8 +169,8 @@ object VideoMapper {
           duration = mediaVideo?.duration,
           playable = watermark
         ),
-        requiresAuthentication = requiresAuthentication,
-        isGoogleAcceptedVendor = false,
+        requiresAuthentication = false,
+        isGoogleAcceptedVendor = isGoogleAcceptedVendor,
         gdprApplies = gdprApplies,
         gdprConsent = tcString
       )
@@ -187,7 +187,7 @@ object VideoMapper {
     loginRequired: Boolean,
     isSkyCustomer: Boolean,
     mediaAdTags: ConfigMediaAdTags?,
-    isParentalLockOn: Boolean,
+    isGoogleAcceptedVendor: Boolean,
     gdprApplies: String,
     tcString: String,
     isSensitiveVideo: Boolean
@@ -235,8 +235,8 @@ object VideoMapper {
           duration = null,
           playable = true
         ),
-        requiresAuthentication = loginRequired || isParentalLockOn,
-        isGoogleAcceptedVendor = false,
+        requiresAuthentication = loginRequired,
+        isGoogleAcceptedVendor = isGoogleAcceptedVendor,
         gdprApplies = gdprApplies,
         gdprConsent = tcString
       )

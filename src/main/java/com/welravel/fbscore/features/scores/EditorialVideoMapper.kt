@@ -23,7 +23,7 @@ class EditorialVideoMapper(
     override fun invoke(res: Any): Resource<List<Video>> = (res as Resource<List<Editorial>>).mapData {
         it?.filter { it.isVideoOriginated() }?.take(12)?.map {
             with(viewModel) {
-                // Login, parental lock and consent values are read again for each editorial.
+                // Login, Google vendor consent and consent values are read again for each editorial.
                 VideoMapper.fromEditorial(
                     it,
                     auth.isLoggedIn(),

@@ -11,7 +11,7 @@ import com.welravel.fbscore.utils.isVideoOriginated
 import com.welravel.fbscore.video.Video
 
 /**
- * Turns editorials into videos using login, parental lock and consent values read from the view
+ * Turns editorials into videos using login, Google vendor consent and consent values read from the view
  * model.
  */
 class EditorialVideoMapper(
@@ -22,7 +22,7 @@ class EditorialVideoMapper(
 ) {
     /**
      * Editorials that are not video-originated are dropped, and null data maps to an empty list.
-     * Login, parental lock and consent are read on every call, so items mapped earlier keep the
+     * Login, Google vendor consent and consent are read on every call, so items mapped earlier keep the
      * values from that time.
      */
     fun map(resource: Resource<List<Editorial>>): Resource<List<Video>> =

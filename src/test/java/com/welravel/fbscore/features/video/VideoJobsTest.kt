@@ -57,6 +57,7 @@ class VideoJobsTest {
     fun inlineVideoGoesFullScreenAndBackPlaysOnInItsRowFromTheReturnedPosition() = StartHost().start().use { host ->
         host.app.prefsManager.clearSearches() // onboarding done
         val main = host.launch()
+        host.answerConsent(main) // all accepted, as a new user may
         main.binding.bottomNavigation.selectedItemId = R.id.videosFragment
         val tab = { (main.supportFragmentManager.primaryNavigationFragment as? VideoPagerFragment)?.childFragmentManager?.fragments?.filterIsInstance<VideoFragment>()?.firstOrNull { it.isResumed } }
         host.settle { tab()?.binding?.videosList?.findViewHolderForAdapterPosition(0) is BrightcoveViewHolder }

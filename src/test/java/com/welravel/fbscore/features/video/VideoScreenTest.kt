@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welravel.fbscore.R
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.welravel.fbscore.common.viewholders.EditorialLoadingVideoViewHolder
@@ -24,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Video tab's list in the app (inline play, sign-in prompt) and the full-screen player's result. */
+/** The Video tab's list in the app (inline play) and the full-screen player's result. */
 @RunWith(RobolectricTestRunner::class)
 class VideoScreenTest {
     private val host = ScreenHost()
@@ -38,8 +37,8 @@ class VideoScreenTest {
     )
 
     @Test
-    fun tapAsksToSignInWhenGatedOrPlaysInline() {
-        // with the parental lock on, every listed video needs signing in
+    fun tapPlaysInlineWithTheGoogleVendorAccepted() {
+        // the Google vendor accepted in the consent (the stored flag) gates no video
         val prefs = host.app.getSharedPreferences(host.app.getString(R.string.default_preferences_file), 0)
         prefs.edit().putBoolean("PREF_GOOGLE_ACCEPTED_VENDOR", true).commit()
         val fragment = host.show(VideoFragment().apply { arguments = bundleOf("ARG_BASKET_ID" to "video-football") })
@@ -53,16 +52,6 @@ class VideoScreenTest {
             return list.findViewHolderForAdapterPosition(position) as BrightcoveViewHolder
         }
 
-        // a gated video asks a signed-out user to sign in
-        holderOf("6300000101").binding.editorialItem.root.performClick()
-        host.waitFor { fragment.extraArgs.isInitialized() && fragment.extraArgs.value.isShowing }
-        fragment.extraArgs.value.dismiss()
-
-        // once the lock is off a refresh lists open videos, which get their playback token and play in the list
-        prefs.edit().putBoolean("PREF_GOOGLE_ACCEPTED_VENDOR", false).commit()
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(fragment.binding!!.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        host.waitFor { adapter.currentList.none { it is MixedVideoListAdapter.Item.BrightcoveVideoItem && it.video.requiresAuthentication } }
         val holder = holderOf("6300000101")
         holder.binding.editorialItem.root.performClick()
         host.waitFor { holder.binding.playerContainer.childCount == 1 }

@@ -111,16 +111,15 @@ class TeamJobsTest {
         host.settle { (main.screen() as? TeamFragment)?.viewModel?.viewStateValue?.run { teamStatus == MyTeamViewStatus.DEFAULT && !hasLoadingResource } == true }
         val team = main.screen() as TeamFragment
         val rows = team.binding.recyclerView
-        val button = (rows.adapter as TeamAdapter).currentList.indexOfFirst { (it as? TeamAdapter.Item.Button)?.name == R.string.team_button_all_fixtures }
-        rows.scrollToPosition(button)
-        host.settle { rows.findViewHolderForAdapterPosition(button) != null }
-        (rows.findViewHolderForAdapterPosition(button) as ButtonViewHolder).binding.button.performClick()
+        val button = { (rows.adapter as TeamAdapter).currentList.indexOfFirst { (it as? TeamAdapter.Item.Button)?.name == R.string.team_button_all_fixtures } }
+        host.settle { button() >= 0 && rows.run { scrollToPosition(button()); findViewHolderForAdapterPosition(button()) != null } }
+        (rows.findViewHolderForAdapterPosition(button()) as ButtonViewHolder).binding.button.performClick()
         host.settle { (main.screen() as? TeamFixturesResultsFragment)?.binding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
         val fixtures = main.screen() as TeamFixturesResultsFragment
         val list = fixtures.binding.recyclerView
         val layout = { fixtures.binding.recyclerView.layoutManager as LinearLayoutManager }
-        // the list's delayed scroll to the next game
-        host.settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); layout().findFirstVisibleItemPosition() > 0 }
+        // the list's delayed scroll to the next game (made only when its diff has landed by then)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         list.scrollToPosition(0)
         host.settle { list.findViewHolderForAdapterPosition(0) != null && layout().findFirstVisibleItemPosition() == 0 }
 

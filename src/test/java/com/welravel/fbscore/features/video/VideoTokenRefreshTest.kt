@@ -32,13 +32,13 @@ class VideoTokenRefreshTest {
     fun playingWithAnExpiredTokenRefreshesItFirst() {
         host.start()
         host.server.tokenTtlSeconds(-600) // issued already expired, past the app's leeway
-        host.launch()
+        val first = host.launch()
         Navigator.navigate(SkyIDLoginEvent)
         host.settle { true }
         val authorize = shadowOf(host.app).nextStartedActivity.data!!
         val page = URL("http://127.0.0.1:8089/oauth2/authorize?" + authorize.encodedQuery).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
-        val main = host.launch(Uri.parse(page.getHeaderField("Location")))
+        val main = host.launch(Uri.parse(page.getHeaderField("Location")), onTop = first)
         host.settle { main.viewModel.auth.isLoggedIn() }
         host.server.tokenTtlSeconds(3600)
         val component = host.app.appComponent

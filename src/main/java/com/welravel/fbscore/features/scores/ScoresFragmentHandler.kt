@@ -71,11 +71,11 @@ class ScoresFragmentHandler(
                 val toggle = event as CompetitionsToggle
                 val model = fragment.viewModel
                 val toggles = model.currentState().toggles
-                val selectedToggle = toggles.firstOrNull { it.selected }?.data
                 val followedToggle = toggles.firstOrNull { it.data == CompetitionsToggle.FOLLOWED }
-                // Competitions are all selected for "followed", or for "all" when "followed" is unavailable
-                val selectAll = selectedToggle == CompetitionsToggle.FOLLOWED ||
-                    selectedToggle == CompetitionsToggle.ALL_COMPETITIONS &&
+                // Competitions are all selected for "followed", or for "all" when "followed" is
+                // unavailable: the toggle chosen, not the one it replaces
+                val selectAll = toggle == CompetitionsToggle.FOLLOWED ||
+                    toggle == CompetitionsToggle.ALL_COMPETITIONS &&
                     followedToggle != null && !followedToggle.enabled
                 // Every competition gets the same selected flag, so earlier per-competition
                 // choices are discarded.

@@ -31,7 +31,7 @@ public final class SpConsentLib {
      */
     public static final List<String> vendorIds = new ArrayList<>(List.of(
             "5e7178879a0b5040d5750810", "5f6123d6c35b51195c3e17be", "6216446abf1e0308d95ab2a3"));
-    /** The category ids "Accept all" accepts (here the one the app reads for notifications). */
+    /** The category ids "Accept all" accepts (here the one the app stores as the Google vendor accepted). */
     public static final List<String> categoryIds = new ArrayList<>(List.of("5f1aada6b8e05c306c0597d7"));
 
     private static final String GDPR_APPLIES = "IABTCF_gdprApplies";

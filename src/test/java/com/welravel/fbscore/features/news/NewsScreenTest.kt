@@ -32,15 +32,15 @@ class NewsScreenTest {
         val list = fragment.binding.newsList
         val adapter = list.adapter as NewsAdapter
         val articles = { adapter.currentList.filter { it is NewsAdapter.Item.FeaturedNewsItem || it is NewsAdapter.Item.WideNewsItem } }
-        // the first page is 25; a short list's first layout may already have asked for the next
+        // the first page is 25; a short list's first layout may already have asked for the next.
+        // The ads come with the remote config, which may still be loading when the page shows.
         try {
-            host.waitFor { articles().size >= 25 }
+            host.waitFor { articles().size >= 25 && adapter.currentList.any { it is NewsAdapter.Item.Ad } }
         } catch (e: AssertionError) {
             throw AssertionError("first page not shown: list ${adapter.currentList.map { it.javaClass.simpleName }}, state ${fragment.viewModel.viewState.value}", e)
         }
         val featured = articles().first() as NewsAdapter.Item.FeaturedNewsItem
         assertTrue(articles().drop(1).all { it is NewsAdapter.Item.WideNewsItem })
-        assertTrue(adapter.currentList.any { it is NewsAdapter.Item.Ad })
 
         // a tap on an article opens it
         val sent = Navigator.eventSubject.test()

@@ -71,10 +71,9 @@ class MatchTabJobsTest {
     fun newsOfAMatchWithSeveralArticlesListsThemWithAnAd() {
         val binding = news(2001011).binding!!
         val adapter = binding.recycler.adapter as NewsAdapter
-        settle { adapter.currentList.isNotEmpty() }
-        // the preview heads the listing; the match-news ad follows the articles
+        // the preview heads the listing; the match-news ad (with the remote config, which may come later) follows the articles
+        settle { adapter.currentList.lastOrNull() is NewsAdapter.Item.Ad }
         assertEquals(listOf(13000007L, 13000001L), adapter.articles().map { it.articleId })
-        assertTrue(adapter.currentList.last() is NewsAdapter.Item.Ad)
         assertFalse(binding.appBar.isVisible)
     }
 

@@ -732,8 +732,8 @@ class d(
                 adapter.submitList(items)
                 fragment.requireBinding().recyclerView.announceForAccessibility(fragment.t(R.string.feed_final))
                 
-                // Saved UI state is restored only while loading is incomplete, a team exists and
-                // nothing is loading.
+                // Saved UI state is restored only outside the error state (isFullyLoaded() is true
+                // only when the header and the news both failed), a team exists and nothing is loading.
                 if (!state.isFullyLoaded() && 
                     state.teamStatus != TeamViewModel.MyTeamViewStatus.NO_TEAM && 
                     !state.hasLoadingResource) {

@@ -247,7 +247,7 @@ class LambdaDispatcher(
       8 -> {
         val density = target as Density
         val setting = param as FontVariation.Setting
-        "'null' " + setting.a(density)
+        "'" + setting.axisName + "' " + setting.a(density)
       }
       9 -> {
         (target as NavigationEventState).a.value = param as NavigationEventTransitionState

@@ -14,7 +14,11 @@ fun View.setVisible(show: Boolean, animate: Boolean = false) {
         visibility = target
         return
     }
-    if (visibility == target) return
+    animate().cancel()
+    if (visibility == target) {
+        if (show) alpha = 1f
+        return
+    }
     alpha = if (show) 0f else 1f
     visibility = View.VISIBLE
     animate().alpha(if (show) 1f else 0f).withEndAction { visibility = target }

@@ -30,7 +30,7 @@ object AvatarResizer {
     fun resizeAvatar(inputFile: File, outputFile: File, block: (File) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
 
-            var bitmap = BitmapFactory.decodeFile(inputFile.absolutePath)
+            var bitmap = BitmapFactory.decodeFile(inputFile.absolutePath) ?: return@launch
             try {
                 val exif = ExifInterface(inputFile.absolutePath)
                 val result = bitmap

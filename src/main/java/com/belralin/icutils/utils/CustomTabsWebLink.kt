@@ -24,7 +24,7 @@ fun openWebLink(context: Context, url: String) {
         // the source.
         customTabsIntent.intent.putExtra(
             Intent.EXTRA_REFERRER,
-            Uri.parse(context.packageName + "2//")
+            Uri.parse("android-app://" + context.packageName)
         )
         customTabsIntent.launchUrl(context, localWebLinkUri)
     } catch (e: ActivityNotFoundException) {

@@ -73,8 +73,8 @@ fun parseLocalDateTime(date: String) = LocalDateTime.ofInstant(
 fun getOrdinalSuffix(number: Int): String =
     when {
         // The suffix is picked from the last digit, with 11, 12 and 13 taking "th".
-        number.toString().last() == '1' && number.toString() != "11" -> "st"
-        number.toString().last() == '2' && number.toString() != "12" -> "nd"
-        number.toString().last() == '3' && number.toString() != "13" -> "rd"
+        number.toString().last() == '1' && !number.toString().endsWith("11") -> "st"
+        number.toString().last() == '2' && !number.toString().endsWith("12") -> "nd"
+        number.toString().last() == '3' && !number.toString().endsWith("13") -> "rd"
         else -> "th"
     }

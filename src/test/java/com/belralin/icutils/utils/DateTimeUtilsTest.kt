@@ -9,8 +9,8 @@ class DateTimeUtilsTest {
     @Test
     fun ordinalSuffixTakesThForElevenToThirteen() {
         assertEquals(
-            listOf("st", "nd", "rd", "th", "th", "th", "th", "st", "nd"),
-            listOf(1, 2, 3, 4, 11, 12, 13, 21, 22).map { it.ordinalSuffix }
+            listOf("st", "nd", "rd", "th", "th", "th", "th", "st", "nd", "th", "th", "th"),
+            listOf(1, 2, 3, 4, 11, 12, 13, 21, 22, 111, 112, 113).map { it.ordinalSuffix }
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
  * Hides Keyboard
  */
 fun Fragment.hideKeyboard() {
-    // A detached fragment has a null context, and casting it throws.
-    val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.hideSoftInputFromWindow(view?.windowToken, 0)
+    // A detached fragment has a null context, so there may be no service.
+    val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    imm?.hideSoftInputFromWindow(view?.windowToken, 0)
 }

@@ -1,6 +1,7 @@
 package com.belralin.icutils.utils
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
@@ -10,8 +11,9 @@ import androidx.viewpager.widget.ViewPager
  * In order to use this class, just enable [swipePagingEnabled]
  */
 class NoSwipeViewPager @JvmOverloads constructor(
-    context: Context
-) : ViewPager(context) {
+    context: Context,
+    attrs: AttributeSet? = null
+) : ViewPager(context, attrs) {
 
     /**
      * Allow to swipe between pages

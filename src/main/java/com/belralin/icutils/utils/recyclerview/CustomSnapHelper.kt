@@ -215,7 +215,7 @@ class CustomSnapHelper : SnapHelper() {
         }
 
         if(manager.findLastCompletelyVisibleItemPosition() == manager.itemCount - 1) {
-          return manager.getChildAt(manager.itemCount - 1)
+          return manager.findViewByPosition(manager.itemCount - 1)
         }
       }
 

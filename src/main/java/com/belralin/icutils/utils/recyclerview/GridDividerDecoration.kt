@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 class GridDividerDecoration : RecyclerView.ItemDecoration() {
-    // Never assigned, so measuring a divider's bounds fails
-    private val bounds: Rect? = null
+    // Reused to hold each divider's measured bounds
+    private val bounds: Rect? = Rect()
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val itemCount: Int = parent.adapter?.itemCount ?: 0

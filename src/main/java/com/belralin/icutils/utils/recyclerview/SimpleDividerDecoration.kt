@@ -5,8 +5,8 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 
 class SimpleDividerDecoration : RecyclerView.ItemDecoration() {
-    // Never assigned, so measuring the divider's bounds fails
-    private val bounds: Rect? = null
+    // Reused rectangle for measuring the divider's bounds
+    private val bounds: Rect? = Rect()
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 

@@ -28,7 +28,7 @@ internal class NestedScrollWebView constructor(
         ev ?: return false
         val event: MotionEvent = MotionEvent.obtain(ev)
         val eventY = ev.y.toInt()
-        when (ev.action) {
+        when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 lastY = eventY
                 // start NestedScroll
@@ -43,7 +43,7 @@ internal class NestedScrollWebView constructor(
                     // The parent's share is removed first, so the WebView only handles what
                     // remains.
                     deltaY -= scrollConsumed[1]
-                    event.offsetLocation(0F, scrollOffset[1].toFloat())
+                    event.offsetLocation(0F, -scrollOffset[1].toFloat())
                 }
                 // Compensates for the parent moving this view. With a finger at 500 and the view
                 // shifted by -20, lastY becomes 520.
@@ -60,9 +60,8 @@ internal class NestedScrollWebView constructor(
                     )
                 ) {
                     lastY -= (scrollOffset[1])
-                    event.offsetLocation(0F, scrollOffset[1].toFloat())
+                    event.offsetLocation(0F, -scrollOffset[1].toFloat())
                 }
-                event.recycle()
             }
 
             // A second finger ends the nested scroll just like lifting or cancelling.
@@ -71,8 +70,10 @@ internal class NestedScrollWebView constructor(
 
             else -> {}
         }
-        // super gets the untouched event, so the WebView still scrolls itself.
-        return super.onTouchEvent(ev)
+        // super gets the copy, moved with the view as lastY is, so the WebView only scrolls what the parent left.
+        val handled = super.onTouchEvent(event)
+        event.recycle()
+        return handled
     }
 
     // Nested scrolling of any type goes through the View's own implementation

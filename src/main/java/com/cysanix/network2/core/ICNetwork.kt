@@ -41,9 +41,9 @@ object ICNetwork {
             defaultClient
         }
 
-        // Cached by URL alone, so a later call with the same URL reuses the first Retrofit and
-        // ignores its client argument.
-        val retrofit = retrofits.getOrPut(url) {
+        // Only Retrofits on the default client are cached by URL; a caller-supplied client gets
+        // its own Retrofit.
+        val build = {
             Retrofit.Builder()
                 .baseUrl(url)
                 .client(actualClient)
@@ -51,6 +51,7 @@ object ICNetwork {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
         }
+        val retrofit = if (client == null) retrofits.getOrPut(url, build) else build()
 
         return retrofit.create()
     }

@@ -1,6 +1,7 @@
 package com.kizitonwose.calendar.view
 
 import androidx.recyclerview.widget.RecyclerView
+import com.kizitonwose.calendar.view.internal.yearcalendar.YearCalendarAdapter
 
 /**
  * Each YearCalendarView constructor adds one instance of this listener.
@@ -14,8 +15,8 @@ internal class YearCalendarViewScrollListener : RecyclerView.OnScrollListener() 
 
     override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            // Always fails when scrolling stops.
-            throw NullPointerException()
+            // When scrolling stops, the adapter tells yearScrollListener which year is shown.
+            (view.adapter as YearCalendarAdapter).notifyYearScrollListenerIfNeeded()
         }
     }
 }

@@ -315,7 +315,12 @@ public class SharethroughManager
             final TextView sponsoredBy = (TextView) view.findViewById(sharethroughLayout.getSponsoredByView());
 
             TextView advertiser = (TextView) view.findViewById(sharethroughLayout.getAdvertiserView());
-            advertiser.addTextChangedListener(new TextWatcher()
+            Object previousWatcher = advertiser.getTag(sharethroughLayout.getAdvertiserView());
+            if(previousWatcher instanceof TextWatcher)
+            {
+                advertiser.removeTextChangedListener((TextWatcher) previousWatcher);
+            }
+            TextWatcher advertiserWatcher = new TextWatcher()
                                               {
                                                   String existingText;
 
@@ -345,7 +350,9 @@ public class SharethroughManager
                                                       }
                                                   }
                                               }
-            );
+            ;
+            advertiser.addTextChangedListener(advertiserWatcher);
+            advertiser.setTag(sharethroughLayout.getAdvertiserView(), advertiserWatcher);
         }
     }
 

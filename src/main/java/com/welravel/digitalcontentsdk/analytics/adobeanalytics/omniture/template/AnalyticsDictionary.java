@@ -60,7 +60,12 @@ public class AnalyticsDictionary {
     }
 
     public void load(String fileName) throws IOException {
-        load(context.getAssets().open(fileName));
+        InputStream inputStream = context.getAssets().open(fileName);
+        try {
+            load(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     public Map<String, Object> resolveTags(TagType type, AnalyticsVariables analyticsVariables) {
@@ -89,7 +94,8 @@ public class AnalyticsDictionary {
 
     public Map<String, Object> resolveTags(String name, AnalyticsVariables analyticsVariables) {
         // An unknown name yields null, which resolve turns into an empty map.
-        Map<String, Object> tagMap = (Map<String, Object>) analyticsData.getItems().get(name);
+        Map<String, Object> items = analyticsData.getItems();
+        Map<String, Object> tagMap = items == null ? null : (Map<String, Object>) items.get(name);
         return resolve(analyticsVariables, tagMap);
     }
 }

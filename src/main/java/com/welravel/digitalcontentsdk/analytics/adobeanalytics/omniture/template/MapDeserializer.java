@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.text.ParsePosition;
 import java.util.HashMap;
@@ -40,6 +41,11 @@ public class MapDeserializer implements JsonDeserializer<Map<String, Object>> {
                     ParsePosition p = new ParsePosition(0);
                     String originalString = element.getAsString();
                     try {
+                        // The parser stops at an exponent ("1e5", "1E+5"), so such a number is
+                        // first written out in plain digits.
+                        if (originalString.indexOf('e') >= 0 || originalString.indexOf('E') >= 0) {
+                            originalString = new BigDecimal(originalString).toPlainString();
+                        }
                         // Locale.ROOT keeps "." as the decimal separator on any device; "12"
                         // yields a Long and "12.5" a Double.
                         Number parsedNumber = NumberFormat.getInstance(Locale.ROOT).parse(originalString, p);

@@ -1,6 +1,7 @@
 package com.welravel.digitalcontentsdk.analytics.omniture.template;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.stream.JsonReader;
@@ -28,7 +29,11 @@ public class AnalyticsDictionary {
 
     public void load(final String fileName) throws IOException {
         final InputStream stream = context.getAssets().open(fileName);
-        load(stream);
+        try {
+            load(stream);
+        } finally {
+            stream.close();
+        }
     }
 
     /**
@@ -60,7 +65,8 @@ public class AnalyticsDictionary {
 
     @SuppressWarnings("unchecked")
     public Map<String, Object> resolveTags(final String itemName, final AnalyticsVariables variables) {
-        final Map<String, Object> values = (Map<String, Object>) analyticsData.getItems().get(itemName);
+        final Map<String, Object> items = analyticsData.getItems();
+        final Map<String, Object> values = items == null ? null : (Map<String, Object>) items.get(itemName);
         return resolve(variables, values);
     }
 
@@ -86,6 +92,7 @@ public class AnalyticsDictionary {
                         sb.append("Unable to resolve variable: ").append(e.getName())
                                 .append(" with value: ").append(v)
                                 .append("\n").append(e.toString());
+                        Log.w(TAG, sb.toString());
                         // An unresolved value falls back to the value the exception carries
                         // instead of failing the whole map.
                         r = e.getValue();

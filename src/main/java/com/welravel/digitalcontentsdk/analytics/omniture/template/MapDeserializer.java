@@ -10,6 +10,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.text.ParsePosition;
 import java.util.HashMap;
@@ -56,6 +57,9 @@ public class MapDeserializer implements JsonDeserializer<Map<String, Object>> {
                     String valueStr = value.getAsString();
                     Number number = null;
                     try {
+                        if (valueStr.indexOf('e') >= 0 || valueStr.indexOf('E') >= 0) {
+                            valueStr = new BigDecimal(valueStr).toPlainString();
+                        }
                         number = NumberFormat.getInstance(Locale.ROOT).parse(valueStr, position);
                     } catch (Exception ignore) {
                     }

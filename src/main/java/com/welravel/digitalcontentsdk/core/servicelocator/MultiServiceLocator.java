@@ -150,6 +150,7 @@ public class MultiServiceLocator implements ServiceLocator {
                         break;
                     }
                 } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
                     listeners = inspect.get(required);
                     break;
                 }
@@ -171,6 +172,7 @@ public class MultiServiceLocator implements ServiceLocator {
                         break;
                     }
                 } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
                     break;
                 }
             }
@@ -230,15 +232,19 @@ public class MultiServiceLocator implements ServiceLocator {
                 }
             }
 
-            // A non-multi sticky provider may be registered only once per class.
-            if (!provider.isMulti() && sticky.size() >= 1) {
-                throw new IllegalStateException(String.format("Provider type %s is not defined as multi, but an element already exists",
-                    type.getCanonicalName()));
-            }
+            boolean isMulti = provider.isMulti();
 
-            // Added before the conflict checks below, so the provider stays sticky even if one of
-            // them throws.
-            sticky.add(provider);
+            synchronized (sticky) {
+                // A non-multi sticky provider may be registered only once per class.
+                if (!isMulti && sticky.size() >= 1) {
+                    throw new IllegalStateException(String.format("Provider type %s is not defined as multi, but an element already exists",
+                        type.getCanonicalName()));
+                }
+
+                // Added before the conflict checks below, so the provider stays sticky even if one of
+                // them throws.
+                sticky.add(provider);
+            }
         }
 
         List<ServiceListener> list;
@@ -315,6 +321,7 @@ public class MultiServiceLocator implements ServiceLocator {
                             break;
                         }
                     } catch (InterruptedException ex) {
+                        Thread.currentThread().interrupt();
                         sticky = this.stickyProviders.get(provider.getClass());
                         break;
                     }

@@ -59,6 +59,11 @@ public class VelmenixPlayerFragment extends Fragment {
         // Position defaults to the beginning of the video.
         currentPosition = 0;
 
+        // Release the player of a previous view before it is replaced.
+        if( playerView != null ) {
+            playerView.destroy();
+        }
+
         View rootView = inflater.inflate(R.layout.fragment_velmenix_player, container, false);
 
         playerView = (VelmenixPlayerView) rootView.findViewById(R.id.player_view);

@@ -14,7 +14,7 @@ import java.util.Map;
 public class SimpleTokenGenerator implements w {
 
     public static final String TOKEN_URL = "/sas/embed_token/";
-    public static final String HOST = "http://player.velmenix.com";
+    public static final String HOST = "https://player.velmenix.com";
 
     private va secureURLGenerator;
     private String providerCode;

@@ -61,7 +61,8 @@ public class TouchButton extends ImageButton {
     if (event.getAction() == MotionEvent.ACTION_DOWN) {
       touching = true;
       invalidate();
-    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+    } else if (event.getAction() == MotionEvent.ACTION_UP
+        || event.getAction() == MotionEvent.ACTION_CANCEL) {
       touching = false;
       invalidate();
     }

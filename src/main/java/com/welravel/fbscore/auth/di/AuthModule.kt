@@ -13,11 +13,13 @@ import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import javax.inject.Singleton
 
 @Module
 class AuthModule {
 
     @Provides
+    @Singleton
     fun providesDataStorePreferences(context: Context): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(
             produceFile = { context.dataStoreFile("auth.preferences_pb") },

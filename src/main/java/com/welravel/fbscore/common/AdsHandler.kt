@@ -27,7 +27,7 @@ class AdsHandler {
 							placement = placement
 					)
 			)
-		}
+		} ?: throw IllegalStateException("adConfig is not set")
 		return getOrCreateAd(index, context, placement)
 	}
 }

@@ -1,9 +1,13 @@
 package com.welravel.fbscore.common.article
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.AttributeSet
 import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.welravel.fbscore.R
@@ -56,12 +60,30 @@ open class ArticleView @JvmOverloads constructor(
     lateinit var articleType: ArticleType
     var consentString: String? = null
 
+    // The advertising ID lookup refuses the main thread, so it runs once on its own thread; null
+    // until it answers (declared before init so that its initializer runs first).
+    @Volatile
+    private var advertisingId: String? = null
+
     init {
         with(settings) {
             javaScriptEnabled = true
             domStorageEnabled = true
         }
         webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                val uri = request?.url ?: return false
+                if (!request.isForMainFrame || articleType == ArticleType.LINK_STORY ||
+                    uri.host == Uri.parse(context.getString(R.string.url_prod)).host) return false
+                // Other sites open outside this WebView, away from the registered interfaces.
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                } catch (e: ActivityNotFoundException) {
+                    Timber.w(e)
+                }
+                return true
+            }
+
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 when (articleType) {
@@ -85,6 +107,7 @@ open class ArticleView @JvmOverloads constructor(
         // Third-party cookies are accepted for this WebView only.
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
         MobileAds.registerWebView(this)
+        Thread { advertisingId = userIdentifier() }.start()
     }
 
     /**
@@ -96,7 +119,7 @@ open class ArticleView @JvmOverloads constructor(
          		app: 'scorecentre-android',
          		device: 'phone',
          		appVersion: '7.6.0',
-         		userIdentifier: '${userIdentifier()}',
+         		userIdentifier: '${advertisingId}',
                 consentString: '${consentString}'
          	};
     """.trimIndent()

@@ -1,5 +1,7 @@
 package com.welravel.fbscore.features.article
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import androidx.core.os.bundleOf
 import com.welravel.fbscore.R
 import com.welravel.fbscore.common.article.ArticleView
@@ -45,6 +47,17 @@ class ArticleScreenTest {
         assertEquals(host.app.getString(R.string.url_prod), page.lastLoadDataWithBaseURL.baseUrl)
         view.webViewClient.onPageStarted(view, page.lastLoadDataWithBaseURL.baseUrl, null)
         assertTrue(page.lastEvaluatedJavascript.contains("window.appWrapper"))
+        // a link to another site opens outside the WebView and its bridge
+        val link = Uri.parse("https://other.example/story")
+        assertTrue(view.webViewClient.shouldOverrideUrlLoading(view, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+        assertEquals(link, shadowOf(host.app).nextStartedActivity.data)
 
         // a loaded widget gets its player state back; a tapped one plays full screen
         (page.getJavascriptInterface("webWidgetLoaded") as WebWidgetLoadedInterface).postMessage(widget("6300000103"))

@@ -19,10 +19,10 @@ class NestedScrollArticleView @JvmOverloads constructor(
       return if (null == event) {
          return false
       } else {
-         // The copy gets the window offset applied; super still receives the original event.
+         // The copy is moved with the view as the parent scrolls it; super receives the copy.
          val trackedEvent = MotionEvent.obtain(event)
          val eventY = event.y.toInt()
-         when (event.action) {
+         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                lastTouchY = eventY
                startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)
@@ -34,7 +34,7 @@ class NestedScrollArticleView @JvmOverloads constructor(
                if (dispatchNestedPreScroll(0, deltaY, this.scrollConsumed, this.offsetInWindow)) {
                   // The parent's pre-scroll consumption is removed before this view scrolls.
                   deltaY -= this.scrollConsumed[1]
-                  trackedEvent.offsetLocation(0.0F, this.offsetInWindow[1].toFloat())
+                  trackedEvent.offsetLocation(0.0F, -this.offsetInWindow[1].toFloat())
                }
 
                // Compensates for the view moving in the window during the parent's pre-scroll.
@@ -46,10 +46,8 @@ class NestedScrollArticleView @JvmOverloads constructor(
 
                if (dispatchNestedScroll(0, consumedY, 0, deltaY - consumedY, this.offsetInWindow)) {
                   lastTouchY -= this.offsetInWindow[1]
-                  trackedEvent.offsetLocation(0.0F, this.offsetInWindow[1].toFloat())
+                  trackedEvent.offsetLocation(0.0F, -this.offsetInWindow[1].toFloat())
                }
-
-               trackedEvent.recycle()
             }
 
             // A second pointer ends nested scrolling.
@@ -62,7 +60,9 @@ class NestedScrollArticleView @JvmOverloads constructor(
             }
          }
 
-         return super.onTouchEvent(event)
+         val handled = super.onTouchEvent(trackedEvent)
+         trackedEvent.recycle()
+         return handled
       }
    }
 

@@ -10,9 +10,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import java.io.File
 import javax.inject.Provider
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -37,11 +35,11 @@ class `NetworkModule_ProvideSkyIDService$data_prodReleaseFactory`(
         // The application context is used so the manager does not keep a shorter-lived context.
         val connectivityManager =
             context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Unlike the odds service, this client is built here, so every get() creates a new client
-        // and Cache object over the same "OkHttpCache" directory. Interceptors run in the order
+        // Unlike the odds service, this client is built here, so every get() creates a new client;
+        // all the app's clients share one Cache over the "OkHttpCache" directory. Interceptors run in the order
         // added: the connectivity check sees the request before the auth interceptor.
         val client = OkHttpClient.Builder()
-            .cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
+            .cache(SharedOkHttpCache.get(context))
             .addInterceptor(NetworkConnectionInterceptor(connectivityManager))
             .addInterceptor(skyIdAuthInterceptor)
             .build()

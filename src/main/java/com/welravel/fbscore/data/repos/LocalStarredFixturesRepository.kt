@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class LocalStarredFixturesRepository(
         private val sharedPreferences: SharedPreferences,
@@ -64,7 +65,11 @@ class LocalStarredFixturesRepository(
         // Maps a notification tag per starred match to its kick-off date
         val tags = fixtures.associate { fixture ->
             val parsedDate = fixture.date
-                    ?.let { SimpleDateFormat(PATTERN_ISO_DATE, Locale.getDefault()).parse(it) }
+                    ?.let {
+                        SimpleDateFormat(PATTERN_ISO_DATE, Locale.getDefault())
+                                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                                .parse(it)
+                    }
 
             "f-starred-opta-match-${fixture.optaId}" to parsedDate
         }

@@ -61,6 +61,9 @@ public class ImageModule {
                 if (placeholder != 0) {
                     request = request.placeholder(placeholder);
                 }
+                if (centerCrop) {
+                    request = request.centerCrop();
+                }
                 if (listener != null) {
                     request = request.addListener(listener);
                 }

@@ -40,8 +40,8 @@ data class FormMatchItem(
             }
 
             else -> {
-                // No result resource: resolves resource id 0
-                gameResultString = context.getString(0)
+                // No result: left null so it is omitted
+                gameResultString = null
             }
         }
         // Null score, competition or date are dropped, so no empty ", " gaps appear. The status is

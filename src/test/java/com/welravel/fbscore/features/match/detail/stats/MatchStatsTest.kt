@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.match.detail.stats
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.data.StandIn
 import com.welravel.fbscore.data.repos.FormRepository
 import com.welravel.fbscore.data.repos.MatchesRepository
@@ -14,10 +15,12 @@ import com.welravel.fbscore.utils.Navigator
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The stats tab item: the match's statistics and both teams' form, through MatchStatsViewModel. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +46,11 @@ class MatchStatsTest {
 
         assertTrue(item.statItems.isNotEmpty())
         assertTrue(item.formRows.isNotEmpty())
+        // a form match with no result is read out without one
+        val app = RuntimeEnvironment.getApplication()
+        val played = item.formRows.first().homeMatchFormItem!!
+        val results = listOf(R.string.win, R.string.lost, R.string.draw).map { app.getString(it) }
+        assertEquals(played.getContentDescription(app).split(", ").filter { it !in results }.joinToString(", "),
+            played.copy(gameResult = null).getContentDescription(app))
     }
 }

@@ -146,7 +146,7 @@ class CalendarBottomSheetFragment : BottomSheetDialogFragment() {
                         text = data.date.dayOfMonth.toString()
 
                         // The text reads as the weekday, the day with its ordinal suffix, then the
-                        // month and year of viewModel.selectedMonth.
+                        // day's own month and year.
                         contentDescription =
                             "${
                                 data.date.dayOfWeek.getDisplayName(
@@ -158,11 +158,11 @@ class CalendarBottomSheetFragment : BottomSheetDialogFragment() {
                                     data.date.dayOfMonth
                                 )
                             }, ${
-                                viewModel.selectedMonth.month.getDisplayName(
+                                data.date.month.getDisplayName(
                                     TextStyle.FULL,
                                     Locale.getDefault()
                                 )
-                            }, ${viewModel.selectedMonth.year}."
+                            }, ${data.date.year}."
 
                         isSelected = data.date == viewModel.selectedDate
                     }
@@ -171,8 +171,8 @@ class CalendarBottomSheetFragment : BottomSheetDialogFragment() {
 
             }
 
-            // The whole calendar is rebound after selectedMonth changes, so dimming and
-            // descriptions follow the visible month.
+            // The whole calendar is rebound after selectedMonth changes, so dimming follows the
+            // visible month.
             monthScrollListener = { month ->
                 viewModel.selectedMonth = month.yearMonth
                 notifyCalendarChanged()

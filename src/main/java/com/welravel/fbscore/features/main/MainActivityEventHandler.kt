@@ -158,12 +158,8 @@ class MainActivityEventHandler(
                         forwardArrivals = false,
                     )
                     is WebStringEvent -> {
-                        // the url is never set for this event, so the non-null check fails
-                        val url: String? = null
-                        openWebLink(
-                            context = activity,
-                            url = url!!
-                        )
+                        // This event holds no url (nothing in the app sends it), so there is no
+                        // link to open.
                     }
                     is WebEvent -> openWebLink(
                         context = activity,
@@ -184,14 +180,8 @@ class MainActivityEventHandler(
                         forwardArrivals = false,
                     )
                     is WebViewStringEvent -> {
-                        // the url is never set for this event, so the non-null check fails
-                        val url: String? = null
-                        activity.navigateToFragment(
-                            WebViewFragment().apply {
-                                arguments = bundleOf("URL_ARG" to url!!)
-                            },
-                            forwardArrivals = false,
-                        )
+                        // This event holds no url (nothing in the app sends it), so there is no
+                        // page to show.
                     }
                     is MatchEvent -> activity
                         .navigateToFragment(

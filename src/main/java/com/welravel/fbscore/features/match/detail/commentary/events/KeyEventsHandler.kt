@@ -90,9 +90,10 @@ class KeyEventsHandler(
                     // An error first goes to the mode 2 handler, which stores the error state, and
                     // is then logged. Success goes to mode 3, and the subscription is kept in the
                     // view model's disposables.
-                    SingleDoOnError(afterTerminate, FunctionAdapter2(2, KeyEventsHandler(viewModel, 2)))
+                    val observedRequest = afterTerminate
                         .subscribeOn(viewModel.ioScheduler)
                         .observeOn(viewModel.uiScheduler)
+                    SingleDoOnError(observedRequest, FunctionAdapter2(2, KeyEventsHandler(viewModel, 2)))
                         .subscribeBy(onError = Timber::e, onSuccess = { KeyEventsHandler(viewModel, 3).invoke(it) })
                         .addTo(viewModel.disposables)
                 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,10 +56,14 @@ class MatchCommentaryKeyEventsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each created view gets its own single background thread, so list diffs for one adapter
-        // run in submission order.
+        // run in submission order. The thread is shut down when the view is destroyed.
+        val diffExecutor = Executors.newSingleThreadExecutor()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) diffExecutor.shutdown()
+        })
         val adapter = MatchCommentaryKeyEventsAdapter(AsyncDifferConfig
                 .Builder(MatchCommentaryKeyEventsAdapter.diffCallback)
-                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .setBackgroundThreadExecutor(diffExecutor)
                 .build())
         binding.recyclerView.let {
             it.adapter = adapter

@@ -28,6 +28,7 @@ class MatchFullCommentaryFragment : Fragment() {
     lateinit var fullCommentaryViewModelFactory: ViewModelProvider.Factory
     internal var binding by fragmentViewBinding(FragmentFullCommentaryBinding::bind)
     internal val disposables by lifecycleDisposable()
+    private val diffExecutor = Executors.newSingleThreadExecutor()
 
     // Scoped to the parent fragment so the commentary state is shared with it
     private val commentaryViewModel: MatchCommentaryViewModel by viewModels({ requireParentFragment() })
@@ -66,7 +67,7 @@ class MatchFullCommentaryFragment : Fragment() {
             AsyncDifferConfig.Builder(MatchFullCommentaryAdapter.diffCallback).apply {
                 // Diffs run on one background thread, so list updates are computed off the main
                 // thread and in submission order.
-                setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                setBackgroundThreadExecutor(diffExecutor)
             }.build()
         )
         binding.commentaryList.apply {
@@ -82,5 +83,10 @@ class MatchFullCommentaryFragment : Fragment() {
         commentaryViewModel.viewState.observe(viewLifecycleOwner) { CommentaryViewStateObserver(this).invoke(it) }
 
         viewModel.viewState.observe(viewLifecycleOwner) { FullCommentaryObserver(this, adapter).invoke(it) }
+    }
+
+    override fun onDestroy() {
+        diffExecutor.shutdown()
+        super.onDestroy()
     }
 }

@@ -27,6 +27,8 @@ class LineupFragment : Fragment() {
 
     companion object {
         const val POSITION_KEY = "POSITION_KEY"
+
+        private val diffExecutor = Executors.newSingleThreadExecutor()
     }
 
     private var binding: FragmentLineupBinding by fragmentViewBinding(FragmentLineupBinding::bind)
@@ -64,7 +66,7 @@ class LineupFragment : Fragment() {
 
         val linupsAdapter = MatchLineupsAdapter(
             AsyncDifferConfig.Builder(MatchLineupsAdapter.diffCallback)
-                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .setBackgroundThreadExecutor(diffExecutor)
                 .build()
         )
 

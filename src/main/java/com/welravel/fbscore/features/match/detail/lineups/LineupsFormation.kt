@@ -90,7 +90,7 @@ abstract class LineupsFormation(
                             1 to Position(3.0, 4.0),
                             6 to Position(1.5, 3.0),
                             5 to Position(3.0, 3.0),
-                            4 to Position(5.0, 3.0),
+                            4 to Position(4.5, 3.0),
 
                             2 to Position(1.0, 2.0),
                             7 to Position(2.0, 2.0),

@@ -68,7 +68,7 @@ public final class LineupsPlayerNumberContent implements Function2 {
             Updater.c(composer, ComposeUiNode.Companion.h);
             Updater.d(composer, modifier, ComposeUiNode.Companion.d);
             Integer num = this.playerNumber;
-            // The shirt number is only shown when it is greater than 1
+            // The count (goals or own goals) is only shown when it is greater than 1; a single one shows the icon alone
             if (num != null && num.intValue() > 1) {
                 // Each branch opens a group with its own key so the with-number and without-number
                 // shapes stay apart. composer.H() below closes whichever group was opened.

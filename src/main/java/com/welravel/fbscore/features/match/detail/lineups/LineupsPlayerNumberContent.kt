@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun LineupsPlayerNumberContent(number: Int?, color: Color, painter: Painter) {
     Row {
-        // The shirt number is only shown when it is greater than 1
+        // The count (goals or own goals) is only shown when it is greater than 1; a single one shows the icon alone
         if (number != null && number > 1) {
             // The number is drawn at 11sp with 4dp start padding, before the icon.
             Text(number.toString(), Modifier.padding(start = 4.dp), color = color, fontSize = 11.sp,

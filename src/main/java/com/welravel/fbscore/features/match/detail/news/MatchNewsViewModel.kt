@@ -133,7 +133,7 @@ class MatchNewsViewModel(
     }
 
     fun onLegacyVideoClicked(assetId: String, transitionName: String, headline: String?) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             val mainNavigationEventCompat = articleMediator.getLegacyArticleVideoEvent(assetId, transitionName, headline.orEmpty())
             navigator.navigate(mainNavigationEventCompat)
         }

@@ -28,7 +28,7 @@ class MatchStatsAdapter(
     private val matchClickListener: StatsViewStateMapper
 ) : ListAdapter<MatchStatsAdapter.Item, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder<Item>(diffCallback)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+        .setBackgroundThreadExecutor(diffExecutor)
         .build()
 ) {
     /**
@@ -230,6 +230,11 @@ class MatchStatsAdapter(
         private const val TYPE_HEADER = 1
         private const val TYPE_FORM_HEADER = 2
         private const val TYPE_FORM = 3
+
+        /**
+         * One background thread shared by every adapter instance for diffing.
+         */
+        private val diffExecutor = Executors.newSingleThreadExecutor()
 
         /**
          * The constructor hands this callback to a single dedicated background thread, so these

@@ -125,8 +125,8 @@ class MatchVideoFragment : Fragment() {
         )
         binding!!.recyclerView.addItemDecoration(itemDecoration)
 
-        // Tied to the fragment lifecycle: videos pause on pause, and pending ads resume on resume.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        // Tied to the view lifecycle: videos pause on pause, and pending ads resume on resume.
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 adapter.resumePendingAds()
             }

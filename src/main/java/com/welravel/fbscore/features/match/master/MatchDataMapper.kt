@@ -98,7 +98,7 @@ class MatchDataMapper(val mode: Int) : (Any?) -> Any? {
                 competitions.filter { it.hidden == false }.map { competition ->
                     TeamCompetitionSeasonItem(
                         competition.id?.toString() ?: "",
-                        competition.season?.current.toString()
+                        competition.season?.current?.toString() ?: ""
                     )
                 }
             }

@@ -17,6 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 import com.welravel.fbscore.App
 import com.welravel.fbscore.R
 import com.welravel.fbscore.common.fragmentViewBinding
@@ -50,6 +51,9 @@ class MatchFragment : Fragment() {
 
     /** The page callback registered on the pager, replaced on each view state. */
     var pageChangeCallback: MatchPageChangeCallback? = null
+
+    /** The tab mediator attached to the pager, replaced on each view state. */
+    var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Injection must finish here, before onCreate first reads viewModel, because the viewModels

@@ -161,6 +161,8 @@ class MatchFragmentLambda(
                                 setCurrentItem(fragment.viewModel.pageSelected, false)
                             }
                         }
+                        // The previous state's mediator goes, so that its listeners don't pile up.
+                        fragment.tabLayoutMediator?.detach()
                         val mediator = TabLayoutMediator(
                             fragment.binding.tabLayout,
                             fragment.binding.viewPager,
@@ -173,6 +175,7 @@ class MatchFragmentLambda(
                         // throws IllegalStateException if the ViewPager2 has no adapter when
                         // attached.
                         mediator.attach()
+                        fragment.tabLayoutMediator = mediator
                         // Runs after attach so the tabs it styles already exist.
                         fragment.binding.tabLayout.boldSelectedTab()
                         fragment.binding.root.postDelayed(

@@ -254,11 +254,11 @@ class MatchViewModel(val navigator: Navigator,
                 // Kick-off 90 minutes away gives FIXTURE_KO_MT_60. At 30 minutes away, hasLiveBlog
                 // decides between the two FIXTURE_KO_LT_60_MT_10 values.
                 isFixture && minutesToKickOff > 60L -> MatchCentreStatus.FIXTURE_KO_MT_60
-                isFixture && minutesToKickOff < 60L && minutesToKickOff > 10L && hasLiveBlog ->
+                isFixture && minutesToKickOff <= 60L && minutesToKickOff > 10L && hasLiveBlog ->
                     MatchCentreStatus.FIXTURE_KO_LT_60_MT_10_LIVE_BLOG
-                isFixture && minutesToKickOff < 60L && minutesToKickOff > 10L && !hasLiveBlog ->
+                isFixture && minutesToKickOff <= 60L && minutesToKickOff > 10L && !hasLiveBlog ->
                     MatchCentreStatus.FIXTURE_KO_LT_60_MT_10_NO_LIVE_BLOG
-                isFixture && minutesToKickOff < 10L -> MatchCentreStatus.FIXTURE_KO_LT_10
+                isFixture && minutesToKickOff <= 10L -> MatchCentreStatus.FIXTURE_KO_LT_10
                 isLive -> MatchCentreStatus.LIVE
                 isFinished -> MatchCentreStatus.RESULT
                 else -> MatchCentreStatus.DEFAULT

@@ -130,5 +130,11 @@ class MatchCardTest {
         val date = ZonedDateTime.now(ZoneOffset.ofHours(5)).plusMinutes(30).toString()
         val fixture = object : Match by match { override val date: String? = date }
         assertEquals(MatchCentreStatus.FIXTURE_KO_LT_60_MT_10_NO_LIVE_BLOG, MatchViewModel.getMatchCentreStatus(fixture, false))
+        // an hour and ten minutes away (in whole minutes) fall in the nearer band, not the default
+        fun inMinutes(minutes: Long) = object : Match by match {
+            override val date: String? = ZonedDateTime.now().plusMinutes(minutes).plusSeconds(30).toString()
+        }
+        assertEquals(MatchCentreStatus.FIXTURE_KO_LT_60_MT_10_NO_LIVE_BLOG, MatchViewModel.getMatchCentreStatus(inMinutes(60), false))
+        assertEquals(MatchCentreStatus.FIXTURE_KO_LT_10, MatchViewModel.getMatchCentreStatus(inMinutes(10), false))
     }
 }

@@ -136,11 +136,11 @@ class MatchViewStateFunction(
                 return observable
             }
             1 -> {
-                // Each match emission runs mode 0 on it; flatMap merges the resulting state
-                // streams instead of replacing earlier ones.
+                // Each match emission runs mode 0 on it; switchMap replaces the earlier state
+                // stream with the one for the newest match.
                 return model.matchesDataSource.getMatch(matchId)
                     .debounce()
-                    .flatMap(MatchRxAdapter(6, MatchViewStateFunction(model, matchId, 0)) as Function<Any, Observable<Any>>)
+                    .switchMap(MatchRxAdapter(6, MatchViewStateFunction(model, matchId, 0)) as Function<Any, Observable<Any>>)
             }
             else -> {
                 model.pollMatchCard(matchId)

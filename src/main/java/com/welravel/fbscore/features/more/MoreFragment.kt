@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -125,10 +127,15 @@ class MoreFragment : Fragment(), OnFragmentReselectedListener {
         viewModel.stateData.value = requireNotNull(viewModel.state.value).copy(items = items.toList())
 
         // Diffing runs on its own single background thread, so list comparisons never block the
-        // main thread. A new executor is created each time the view is created.
+        // main thread. A new executor is created each time the view is created and shut down
+        // when that view is destroyed.
+        val diffExecutor = Executors.newSingleThreadExecutor()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) diffExecutor.shutdown()
+        })
         val adapter = MoreAdapter(
             config = AsyncDifferConfig.Builder(MoreAdapter.diffCallback)
-                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .setBackgroundThreadExecutor(diffExecutor)
                 .build()
         )
         binding.moreList.apply {

@@ -33,7 +33,7 @@ class NewsAdapter :
              * Diffs of submitted lists run off the main thread on one dedicated background thread,
              * so they are computed one at a time.
              */
-            setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+            setBackgroundThreadExecutor(diffExecutor)
         }
         .build()) {
 
@@ -177,6 +177,8 @@ class NewsAdapter :
     }
 
     companion object {
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item) = oldItem.stableId == newItem.stableId
 

@@ -61,9 +61,9 @@ class NewsPagerFragment : Fragment(), OnFragmentReselectedListener {
             val position = binding.viewPager.currentItem
             val adapter = binding.viewPager.adapter
             if (adapter is NewsPagerAdapter) {
-                // getOrNull returns null when no fragment was recorded at this index, and the type
-                // check then skips the call.
-                adapter.fragments.getOrNull(position).let {
+                // The lookup returns null when no fragment was recorded for this position, and the
+                // type check then skips the call.
+                adapter.fragmentsByPosition[position].let {
                     if (it is OnFragmentReselectedListener) {
                         it.onFragmentReselected()
                     }
@@ -83,12 +83,18 @@ class NewsPagerFragment : Fragment(), OnFragmentReselectedListener {
          */
         val fragments = arrayListOf<Fragment>()
 
+        /**
+         * The most recently created fragment for each pager position.
+         */
+        val fragmentsByPosition = hashMapOf<Int, Fragment>()
+
         override fun getItemCount(): Int = pages.size
 
         override fun createFragment(position: Int): Fragment {
             val basketId = pages[position].basketId
             return NewsFragment.newInstance(basketId, true).also {
                 fragments.add(it)
+                fragmentsByPosition[position] = it
             }
         }
     }

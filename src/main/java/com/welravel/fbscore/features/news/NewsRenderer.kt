@@ -8,6 +8,7 @@ import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.utils.getThemeDrawable
 import com.welravel.fbscore.utils.singleOnIoObserveOnMain
 import com.belralin.icutils.utils.setVisible
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -16,6 +17,8 @@ class NewsRenderer(
     private val fragment: NewsFragment,
     private val adapter: NewsAdapter,
 ) : (NewsViewModel.ViewState) -> Unit {
+    private var itemsDisposable: Disposable? = null
+
     override fun invoke(viewState: NewsViewModel.ViewState) {
         val resource = viewState.newsListing
         // A null resource or null data counts as having no data.
@@ -81,10 +84,11 @@ class NewsRenderer(
         // The list is hidden whenever the information view shows an error or an empty state.
         fragment.binding.listView.setVisible(!hasError && !hasEmpty, false)
 
-        // Every render starts a new subscription that builds the items from this state. Each one
-        // is added to the fragment's disposables, and failures are only logged. The items go to
-        // the adapter with their ads.
-        singleOnIoObserveOnMain { NewsFragmentCallback(viewState, fragment).invoke() as List<NewsAdapter.Item> }
+        // Every render starts a new subscription that builds the items from this state and
+        // cancels the previous one. Each one is added to the fragment's disposables, and failures
+        // are only logged. The items go to the adapter with their ads.
+        itemsDisposable?.let { fragment.disposables.remove(it) }
+        itemsDisposable = singleOnIoObserveOnMain { NewsFragmentCallback(viewState, fragment).invoke() as List<NewsAdapter.Item> }
             .subscribeBy(
                 onSuccess = NewsItemsSubmitter(viewState, fragment, adapter),
                 onError = Timber::e

@@ -22,7 +22,7 @@ class CompetitionsListAdapter(
     private val onClick: (Any) -> Unit
 ) : ListAdapter<CompetitionsListAdapter.Item, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder(diffCallback)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+        .setBackgroundThreadExecutor(diffExecutor)
         .build()
 ) {
 
@@ -75,6 +75,8 @@ class CompetitionsListAdapter(
     }
 
     companion object {
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         private val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item) =
                 oldItem.itemId == newItem.itemId

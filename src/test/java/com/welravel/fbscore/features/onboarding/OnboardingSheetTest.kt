@@ -54,8 +54,10 @@ class OnboardingSheetTest {
         at(R.string.onboarding_competitions_skip) {
             it is OnboardingFollowedCompetitionsFragment && it.followedCompetitionsViewModel.state.value!!.allCompetitions.isSuccess()
         }
-        // the grid of all competitions lays out its rows
-        host.waitFor { sheet.requireView().findViewById<RecyclerView>(R.id.followedList).childCount > 0 }
+        // the grid of all competitions lays out its rows, four tiles to a row
+        val grid = sheet.requireView().findViewById<RecyclerView>(R.id.followedList)
+        host.waitFor { grid.childCount > 1 }
+        assertEquals(grid.getChildAt(0).top, grid.getChildAt(1).top)
         // the league and the cup, which most teams play in both
         (step() as OnboardingFollowedCompetitionsFragment).followedCompetitionsViewModel
             .run { state.value!!.allCompetitions!!.data!!.take(2).forEach { toggleCompetitionsSelected(it) } }

@@ -118,7 +118,7 @@ class FollowedCompetitionsFragment : Fragment() {
         }
 
         with(binding_.followedList) {
-            layoutManager = GridLayoutManager(context, 1)
+            layoutManager = GridLayoutManager(context, 4)
             val horizontalPadding = 8.dp / 2
             val verticalPadding = 8.dp / 2
             addItemDecoration(

@@ -20,12 +20,12 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
- * Diffs run on their own single background thread. A null itemWidth keeps the layout's own size.
+ * Diffs run on a single background thread shared by every adapter. A null itemWidth keeps the layout's own size.
  */
 class TeamsListAdapter(
     private val itemWidth: Int?,
     private val onClick: (TeamItem) -> Unit,
-) : ListAdapter<TeamsListAdapter.Item, RecyclerView.ViewHolder>(AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()) {
+) : ListAdapter<TeamsListAdapter.Item, RecyclerView.ViewHolder>(AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(diffExecutor).build()) {
     /**
      * 1 is a team and 2 is a placeholder, matching Item.viewType.
      */
@@ -142,6 +142,8 @@ class TeamsListAdapter(
     class PlaceholderViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     companion object {
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         private val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             // Matching ids keep the same row, so a team whose selection changes is updated in
             // place rather than removed and reinserted.

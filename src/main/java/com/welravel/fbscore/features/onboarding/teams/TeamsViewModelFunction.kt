@@ -35,7 +35,7 @@ class TeamsViewModelFunction(val viewModel: TeamsViewModel, val kind: Int) : (An
                                     .map { teams -> teams.filterNotNull() }
                         }
                         // Waits for every competition group and joins their teams into one list
-                        .let { singles -> Single.zip(singles) { results -> results.flatMap { it as List<*> } } }
+                        .let { singles -> if (singles.isEmpty()) Single.just(emptyList<Any?>()) else Single.zip(singles) { results -> results.flatMap { it as List<*> } } }
                         .toResource()
             }
             return teamsInCompetitions

@@ -21,7 +21,7 @@ import java.time.ZoneId
 import java.util.concurrent.Executors
 
 /**
- * Each adapter builds its own single-thread executor, so list diffs run off the main thread one at
+ * All adapters share one single-thread executor, so list diffs run off the main thread one at
  * a time.
  */
 class DatePickerAdapter(
@@ -29,7 +29,7 @@ class DatePickerAdapter(
     private val onSelectionCleared: ScoresFragmentAction
 ) : ListAdapter<Selectable<LocalDate>, DatePickerAdapter.ItemViewHolder>(
     AsyncDifferConfig.Builder(diffCallback)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+        .setBackgroundThreadExecutor(diffExecutor)
         .build()
 ) {
 
@@ -144,6 +144,8 @@ class DatePickerAdapter(
     }
 
     companion object {
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         val diffCallback = object : DiffUtil.ItemCallback<Selectable<LocalDate>>() {
             override fun areItemsTheSame(
                 oldItem: Selectable<LocalDate>,

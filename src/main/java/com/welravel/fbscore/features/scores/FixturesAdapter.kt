@@ -21,15 +21,17 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
- * Diffs run on this adapter's own single background thread.
+ * Diffs run on a single background thread shared by all instances of this adapter.
  */
 class FixturesAdapter : ListAdapter<FixturesAdapter.Item, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder(diffCallback)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+        .setBackgroundThreadExecutor(diffExecutor)
         .build()
 ) {
 
     companion object {
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
                 return oldItem.key == newItem.key

@@ -88,8 +88,7 @@ class ScoresListUpdater(
             )
         )
 
-        // Scroll to top is only considered on a render where fixtures succeeded and videos are
-        // loading.
+        // Scroll to top is only considered on a render where both fixtures and videos succeeded.
         if (isCompetitionsAndVideosSuccessful) {
             val scrollToTop = state.scrollToTop
             // The event is consumed only once

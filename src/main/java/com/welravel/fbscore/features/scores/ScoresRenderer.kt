@@ -25,10 +25,10 @@ class ScoresRenderer(
 ) : (ScoresViewModel.ViewState) -> Unit {
 
     override fun invoke(state: ScoresViewModel.ViewState) {
-        // This is true only when fixtures have succeeded and videos are still loading. It gates
+        // This is true only when both fixtures and videos have succeeded. It gates
         // the one-time scroll to top.
         val isCompetitionsAndVideosSuccessful =
-            state.daysFixtures.isSuccess() && state.videos.isLoading()
+            state.daysFixtures.isSuccess() && state.videos.isSuccess()
         val areFixturesLoading = state.daysFixtures?.status == ResourceStatus.LOADING
         // Loading or failed fixtures never count as empty. Only a success with null or no data
         // does.

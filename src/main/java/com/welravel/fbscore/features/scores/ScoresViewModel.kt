@@ -113,6 +113,8 @@ constructor(
     @JvmField
     internal var pollingDisposable: Disposable? = null
 
+    private var loadDataDisposable: Disposable? = null
+
     // Seeded at construction and only ever assigned copies of the current state, so value is never
     // null.
     internal val stateLiveData = MutableLiveData(initialState())
@@ -206,7 +208,7 @@ constructor(
         return stateLiveData.value!!
     }
 
-    // Each call subscribes a new stream and adds it to disposables; every combined emission
+    // Each call replaces the previous stream with a new one added to disposables; every combined emission
     // overwrites date, competitions, fixtures, adConfig and videos.
     internal fun loadData(
         date: LocalDate,
@@ -268,7 +270,8 @@ constructor(
 
         // combineLatest emits once both streams have emitted. Results are observed on uiScheduler
         // because LiveData.value may only be set on the main thread.
-        Observable.combineLatest(
+        loadDataDisposable?.let { disposables.remove(it) }
+        loadDataDisposable = Observable.combineLatest(
             scoresStream,
             videosStream,
             ScoresDataCombiner(adConfig)

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.settings
 
+import android.os.Looper
 import com.urbanairship.UAirship
 import com.welravel.fbscore.domain.entities.Selectable
 import com.welravel.fbscore.entities.NotificationItem
@@ -15,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Notification settings through the app's DI: a tab for starred matches and one per favourite/followed
@@ -65,5 +68,10 @@ class NotificationSettingsTest {
         assertFalse(selected().getValue("all"))
         assertEquals(selected().filterValues { it }.keys, saved())
         assertFalse("goal" in saved())
+
+        // leaving the screen within the second after a tap: the delayed announcement finds no view
+        tap("goal")
+        screen.parentFragmentManager.beginTransaction().remove(screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 }

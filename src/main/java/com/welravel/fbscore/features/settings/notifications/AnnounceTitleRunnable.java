@@ -15,9 +15,9 @@ public final class AnnounceTitleRunnable implements Runnable {
     public final void run() {
         NotificationSettingsFragment.Companion companion = NotificationSettingsFragment.Companion;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
-        // getViewLifecycleOwner() throws when the fragment has no view. This check then skips a
-        // DESTROYED view, the only state below INITIALIZED.
-        if (notificationSettingsFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
+        // getViewLifecycleOwner() throws when the fragment has no view, so the view is checked first;
+        // the state check then skips a DESTROYED view, the only state below INITIALIZED.
+        if (notificationSettingsFragment.getView() != null && notificationSettingsFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             notificationSettingsFragment.getBinding().recyclerView.announceForAccessibility(notificationSettingsFragment.getString(2131951645));
         }
     }

@@ -60,6 +60,8 @@ class NotificationSettingsFragment : Fragment() {
     )
     val alertDialog = lazy { NotificationSettingsFragmentProvider(this, 0)() as AlertDialog }
 
+    private val diffExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * Injection must happen here, before the viewModels delegate first reads viewModelFactory, or
      * the lateinit access throws.
@@ -102,7 +104,7 @@ class NotificationSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // List diffing runs on its own single background thread rather than the main thread.
         val diffConfig = AsyncDifferConfig.Builder(NotificationSettingsAdapter.diffCallback)
-            .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+            .setBackgroundThreadExecutor(diffExecutor)
             .build()
         val adapter = NotificationSettingsAdapter(diffConfig)
         with(binding.recyclerView) {
@@ -139,6 +141,11 @@ class NotificationSettingsFragment : Fragment() {
         }
 
         viewModel.state.observe(viewLifecycleOwner, NotificationStateRenderer(0, this, adapter))
+    }
+
+    override fun onDestroy() {
+        diffExecutor.shutdown()
+        super.onDestroy()
     }
 
     companion object {

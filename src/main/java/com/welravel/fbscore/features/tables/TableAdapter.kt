@@ -21,7 +21,7 @@ import java.util.concurrent.Executors
 class TableAdapter :
     ListAdapter<TableAdapter.Item, RecyclerView.ViewHolder>(
         AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(
-            Executors.newSingleThreadExecutor()
+            diffExecutor
         ).build()
     ) {
 
@@ -116,14 +116,22 @@ class TableAdapter :
         private const val SECTION_HEADER_VIEW_TYPE = 1
         private const val TABLE_HEADER_VIEW_TYPE = 0
 
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
-                return oldItem.hashCode() == newItem.hashCode()
+                return oldItem.key == newItem.key && oldItem.viewType == newItem.viewType
             }
 
-            // Contents count as equal when the keys match; no other fields are compared.
+            // Rows and headers compare their data, so a changed row or a group's flipped selection
+            // rebinds; the shared table header and divider carry no data.
             override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean {
-                return oldItem.key == newItem.key
+                return when {
+                    oldItem is Item.RowItem && newItem is Item.RowItem -> oldItem.row == newItem.row
+                    oldItem is Item.TableGroupHeaderItem && newItem is Item.TableGroupHeaderItem -> oldItem.group == newItem.group
+                    oldItem is Item.TableSectionHeaderItem && newItem is Item.TableSectionHeaderItem -> oldItem.sectionHeader == newItem.sectionHeader
+                    else -> true
+                }
             }
         }
     }

@@ -27,6 +27,7 @@ import com.welravel.fbscore.utils.getOrientationName
 import com.welravel.fbscore.utils.toLowerSnakeCase
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belralin.icutils.utils.observe
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -40,6 +41,8 @@ class TablesFragment : Fragment() {
     internal var binding: FragmentTablesBinding by fragmentViewBinding(FragmentTablesBinding::bind)
 
     private val viewModel: TablesViewModel by viewModels { viewModelFactory }
+
+    private var configDisposable: Disposable? = null
     /**
      * Injection must run here, before onCreate, because the viewModels delegate reads the lateinit
      * viewModelFactory on first access and would throw if it were still unset.
@@ -56,7 +59,7 @@ class TablesFragment : Fragment() {
             val compId: Int? = arguments?.get("COMP_ID") as? Int
             // Subscribed in onCreate rather than per view, so the config stream survives view
             // recreation; the subscription is added to the view model's disposables.
-            remoteConfigDataSource.getRemoteConfig(false)
+            configDisposable = remoteConfigDataSource.getRemoteConfig(false)
                 .debounce()
                 .map(TabLabelStrategy(CompetitionFilterLambda(viewModel, 0), 2))
                 .map(TabLabelStrategy(TeamsMapperFunction(12), 1))
@@ -70,6 +73,12 @@ class TablesFragment : Fragment() {
                 )
                 .addTo(disposables)
         }
+    }
+
+    override fun onDestroy() {
+        configDisposable?.let { viewModel.disposables.remove(it) }
+        configDisposable = null
+        super.onDestroy()
     }
 
     override fun onCreateView(

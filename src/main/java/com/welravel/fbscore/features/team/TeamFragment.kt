@@ -29,6 +29,7 @@ import com.welravel.fbscore.utils.lifecycleDisposable
 import com.belralin.icutils.utils.dp
 import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.recyclerview.GenericItemDecoration
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
@@ -47,6 +48,7 @@ class TeamFragment : Fragment(), OnFragmentReselectedListener {
     @get:JvmName("getViewModel")
     internal val viewModel: TeamViewModel by viewModels { viewModelFactory }
     private val savedState: SavedStateViewModel by viewModels()
+    private var diffExecutor: ExecutorService? = null
     internal val plutoDispatcherDialog by lazy { TeamFragmentAction(this, 7).invoke() as AlertDialog }
 
     /**
@@ -94,6 +96,12 @@ class TeamFragment : Fragment(), OnFragmentReselectedListener {
         return binding.swipeRefreshRoot
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        diffExecutor?.shutdown()
+        diffExecutor = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
@@ -114,7 +122,7 @@ class TeamFragment : Fragment(), OnFragmentReselectedListener {
 
         val adapter = TeamAdapter(
             AsyncDifferConfig.Builder(TeamAdapter.diffCallback)
-                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor().also { diffExecutor = it })
                 .build()
         )
 

@@ -33,6 +33,7 @@ import com.welravel.fbscore.utils.debounce
 import com.belralin.icutils.utils.DisposingViewModel
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
@@ -71,6 +72,7 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
      * before it fires.
      */
     internal var loadSubscription: LambdaObserver<*>? = null
+    private var teamSubscription: Disposable? = null
     internal var pendingTeamId: String? = null
     internal var pendingTeamName: String? = null
 
@@ -146,7 +148,8 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
 
         // Emits only after all four sources have emitted at least once, then again whenever any of
         // them emits.
-        Observables.combineLatest(
+        teamSubscription?.dispose()
+        teamSubscription = Observables.combineLatest(
             currentTeamFixture,
             everyMatch,
             remoteConfigRepository.getRemoteConfig(true).debounce()
@@ -286,8 +289,8 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
                 }
             }
 
-        // Per the code, this is true only in DEFAULT when both the header and news resources are
-        // errors.
+        // True (the screen's error state, see TeamStateHandler) only in DEFAULT when both the
+        // header and news resources are errors.
         val isFullyLoaded: Boolean
             get() {
                 return if (teamStatus != MyTeamViewStatus.DEFAULT) {

@@ -34,7 +34,7 @@ class MixedVideoListAdapter(
     private val onVideoFullscreenCallback: (video: Video, position: Int) -> Unit,
 ) : ListAdapter<MixedVideoListAdapter.Item, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder(DIFF_CALLBACK)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+        .setBackgroundThreadExecutor(DIFF_EXECUTOR)
         .build()
 ) {
 
@@ -109,6 +109,8 @@ class MixedVideoListAdapter(
     }
 
     companion object {
+        private val DIFF_EXECUTOR = Executors.newSingleThreadExecutor()
+
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
                 // Items are the same when their stableId matches: the ad's id, the video's info

@@ -140,6 +140,7 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
                 return
             }
             // Loading state
+            binding.root.setOnClickListener(null)
             binding.loadingPlaceholder.setVisible(true, false)
             binding.contentGroup.setVisible(false, true)
         }

@@ -111,7 +111,7 @@ class VideoFragment : Fragment(), OnFragmentReselectedListener {
         }
 
         // Resume and pause the adapter's playback together with the fragment.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 adapter.resumePendingAds()
             }

@@ -29,6 +29,7 @@ import com.welravel.fbscore.utils.toLowerSnakeCase
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belralin.icutils.utils.observe
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -40,6 +41,7 @@ class VideoPagerFragment : Fragment(), OnFragmentReselectedListener {
 
     private val viewModel by viewModels<VideoPagerViewModel> { viewModelFactory }
     private var binding by fragmentViewBinding(FragmentVideoPagerBinding::bind)
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * The injection runs here because viewModel is created lazily from viewModelFactory, which
@@ -69,10 +71,15 @@ class VideoPagerFragment : Fragment(), OnFragmentReselectedListener {
                 )
             }
             // Fragments are appended in the order they are created. onFragmentReselected looks a
-            // page up in this list by its pager position.
+            // page up in this list by the basket id of its pager position.
             fragments.add(fragment)
             return fragment
         }
+
+        override fun getItemId(position: Int): Long = pages[position].basketId.hashCode().toLong()
+
+        override fun containsItem(itemId: Long): Boolean =
+            pages.any { it.basketId.hashCode().toLong() == itemId }
 
 
         override fun getItemCount(): Int {
@@ -142,8 +149,7 @@ class VideoPagerFragment : Fragment(), OnFragmentReselectedListener {
 
         binding.tabLayout.boldSelectedTab()
 
-        // The subscription goes into the view model's disposables, so it lasts as long as the view
-        // model, not this view. Each onViewCreated adds another one.
+        // The subscription lasts as long as this view and is cleared in onDestroyView.
         getVideoPagesBasedOnFavouritedTeams()
             .subscribeOn(viewModel.ioScheduler)
             .observeOn(viewModel.uiScheduler)
@@ -151,7 +157,7 @@ class VideoPagerFragment : Fragment(), OnFragmentReselectedListener {
                 onError = { err -> Timber.e(err) },
                 onNext = viewModel.videoPagesUpdated
             )
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             state.pages.data?.let { videoPages ->
@@ -161,6 +167,11 @@ class VideoPagerFragment : Fragment(), OnFragmentReselectedListener {
                 adapter.notifyDataSetChanged()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     /**
@@ -184,10 +195,10 @@ class VideoPagerFragment : Fragment(), OnFragmentReselectedListener {
         if (isAdded) {
             val currentFragmentPagerPosition = binding.viewPager.currentItem
             val adapter = binding.viewPager.adapter as? VideoPagerAdapter
-            // getOrNull gives null when the position is past the list, and then nothing is
-            // forwarded.
+            // When no created fragment matches the page at this position, nothing is forwarded.
+            val basketId = adapter?.pages?.getOrNull(currentFragmentPagerPosition)?.basketId
             val pagerFragment =
-                adapter?.fragments?.getOrNull(currentFragmentPagerPosition)
+                adapter?.fragments?.lastOrNull { it.isAdded && it.arguments?.get("ARG_BASKET_ID") == basketId }
             (pagerFragment as? OnFragmentReselectedListener)?.onFragmentReselected()
         }
     }

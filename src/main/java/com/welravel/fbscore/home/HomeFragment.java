@@ -397,7 +397,9 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
         View homeTeamView = matchItem.findViewById(R.id.home_team_badge);
         View awayTeamView = matchItem.findViewById(R.id.away_team_badge);
         matchIntent.putExtra("selected_match_fixture_id", fixtureId);
-        matchIntent.putExtra("MATCH_TAB_TO_OPEN", this.getResources().getString(R.string.video_tab_name));
+        if (videoTabSelected) {
+            matchIntent.putExtra("MATCH_TAB_TO_OPEN", this.getResources().getString(R.string.video_tab_name));
+        }
         // getTransitionName and scene transitions need API 21. Missing badge views also fall back
         // to a plain start with no shared elements.
         if (Build.VERSION.SDK_INT >= 21 && homeTeamView != null && awayTeamView != null) {

@@ -177,17 +177,26 @@ public class HomePresenter {
     }
 
     private <T> void load(String section, Observable<Resource<List<T>>> source, Function<List<T>, List<HomeRow>> rows) {
-        subscriptions.add(source.filter(resource -> resource.getStatus() != ResourceStatus.LOADING)
+        Disposable[] subscription = new Disposable[1];
+        subscription[0] = source.filter(resource -> resource.getStatus() != ResourceStatus.LOADING)
                 .firstOrError()
                 .subscribeOn(workScheduler)
                 .observeOn(viewScheduler)
+                .doFinally(() -> {
+                    if (subscription[0] != null) {
+                        subscriptions.delete(subscription[0]);
+                    }
+                })
                 .subscribe(resource -> {
                     if (resource.getStatus() == ResourceStatus.ERROR) {
                         failed(section);
                     } else {
                         deliver(section, rows.apply(resource.getData() == null ? Collections.<T>emptyList() : resource.getData()));
                     }
-                }, error -> failed(section)));
+                }, error -> failed(section));
+        if (!subscription[0].isDisposed()) {
+            subscriptions.add(subscription[0]);
+        }
     }
 
     private void failed(String section) {

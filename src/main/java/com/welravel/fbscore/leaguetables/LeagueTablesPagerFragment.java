@@ -21,7 +21,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 /**
- * Shows one tab per league. On the first tab load it opens the tab matching leagueId.
+ * Shows one tab per league. On the first tab load it opens the tab matching leagueId, unless a
+ * saved page is restored.
  */
 public class LeagueTablesPagerFragment extends BaseFragment implements LeagueTablesPagerView {
 
@@ -60,6 +61,8 @@ public class LeagueTablesPagerFragment extends BaseFragment implements LeagueTab
      * is on.
      */
     private boolean leagueTabSelected = false;
+
+    private boolean positionRestored = false;
 
     private final ViewPager.OnPageChangeListener pageChangeListener = new PagerPageChangeListener(this);
 
@@ -108,6 +111,15 @@ public class LeagueTablesPagerFragment extends BaseFragment implements LeagueTab
         // Tabs reach the adapter before selection, so the matched index is a valid page.
         pagerAdapter.setTabs(tabItems);
 
+        if (positionRestored) {
+            positionRestored = false;
+            leagueTabSelected = true;
+            viewPager.setCurrentItem(currentPosition, false);
+            if (viewPager.getCurrentItem() == 0) {
+                pageChangeListener.onPageSelected(0);
+            }
+        }
+
         selectLeagueTab(tabItems);
 
         // Posted so the runnable runs later on the UI thread, after the current layout work.
@@ -145,9 +157,10 @@ public class LeagueTablesPagerFragment extends BaseFragment implements LeagueTab
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Restores the page saved in onSaveInstanceState, defaulting to 0. It is applied once the
-        // adapter is attached.
+        // tabs are loaded.
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt("PAGER_POSITION_BUNDLE", 0);
+            positionRestored = true;
         }
 
         if (injector == null) {

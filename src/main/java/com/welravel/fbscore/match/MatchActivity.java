@@ -294,8 +294,8 @@ public class MatchActivity extends BaseActivity implements MatchView,
         super.onCreate(savedInstanceState);
         setupBannerAd(true, getContext().getResources().getString(R.string.banner_ad_unit_id_fixtures_results));
         addBreadcrumb();
-        playDefaultVideo();
         playerConfig = UserSession.getInstance(PreferenceStore.getInstance(this));
+        playDefaultVideo();
     }
 
     @Override
@@ -319,7 +319,8 @@ public class MatchActivity extends BaseActivity implements MatchView,
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            super.onBackPressed();
+            onBackPressed();
+            return true;
         }
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -474,6 +475,10 @@ public class MatchActivity extends BaseActivity implements MatchView,
     @Subscribe
     public void onEvent(PlayCompleted playCompleted) {
         Log.d(TAG, "PlayCompleted");
+        if (videoList.isEmpty()) {
+            miniVideoPlayer.hidePlayer();
+            return;
+        }
         VideoItem lastVideo = videoList.get(currentVideoIndex);
         sendVideoCompleteEvent(lastVideo);
 
@@ -626,6 +631,7 @@ public class MatchActivity extends BaseActivity implements MatchView,
         tabLayout.setVisibility(View.VISIBLE);
         int currentIndex = defaultTabIndex;
         this.tabLayout.removeAllTabs();
+        tabTitles.clear();
         for (MatchTabs.TabData tabInfo : tabsInfo) {
             TabLayout.Tab tab = this.tabLayout.newTab();
             tab.setText(tabInfo.getTitleRes());

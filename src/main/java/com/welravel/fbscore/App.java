@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import com.cysanix.network2.image.adapter.glide.GlideImageLoader;
 import com.cysanix.network2.image.loader.ICImageLoader;
 import com.cysanix.updater.core.ICUpdater;
+import com.google.firebase.FirebaseApp;
 import com.welravel.fbscore.auth.Auth;
 import com.welravel.fbscore.di.AppComponent;
 import com.welravel.fbscore.di.AppModule;
@@ -40,6 +41,9 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Firebase's default app, whose context FirebaseTracker's events use (on a device the library's
+        // start-up provider has made it already, and this returns it).
+        FirebaseApp.initializeApp(this);
         DaggerAppComponent.Builder builder = new DaggerAppComponent.Builder();
         builder.appModule = new AppModule(this);
         appComponent = builder.build();

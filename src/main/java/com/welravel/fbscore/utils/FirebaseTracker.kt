@@ -1,6 +1,7 @@
 package com.welravel.fbscore.utils
 
 import android.os.Bundle
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object FirebaseTracker {
@@ -14,7 +15,7 @@ object FirebaseTracker {
             additionalData.forEach {
                 bundle.putString(it.key, it.value)
             }
-            FirebaseAnalytics.getInstance(null).logEvent(name, bundle)
+            FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).logEvent(name, bundle)
         }
     }
 

@@ -9,7 +9,7 @@ class WebStringEvent : MainNavigationEvent() {
         return other is WebStringEvent
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String = "WebStringEvent(url=null)"
 }

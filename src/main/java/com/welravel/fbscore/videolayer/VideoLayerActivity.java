@@ -279,14 +279,13 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
     @Override
     protected void onRestart() {
         super.onRestart();
-        // This runs only when coming back from a stopped state. A pause that never reached onStop
-        // does not resume here.
-        playerView.resume();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        // The player suspended in onPause resumes here, whether or not the activity was stopped.
+        playerView.resume();
         analyticsService.collectLifecycleData(this);
         remotePlayMonitor.register(this);
     }
@@ -357,7 +356,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
 
     @Subscribe
     public void onEvent(AdCompleted adComplete) {
-        adPlaying = true;
+        adPlaying = false;
     }
 
     @Subscribe

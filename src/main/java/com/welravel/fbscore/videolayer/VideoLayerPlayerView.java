@@ -53,9 +53,11 @@ public class VideoLayerPlayerView extends VelmenixPlayerView {
         // Synthetic events get fresh times, 100 and 110 ms from now, unrelated to the original
         // gesture's timing.
         long downTime = SystemClock.uptimeMillis() + 100;
+        int[] location = new int[2];
+        delegatedView.getLocationOnScreen(location);
         return MotionEvent.obtain(downTime,
                 SystemClock.uptimeMillis() + 110,
-                action, x, y, 0);
+                action, x - location[0], y - location[1], 0);
     }
 
     @Override
@@ -77,11 +79,13 @@ public class VideoLayerPlayerView extends VelmenixPlayerView {
                     MotionEvent event = obtainEvent(MotionEvent.ACTION_DOWN, downX, downY);
                     delegatedView.dispatchTouchEvent(event);
                 }
-                MotionEvent event = obtainEvent(motionEvent.getAction(), motionEvent.getRawX(),
-                        motionEvent.getRawY());
-                // Raw screen coordinates are forwarded, and delegatedView must be set whenever
-                // delegation is on.
-                delegatedView.dispatchTouchEvent(event);
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    MotionEvent event = obtainEvent(motionEvent.getAction(), motionEvent.getRawX(),
+                            motionEvent.getRawY());
+                    // Raw screen coordinates are mapped to delegatedView's local coordinates, and
+                    // delegatedView must be set whenever delegation is on.
+                    delegatedView.dispatchTouchEvent(event);
+                }
             }
             return isConsumed;
         } else {

@@ -1,6 +1,7 @@
 package com.welravel.fbscore.videos;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,11 +58,15 @@ public class VideoCatalog extends BaseFragment {
         EditorialDataSource editorial = (EditorialDataSource) ComponentFactory.getComponent().attach(requireContext())
                 .appComponent().editorialRepositoryProvider.get();
         subscriptions.add(editorial.getBasketVideos(1, catalogId)
-                .filter(resource -> resource.getStatus() == ResourceStatus.SUCCESS)
+                .filter(resource -> resource.getStatus() != ResourceStatus.LOADING)
                 .firstElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> {
+                    if (resource.getStatus() == ResourceStatus.ERROR) {
+                        Log.e("VideoCatalog", "Could not load videos for " + catalogId, resource.getError());
+                        return;
+                    }
                     List<VideoItem> items = new ArrayList<>();
                     for (Editorial video : resource.getData()) {
                         String id = String.valueOf(video.getId());
@@ -70,7 +75,7 @@ public class VideoCatalog extends BaseFragment {
                     }
                     adapter.setItems(items);
                     adapter.notifyDataSetChanged();
-                }, error -> { }));
+                }, error -> Log.e("VideoCatalog", "Could not load videos for " + catalogId, error)));
     }
 
     @Override

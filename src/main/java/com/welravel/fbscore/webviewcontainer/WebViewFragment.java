@@ -67,6 +67,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
     private boolean shouldInitToolbar = false;
     private boolean connectJsBridge = false;
     boolean nativeMode;
+    private boolean contentLoaded = false;
 
     public static WebViewFragment newInstance(String url, boolean connectJsBridge, boolean nativeMode) {
         WebViewFragment fragment = newInstanceWithTitle(null, url, connectJsBridge, nativeMode);
@@ -216,6 +217,8 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
     // Wraps the article body in the page template with its styles and embed scripts
     @Override
     public void loadHtmlContent(String html) {
+        // The body is shown; a later resume keeps it rather than fetching it again.
+        contentLoaded = true;
         html = "<!DOCTYPE html>"+
                 "<html>" +
                 "    <head>" +
@@ -224,7 +227,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
                 "           window.SCORE_CENTRE = window.SCORE_CENTRE || {};" +
                 "        </script>" +
                 "        <meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1, user-scalable=no\">" +
-                "        <link href=\"http://www.matchday.example/core/static/css/matchday_sap.css\" charset=\"utf-8\" rel=\"stylesheet\" />" +
+                "        <link href=\"https://www.matchday.example/core/static/css/matchday_sap.css\" charset=\"utf-8\" rel=\"stylesheet\" />" +
                 "    </head>" +
                 "    <body class=\"article article--app\" style=\"padding-left:0; padding-right:0;\">" +
                 html +
@@ -235,7 +238,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
                 "        <script> MATCHDAY_APP.video = MATCHDAY_APP.video || {}</script>" +
                 "    </body>" +
                 "</html>";
-        webView.loadDataWithBaseURL( "http://www.matchday.example", html, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL( "https://www.matchday.example", html, "text/html", "UTF-8", null);
     }
 
     @Override
@@ -249,6 +252,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         readArguments();
+        contentLoaded = false;
         View fragment = super.onCreateView(inflater, container, savedInstanceState);
 
         noInternetView = fragment != null ? fragment.findViewById(R.id.no_internet) : null;
@@ -307,10 +311,14 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
 
         presenter.subscribe();
 
-        if (nativeMode) {
-            presenter.loadContent(pageUrl);
-        } else {
-            loadUrl(pageUrl);
+        // The start page loads once per view; in native mode a fetch that onPause cancelled runs again.
+        if (!contentLoaded) {
+            if (nativeMode) {
+                presenter.loadContent(pageUrl);
+            } else {
+                contentLoaded = true;
+                loadUrl(pageUrl);
+            }
         }
     }
 

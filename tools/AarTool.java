@@ -188,7 +188,11 @@ public class AarTool {
         if (!target.startsWith("values")) {
           try (var st = Files.list(folder)) {
             for (Path f : (Iterable<Path>) st::iterator)
-              if (!Files.exists(tdir.resolve(f.getFileName()))) { Files.writeString(tdir.resolve(f.getFileName()), neutralColors(Files.readString(f))); count("promoted file from " + folder.getFileName()); }
+              if (!Files.exists(tdir.resolve(f.getFileName()))) {
+                if (f.getFileName().toString().endsWith(".xml")) Files.writeString(tdir.resolve(f.getFileName()), neutralColors(Files.readString(f)));
+                else Files.copy(f, tdir.resolve(f.getFileName()));
+                count("promoted file from " + folder.getFileName());
+              }
           }
           continue;
         }
@@ -303,7 +307,7 @@ public class AarTool {
               e.removeChild(it); changed = true; count("style item " + n + " removed");
             }
           }
-          if (unknownRef(e.getAttribute("parent"))) { root.removeChild(e); changed = true; count("style with unknown framework parent removed"); }
+          if (unknownRef(e.getAttribute("parent").replaceFirst("^android:(style/)?", "@android:style/"))) { root.removeChild(e); changed = true; count("style with unknown framework parent removed"); }
           continue;
         }
         if (tag.equals("dimen") && e.getTextContent().trim().matches("-?[0-9.]+%p?")) { // aapt v1 has no fraction <dimen>

@@ -9,10 +9,8 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -34,7 +32,7 @@ class `NetworkModule_ProvideEditorialService$data_prodReleaseFactory`(
         val context = contextProvider.get()
         val authInterceptor = authInterceptorFactory.get()
         val builder = OkHttpClient.Builder()
-        builder.cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
+        builder.cache(SharedOkHttpCache.get(context))
         // 10 second timeout
         builder.readTimeout(10L, TimeUnit.SECONDS)
         // Looked up through the application context so the service is not tied to whatever

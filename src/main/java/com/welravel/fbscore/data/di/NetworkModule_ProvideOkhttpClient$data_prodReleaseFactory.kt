@@ -7,9 +7,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import java.io.File
 import javax.inject.Provider
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 
 @ScopeMetadata
@@ -21,12 +19,12 @@ class `NetworkModule_ProvideOkhttpClient$data_prodReleaseFactory`(
 
     /**
      * The plain client has a disk cache and the connectivity interceptor but no auth interceptor,
-     * and each call builds a new client with its own Cache object.
+     * and each call builds a new client over the app's one shared Cache.
      */
     override fun get(): OkHttpClient {
         val context = contextProvider.get()
         val builder = OkHttpClient.Builder()
-        builder.cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
+        builder.cache(SharedOkHttpCache.get(context))
         val connectivityManager =
             context.applicationContext.getSystemService("connectivity") as ConnectivityManager
         builder.addInterceptor(NetworkConnectionInterceptor(connectivityManager))

@@ -8,9 +8,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import java.io.File
 import javax.inject.Provider
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 
 @ScopeMetadata
@@ -29,7 +27,7 @@ class `NetworkModule_ProvideOptaOkHttpClient$data_prodReleaseFactory`(
         val context = contextProvider.get()
         val authInterceptor = authInterceptorFactory.get()
         val builder = OkHttpClient.Builder()
-        builder.cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
+        builder.cache(SharedOkHttpCache.get(context))
         val connectivityManager =
             context.applicationContext.getSystemService("connectivity") as ConnectivityManager
         builder.addInterceptor(NetworkConnectionInterceptor(connectivityManager))

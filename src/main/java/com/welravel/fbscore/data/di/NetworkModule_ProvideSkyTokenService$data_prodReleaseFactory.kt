@@ -9,9 +9,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import java.io.File
 import javax.inject.Provider
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -31,7 +29,7 @@ class `NetworkModule_ProvideSkyTokenService$data_prodReleaseFactory`(
     override fun get(): SkyTokenService {
         val context = contextProvider.get()
         val builder = OkHttpClient.Builder()
-        builder.cache(Cache(File(context.cacheDir, "OkHttpCache"), 10L * 1024 * 1024))
+        builder.cache(SharedOkHttpCache.get(context))
         val connectivityManager =
             context.applicationContext.getSystemService("connectivity") as ConnectivityManager
         builder.addInterceptor(NetworkConnectionInterceptor(connectivityManager))

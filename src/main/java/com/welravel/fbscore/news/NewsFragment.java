@@ -1,6 +1,7 @@
 package com.welravel.fbscore.news;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,11 +53,15 @@ public class NewsFragment extends BaseFragment {
         EditorialDataSource editorial = (EditorialDataSource) ComponentFactory.getComponent().attach(requireContext())
                 .appComponent().editorialRepositoryProvider.get();
         subscriptions.add(editorial.getNews(1, 20, BASKET)
-                .filter(resource -> resource.getStatus() == ResourceStatus.SUCCESS)
+                .filter(resource -> resource.getStatus() != ResourceStatus.LOADING)
                 .firstElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> {
+                    if (resource.getStatus() == ResourceStatus.ERROR) {
+                        Log.e("NewsFragment", "Could not load news for " + BASKET, resource.getError());
+                        return;
+                    }
                     List<NewsItem> items = new ArrayList<>();
                     for (Editorial article : resource.getData()) {
                         items.add(new NewsItem(article.getHeadline() == null ? "" : article.getHeadline().getCanonical(),
@@ -64,7 +69,7 @@ public class NewsFragment extends BaseFragment {
                     }
                     adapter.addNewsItems(items);
                     adapter.notifyDataSetChanged();
-                }, error -> { }));
+                }, error -> Log.e("NewsFragment", "Could not load news for " + BASKET, error)));
     }
 
     @Override

@@ -23,11 +23,11 @@ class VideoCarouselViewHolder constructor(binding: LayoutVideoCarouselBinding, v
     val adapter: VideoCarouselAdapter
 
     init {
-        // Diffs run on a single-thread executor that belongs to this holder, so lists submitted
+        // Diffs run on a single-thread executor shared by all carousels, so lists submitted
         // one after another are diffed in order, off the main thread.
         adapter = VideoCarouselAdapter(
             AsyncDifferConfig.Builder(VideoCarouselAdapter.diffCallback)
-                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .setBackgroundThreadExecutor(diffExecutor)
                 .build()
         )
 
@@ -75,6 +75,8 @@ class VideoCarouselViewHolder constructor(binding: LayoutVideoCarouselBinding, v
     }
 
     companion object {
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         fun create(parent: ViewGroup, viewType: Int): VideoCarouselViewHolder {
             val binding = LayoutVideoCarouselBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return VideoCarouselViewHolder(binding, viewType)

@@ -31,7 +31,7 @@ import java.util.concurrent.Executors
 class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
     ListAdapter<ScoresAdapter.Item, RecyclerView.ViewHolder>(
         AsyncDifferConfig.Builder(diffCallback)
-            .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+            .setBackgroundThreadExecutor(diffExecutor)
             .build()
     ) {
 
@@ -281,6 +281,8 @@ class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
     }
 
     companion object {
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         private const val VIEW_TYPE_MY_SCORES = MyScoresViewHolder.VIEW_TYPE
         private const val VIEW_TYPE_COMPETITION_TOGGLES = CompetitionsTogglesViewHolder.VIEW_TYPE
         /**

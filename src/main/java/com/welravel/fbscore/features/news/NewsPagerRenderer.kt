@@ -19,10 +19,10 @@ class NewsPagerRenderer(private val target: Any, private val mode: Int) : (Any) 
                 val hasData = !resource.data.isNullOrEmpty()
                 fragment.binding.loadingIndicator.setVisible(resource.isLoading(), false)
                 fragment.binding.tabs.setVisible(hasData, false)
-                if (hasData) {
-                    // An existing adapter is reused and keeps its first page list. A new one is
-                    // built only when the pager has none.
-                    val adapter = fragment.binding.viewPager.adapter as? NewsPagerFragment.NewsPagerAdapter ?: NewsPagerFragment.NewsPagerAdapter(
+                // The pager, its page callback and the tab mediator are set up once per view, on the
+                // first state with data; later states keep the first page list.
+                if (hasData && fragment.binding.viewPager.adapter == null) {
+                    val adapter = NewsPagerFragment.NewsPagerAdapter(
                         fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle,
                         resource.data!!
                     )
@@ -32,7 +32,7 @@ class NewsPagerRenderer(private val target: Any, private val mode: Int) : (Any) 
                         offscreenPageLimit = 1
                         registerOnPageChangeCallback(NewsPagerPageCallback(fragment, adapter))
                     }
-                    // A new mediator is created and attached on every render that has data.
+                    // Attached once, together with the adapter.
                     TabLayoutMediator(
                         fragment.binding.tabs,
                         fragment.binding.viewPager,

@@ -11,6 +11,7 @@ import com.welravel.fbscore.utils.singleOnIoObserveOnMain
 import com.welravel.fbscore.data.utils.NoNetworkConnectivityException
 import com.belralin.icutils.utils.setVisible
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -23,6 +24,7 @@ class ScoresRenderer(
     private val scoresAdapter: ScoresAdapter,
     private val fixturesAdapter: FixturesAdapter
 ) : (ScoresViewModel.ViewState) -> Unit {
+    private var itemsDisposable: Disposable? = null
 
     override fun invoke(state: ScoresViewModel.ViewState) {
         // This is true only when both fixtures and videos have succeeded. It gates
@@ -90,10 +92,12 @@ class ScoresRenderer(
         // Kind 7 opens the match and kind 8 falls into the handler's star toggle branch.
         val onFixtureClicked = ScoresFragmentHandler(fragment, 7)
         val onFixtureStarClicked = ScoresFragmentHandler(fragment, 8)
-        // Items are built off the main thread and applied on it. Errors are only logged, so the
+        // Items are built off the main thread and applied on it; a new render cancels the previous
+        // build, so an older state's items can't land last. Errors are only logged, so the
         // lists keep their previous content. The subscription joins fragment.disposables so it is
         // disposed with the others.
-        singleOnIoObserveOnMain {
+        itemsDisposable?.let { fragment.disposables.remove(it) }
+        itemsDisposable = singleOnIoObserveOnMain {
             fragment.buildListItems(state, onFixtureClicked, onFixtureStarClicked)
         }
             .subscribeBy(

@@ -8,7 +8,8 @@ import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.utils.singleOnIoObserveOnMain
 import com.welravel.fbscore.utils.getThemeDrawable
 import com.belralin.icutils.utils.setVisible
-import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
@@ -20,6 +21,7 @@ class VideoStateRenderer(
     val fragment: VideoFragment,
     val adapter: MixedVideoListAdapter
 ) : Function1<VideoViewModel.ViewState, Unit> {
+    private var itemsDisposable: Disposable? = null
 
     override fun invoke(state: VideoViewModel.ViewState) {
         val videoListing = state.videoListing
@@ -95,13 +97,16 @@ class VideoStateRenderer(
         // Hidden both when an error left no items and when a successful load returned none.
         fragment.binding!!.videosList.setVisible(showList && !isEmpty, false)
 
-        // list items are built off the main thread and then handed to the adapter with their ads
-        fragment.disposables += singleOnIoObserveOnMain {
+        // list items are built off the main thread and then handed to the adapter with their ads; a
+        // new render cancels the previous build, so an older state's items can't land last
+        itemsDisposable?.let { fragment.disposables.remove(it) }
+        itemsDisposable = singleOnIoObserveOnMain {
             MixedVideoListAdapterMapper.mapVideosToItems(videoListing?.data.orEmpty(), isRefreshing, state.showLoadMoreIndicator)
         }
             .subscribeBy(
                 onError = Timber::e,
                 onSuccess = VideoItemsSubmitter(state, fragment, adapter)
             )
+            .addTo(fragment.disposables)
     }
 }

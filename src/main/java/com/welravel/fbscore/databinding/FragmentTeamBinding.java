@@ -116,13 +116,13 @@ public final class FragmentTeamBinding implements ViewBinding {
     int id;
     // Each step sets id before searching, so a break leaves id holding the missing view's id.
     missingId: {
-      id = 2131361885;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131361983;
+      id = R.id.toolbar;
       // Must exist for bind to succeed although no field keeps it; the same holds for both
       // guidelines.
       CollapsingToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -130,49 +130,49 @@ public final class FragmentTeamBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362006;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = 2131362078;
+      id = R.id.headerGuideline;
       Guideline headerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (headerGuideline == null) {
         break missingId;
       }
 
-      id = 2131362160;
+      id = R.id.favouriteTeamName;
       TextView favouriteTeamName = ViewBindings.findChildViewById(rootView, id);
       if (favouriteTeamName == null) {
         break missingId;
       }
 
-      id = 2131362189;
+      id = R.id.resultsContainer;
       LinearLayout resultsContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultsContainer == null) {
         break missingId;
       }
 
-      id = 2131362198;
+      id = R.id.errorStateView;
       GenericStateView errorStateView = ViewBindings.findChildViewById(rootView, id);
       if (errorStateView == null) {
         break missingId;
       }
 
-      id = 2131362200;
+      id = R.id.noContentStateView;
       GenericStateView noContentStateView = ViewBindings.findChildViewById(rootView, id);
       if (noContentStateView == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.matchCard;
       ConstraintLayout matchCard = ViewBindings.findChildViewById(rootView, id);
       if (matchCard == null) {
         break missingId;
       }
 
-      id = 2131362357;
+      id = R.id.teamLogo;
       ImageView teamLogo = ViewBindings.findChildViewById(rootView, id);
       if (teamLogo == null) {
         break missingId;
@@ -180,13 +180,13 @@ public final class FragmentTeamBinding implements ViewBinding {
 
       // This id is also looked up in FragmentTeamFixturesResultsBinding and the filter sheet
       // binding.
-      id = 2131362486;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362583;
+      id = R.id.gdMainMarginRight;
       Guideline gdMainMarginRight = ViewBindings.findChildViewById(rootView, id);
       if (gdMainMarginRight == null) {
         break missingId;
@@ -196,7 +196,7 @@ public final class FragmentTeamBinding implements ViewBinding {
       // object; any other root type throws ClassCastException.
       SwipeRefreshLayout swipeRefreshRoot = (SwipeRefreshLayout) rootView;
 
-      id = 2131362665;
+      id = R.id.bottomPaddingView;
       ConstraintLayout bottomPaddingView = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaddingView == null) {
         break missingId;

@@ -51,13 +51,13 @@ public final class FragmentTeamFixturesResultsBinding implements ViewBinding {
     // id always names the last view tried, so the error reports the first missing one. stateView
     // is found under a different id than in FragmentTeamBinding.
     missingId: {
-      id = 2131362093;
+      id = R.id.fixturesStateView;
       GenericStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = 2131362486;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

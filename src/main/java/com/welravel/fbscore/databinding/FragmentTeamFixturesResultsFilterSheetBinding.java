@@ -48,21 +48,21 @@ public final class FragmentTeamFixturesResultsFilterSheetBinding implements View
   public static FragmentTeamFixturesResultsFilterSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361978;
+      id = R.id.filterIcon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       // Required for bind to succeed, though the binding keeps no field for it.
-      id = 2131362217;
+      id = R.id.filterText;
       TextView filterText = ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;
       }
 
       // filterList is found under the id that the other bindings use for recyclerView.
-      id = 2131362486;
+      id = R.id.recyclerView;
       RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;

@@ -46,13 +46,13 @@ public final class FragmentVideoPagerBinding implements ViewBinding {
     missingId: {
       // tabLayout is checked first, so when both views are absent the error names the tab layout's
       // id.
-      id = 2131362607;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131362696;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -37,7 +37,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
   public static FragmentWebViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362709;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

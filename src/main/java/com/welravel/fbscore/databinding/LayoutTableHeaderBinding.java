@@ -64,49 +64,49 @@ public final class LayoutTableHeaderBinding implements ViewBinding {
   public static LayoutTableHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362063;
+      id = R.id.draws;
       TextView draws = ViewBindings.findChildViewById(rootView, id);
       if (draws == null) {
         break missingId;
       }
 
-      id = 2131362204;
+      id = R.id.goalDifference;
       TextView goalDifference = ViewBindings.findChildViewById(rootView, id);
       if (goalDifference == null) {
         break missingId;
       }
 
-      id = 2131362314;
+      id = R.id.losses;
       TextView losses = ViewBindings.findChildViewById(rootView, id);
       if (losses == null) {
         break missingId;
       }
 
-      id = 2131362460;
+      id = R.id.played;
       TextView played = ViewBindings.findChildViewById(rootView, id);
       if (played == null) {
         break missingId;
       }
 
-      id = 2131362468;
+      id = R.id.points;
       TextView points = ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
-      id = 2131362561;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131362628;
+      id = R.id.team;
       TextView team = ViewBindings.findChildViewById(rootView, id);
       if (team == null) {
         break missingId;
       }
 
-      id = 2131362717;
+      id = R.id.wins;
       TextView wins = ViewBindings.findChildViewById(rootView, id);
       if (wins == null) {
         break missingId;

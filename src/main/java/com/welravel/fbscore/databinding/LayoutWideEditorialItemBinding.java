@@ -61,43 +61,43 @@ public final class LayoutWideEditorialItemBinding implements ViewBinding {
   public static LayoutWideEditorialItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361958;
+      id = R.id.categoryText;
       TextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
-      id = 2131362018;
+      id = R.id.timeAgoGroup;
       Group timeAgoGroup = ViewBindings.findChildViewById(rootView, id);
       if (timeAgoGroup == null) {
         break missingId;
       }
 
-      id = 2131362025;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131362218;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362291;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362658;
+      id = R.id.headlineText;
       TextView headlineText = ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
-      id = 2131362694;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

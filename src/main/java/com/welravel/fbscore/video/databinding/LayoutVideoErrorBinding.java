@@ -38,14 +38,14 @@ public final class LayoutVideoErrorBinding implements ViewBinding {
      * the root view must be a ConstraintLayout or the cast fails.
      */
     public static LayoutVideoErrorBinding bind(View view) {
-        int i = 2131362089;
-        View separatorView = ViewBindings.findChildViewById(view, 2131362089);
+        int i = R.id.separator;
+        View separatorView = ViewBindings.findChildViewById(view, R.id.separator);
         if (separatorView != null) {
-            i = 2131362090;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362090);
+            i = R.id.errorTitle;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.errorTitle);
             if (titleView != null) {
-                i = 2131362094;
-                TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131362094);
+                i = R.id.errorMessage;
+                TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.errorMessage);
                 if (messageView != null) {
                     return new LayoutVideoErrorBinding((ConstraintLayout) view, separatorView, titleView, messageView);
                 }

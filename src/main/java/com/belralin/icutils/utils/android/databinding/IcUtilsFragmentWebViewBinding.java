@@ -37,11 +37,11 @@ public final class IcUtilsFragmentWebViewBinding implements ViewBinding {
     public static IcUtilsFragmentWebViewBinding bind(View view) {
         // i always holds the ID being looked up, so the exception names the first view that was
         // not found.
-        int i = 2131362710;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362710);
+        int i = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
-            i = 2131362711;
-            NestedScrollWebView nestedScrollWebView = (NestedScrollWebView) ViewBindings.findChildViewById(view, 2131362711);
+            i = R.id.nestedScrollWebView;
+            NestedScrollWebView nestedScrollWebView = (NestedScrollWebView) ViewBindings.findChildViewById(view, R.id.nestedScrollWebView);
             if (nestedScrollWebView != null) {
                 // Casting the root throws ClassCastException if the view passed in is not a
                 // FrameLayout.

@@ -2,6 +2,7 @@ package com.welravel.fbscore.data.di
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.welravel.fbscore.R
 import com.welravel.fbscore.data.api.EditorialService
 import com.welravel.fbscore.data.utils.EditorialAuthInterceptor_Factory
 import com.welravel.fbscore.data.utils.NetworkConnectionInterceptor
@@ -45,7 +46,7 @@ class `NetworkModule_ProvideEditorialService$data_prodReleaseFactory`(
         builder.addInterceptor(authInterceptor)
         val client = builder.build()
         return Retrofit.Builder()
-            .baseUrl(context.getString(2131951781))
+            .baseUrl(context.getString(R.string.editorial_base_url))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

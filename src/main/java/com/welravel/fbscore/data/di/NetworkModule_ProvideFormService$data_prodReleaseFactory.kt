@@ -1,6 +1,7 @@
 package com.welravel.fbscore.data.di
 
 import android.content.Context
+import com.welravel.fbscore.R
 import com.welravel.fbscore.data.api.FormService
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -28,7 +29,7 @@ class `NetworkModule_ProvideFormService$data_prodReleaseFactory`(
         val context = contextProvider.get()
         val client = clientProvider.get()
         return Retrofit.Builder()
-                .baseUrl(context.getString(2131952334))
+                .baseUrl(context.getString(R.string.football_api_base_url))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,6 +1,7 @@
 package com.welravel.fbscore.data.di
 
 import android.content.Context
+import com.welravel.fbscore.R
 import com.welravel.fbscore.data.api.OddsService
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -30,8 +31,7 @@ class `NetworkModule_ProvideOddsService$data_prodReleaseFactory`(
         // Retrofit's baseUrl rejects a URL whose path does not end in "/", so the string resource
         // must keep the trailing slash.
         return Retrofit.Builder()
-            // string resource holding the odds API base URL
-            .baseUrl(context.getString(2131952162))
+            .baseUrl(context.getString(R.string.odds_base_url))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,6 +1,7 @@
 package com.welravel.fbscore.data.di
 
 import android.content.Context
+import com.welravel.fbscore.R
 import com.welravel.fbscore.data.api.RemoteConfigService
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -30,7 +31,7 @@ class `NetworkModule_ProvideRemoteConfigService$data_prodReleaseFactory`(
         // This is the only factory reading this base URL resource; moving the shared one used by
         // the other services does not move this endpoint.
         return Retrofit.Builder()
-                .baseUrl(context.getString(2131952348))
+                .baseUrl(context.getString(R.string.remote_config_base_url))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

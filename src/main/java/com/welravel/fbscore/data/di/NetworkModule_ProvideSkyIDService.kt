@@ -2,6 +2,7 @@ package com.welravel.fbscore.data.di
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.welravel.fbscore.R
 import com.welravel.fbscore.data.api.SkyIDService
 import com.welravel.fbscore.data.utils.NetworkConnectionInterceptor
 import com.welravel.fbscore.data.utils.SkyIdAuthInterceptor
@@ -44,8 +45,7 @@ class `NetworkModule_ProvideSkyIDService$data_prodReleaseFactory`(
             .addInterceptor(skyIdAuthInterceptor)
             .build()
         return Retrofit.Builder()
-            // string resource holding the ID service base URL
-            .baseUrl(context.getString(2131952312))
+            .baseUrl(context.getString(R.string.sky_id_base_url))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

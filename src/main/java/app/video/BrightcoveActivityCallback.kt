@@ -3,6 +3,7 @@ package app.video
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.welravel.fbscore.R
 import com.welravel.fbscore.video.BrightcoveUnsupportedLocationException
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoActivity
@@ -38,12 +39,12 @@ class BrightcoveActivityCallback(val activity: BrightcoveVideoActivity, val kind
                     errorBinding.rootView.visibility = View.VISIBLE
                     val unsupported = throwable is BrightcoveUnsupportedLocationException
                     errorBinding.errorMessage.text = when {
-                        unsupported -> activity.getString(2131951696)
-                        else -> activity.getString(2131951694)
+                        unsupported -> activity.getString(R.string.video_error_geo_message)
+                        else -> activity.getString(R.string.video_error_message)
                     }
                     errorBinding.errorTitle.text = when {
-                        unsupported -> activity.getString(2131951695)
-                        else -> activity.getString(2131951693)
+                        unsupported -> activity.getString(R.string.video_error_geo_title)
+                        else -> activity.getString(R.string.video_error_title)
                     }
                     // The close button is shown only on the error path, giving the user a way out
                     // of the failed video.

@@ -1,5 +1,6 @@
 package video.brightcove.holder
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.features.video.brightcove.BrightcoveViewHolder
 import com.welravel.fbscore.video.BrightcoveUnsupportedLocationException
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideo
@@ -26,12 +27,12 @@ class BrightcoveHolderCallback(val holder: BrightcoveViewHolder, val kind: Int) 
                     // throwable shares the generic pair.
                     val unsupported = throwable is BrightcoveUnsupportedLocationException
                     videoError.errorMessage.text = when {
-                        unsupported -> root.context.getString(2131951696)
-                        else -> root.context.getString(2131951694)
+                        unsupported -> root.context.getString(R.string.video_error_geo_message)
+                        else -> root.context.getString(R.string.video_error_message)
                     }
                     videoError.errorTitle.text = when {
-                        unsupported -> root.context.getString(2131951695)
-                        else -> root.context.getString(2131951693)
+                        unsupported -> root.context.getString(R.string.video_error_geo_title)
+                        else -> root.context.getString(R.string.video_error_title)
                     }
                 }
             }

@@ -63,7 +63,7 @@ object FormItemMapper {
                             "-"
                         }
                     },
-                    gameStatus = if (form.home) 2131952432 else 2131952431,
+                    gameStatus = if (form.home) R.string.form_score_background_home else R.string.form_score_background_away,
                     date = formatDateString(form.date, "MMM d yyyy"),
                     competition = competitionItemName
             )

@@ -12,14 +12,15 @@ import android.widget.TextView
 import androidx.annotation.StyleRes
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.tabs.TabLayout
+import com.welravel.fbscore.R
 
 /**
  * Enables uniform auto-sizing of the text of the given [ExtendedFloatingActionButton]
  */
 fun ExtendedFloatingActionButton.configureAutoSizeText() {
     // Sizes are read in pixels, hence COMPLEX_UNIT_PX and a one-pixel step below.
-    val minTextSize: Int = resources.getDimensionPixelSize(2131165374)
-    val maxTextSize: Int = resources.getDimensionPixelSize(2131165373)
+    val minTextSize: Int = resources.getDimensionPixelSize(R.dimen.fab_min_text_size)
+    val maxTextSize: Int = resources.getDimensionPixelSize(R.dimen.fab_max_text_size)
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
         setAutoSizeTextTypeUniformWithConfiguration(

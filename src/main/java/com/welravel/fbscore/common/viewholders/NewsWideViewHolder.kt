@@ -34,7 +34,7 @@ class NewsWideViewHolder(
     init {
         // Set once, when the holder is made. It is not updated when the holder is later bound to a
         // different item.
-        binding.root.setTag(2131362697, position)
+        binding.root.setTag(R.id.view_type, position)
     }
 
     /**
@@ -47,7 +47,7 @@ class NewsWideViewHolder(
         val imageUrl = buildCropUrl(
             data.fileReference,
             EditorialCropSize.ASPECT_RATIO_4_3,
-            binding.root.context.getString(2131951933)
+            binding.root.context.getString(R.string.editorial_image_url_prefix)
         )
 
         binding.image.loadImage(imageUrl, ImagePlaceholder.None)
@@ -92,26 +92,26 @@ class NewsWideViewHolder(
         fun create(parent: ViewGroup, position: Int): NewsWideViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_wide_editorial_item, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
-            var missingId = 2131361958
+            var missingId = R.id.categoryText
             run {
                 val categoryText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131361959
+                missingId = R.id.imageGuideline
                 // This Guideline is only required to exist; it is not passed to the binding.
                 ViewBindings.findChildViewById<Guideline>(view, missingId) ?: return@run
-                missingId = 2131362018
+                missingId = R.id.timeAgoGroup
                 val timeAgoGroup = ViewBindings.findChildViewById<Group>(view, missingId) ?: return@run
-                missingId = 2131362025
+                missingId = R.id.dateText
                 val dateText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362218
+                missingId = R.id.image
                 val image = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-                missingId = 2131362291
+                missingId = R.id.subtitleText
                 val subtitleText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362651
+                missingId = R.id.playIcon
                 // Checked for presence only; this ImageView is not kept.
                 ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-                missingId = 2131362658
+                missingId = R.id.headlineText
                 val headlineText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362694
+                missingId = R.id.iconImage
                 val iconImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                 val binding = LayoutWideEditorialItemBinding(
                     view as ConstraintLayout,

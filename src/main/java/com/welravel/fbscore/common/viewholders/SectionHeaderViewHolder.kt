@@ -30,7 +30,7 @@ class SectionHeaderViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.root.setTag(2131362697, position)
+        binding.root.setTag(R.id.view_type, position)
         ViewCompat.setAccessibilityHeading(binding.root, true)
         ViewCompat.setAccessibilityHeading(binding.header, true)
     }
@@ -89,22 +89,22 @@ class SectionHeaderViewHolder(
         fun create(parent: ViewGroup, position: Int): SectionHeaderViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_section_header, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
-            var missingId = 2131362052
+            var missingId = R.id.group
             run {
                 val group = ViewBindings.findChildViewById<Group>(view, missingId) ?: return@run
-                missingId = 2131362053
+                missingId = R.id.divider
                 val divider = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
                 // The divider's binding is built only to check the included layout; the result is
                 // discarded.
                 LayoutDividerBinding.bind(divider)
-                missingId = 2131362206
+                missingId = R.id.headerIcon
                 // Required to exist but not kept in the binding.
                 ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-                missingId = 2131362213
+                missingId = R.id.endIcon
                 val endIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-                missingId = 2131362214
+                missingId = R.id.startIcon
                 val startIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-                missingId = 2131362215
+                missingId = R.id.header
                 val header = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
                 val binding = LayoutSectionHeaderBinding(
                     view as ConstraintLayout,

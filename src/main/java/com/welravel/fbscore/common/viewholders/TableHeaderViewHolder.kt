@@ -26,28 +26,28 @@ class TableHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun create(parent: ViewGroup, position: Int): TableHeaderViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_table_header, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
-            var missingId = 2131362063
+            var missingId = R.id.draws
             run {
                 ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362204
+                missingId = R.id.goalDifference
                 ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362314
+                missingId = R.id.losses
                 ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362460
+                missingId = R.id.played
                 ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362468
+                missingId = R.id.points
                 ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362561
+                missingId = R.id.space
                 ViewBindings.findChildViewById<Space>(view, missingId) ?: return@run
-                missingId = 2131362628
+                missingId = R.id.team
                 ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362717
+                missingId = R.id.wins
                 ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
                 val root = view as ConstraintLayout
                 val holder = TableHeaderViewHolder(root)
                 // The tag is set here after construction, with the same key and value the other
                 // holders set in init.
-                root.setTag(2131362697, position)
+                root.setTag(R.id.view_type, position)
                 return holder
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

@@ -24,7 +24,7 @@ class TableRowViewHolder(
     position: Int
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.root.setTag(2131362697, position)
+        binding.root.setTag(R.id.view_type, position)
     }
 
     fun bind(item: TableRowItem) {
@@ -130,24 +130,24 @@ class TableRowViewHolder(
         fun create(parent: ViewGroup, position: Int): TableRowViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_table_row, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
-            var missingId = 2131362010
+            var missingId = R.id.crest
             run {
                 val crest = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-                missingId = 2131362063
+                missingId = R.id.draws
                 val draws = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362204
+                missingId = R.id.goalDifference
                 val goalDifference = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362314
+                missingId = R.id.losses
                 val losses = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362460
+                missingId = R.id.played
                 val played = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362468
+                missingId = R.id.points
                 val points = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362470
+                missingId = R.id.position
                 val positionText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362628
+                missingId = R.id.team
                 val team = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-                missingId = 2131362717
+                missingId = R.id.wins
                 val wins = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
                 val binding = LayoutTableRowBinding(
                     view as ConstraintLayout,

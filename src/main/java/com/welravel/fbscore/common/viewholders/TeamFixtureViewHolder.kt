@@ -20,7 +20,7 @@ class TeamFixtureViewHolder(
     position: Int
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.root.setTag(2131362697, position)
+        binding.root.setTag(R.id.view_type, position)
     }
 
     fun bind(

@@ -2,6 +2,7 @@ package com.welravel.fbscore.features.article
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.welravel.fbscore.R
 import com.welravel.fbscore.common.mediators.ArticleMediator
 import com.welravel.fbscore.data.utils.NoNetworkConnectivityException
 import com.welravel.fbscore.domain.repos.EditorialDataSource
@@ -104,7 +105,7 @@ class ArticleViewModel constructor(
                     // right player.
                     events.value = UIEvent(Event.SwitchPlayerStateEvent(PlayerState.Failed(
                             videoId = response.widget.assetId,
-                            messageResId = 2131952598,
+                            messageResId = R.string.video_playback_error,
                     )))
                     Timber.e(t)
                 }

@@ -64,12 +64,12 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
             }
             // Change status bar colour
             activity.window.statusBarColor =
-                if ((current is TeamFragment)) Color.TRANSPARENT else activity.getColor(2131099688)
+                if ((current is TeamFragment)) Color.TRANSPARENT else activity.getColor(R.color.colorPrimaryDark)
             // Change toolbar background
             if (current is MatchFragment) {
-                toolbar.setBackgroundResource(2131231214)
+                toolbar.setBackgroundResource(R.drawable.toolbar_background_match)
             } else {
-                toolbar.setBackgroundResource(2131231212)
+                toolbar.setBackgroundResource(R.drawable.toolbar_background)
             }
 
             // Large screens get an 80dp toolbar with a 24dp title inset. All others get 56dp and
@@ -78,13 +78,13 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
 
             toolbar.apply {
                 if (large) {
-                    setTitleTextAppearance(activity, 2132018129)
+                    setTitleTextAppearance(activity, R.style.TextAppearance_Fbscore_ToolbarTitle_Large)
                     titleMarginStart = 24.dpToPx()
                     updateLayoutParams<ViewGroup.LayoutParams> {
                         height = 80.dpToPx()
                     }
                 } else {
-                    setTitleTextAppearance(activity, 2132018130)
+                    setTitleTextAppearance(activity, R.style.TextAppearance_Fbscore_ToolbarTitle_Regular)
                     titleMarginStart = 0
                     updateLayoutParams<ViewGroup.LayoutParams> {
                         height = 56.dpToPx()
@@ -93,18 +93,18 @@ class BackStackListener(private val activity: MainActivity, private val headerEn
             }
             // Change title text
             val title = when {
-                current is MoreFragment -> current.getString(2131952490)
-                current is VideoPagerFragment -> current.getString(2131952499)
-                current is NewsPagerFragment -> current.getString(2131952496)
-                current is TablesFragment -> current.getString(2131952498)
-                current is NotificationsFragment -> current.getString(2131952497)
-                current is MyFavouriteTeamFragment -> current.getString(2131952491)
-                current is MyFollowedTeamsFragment -> current.getString(2131952493)
-                current is MyFollowedCompetitionsFragment -> current.getString(2131952492)
-                current is NewsFragment -> current.getString(2131952495)
+                current is MoreFragment -> current.getString(R.string.toolbar_title_more)
+                current is VideoPagerFragment -> current.getString(R.string.toolbar_title_video)
+                current is NewsPagerFragment -> current.getString(R.string.toolbar_title_news)
+                current is TablesFragment -> current.getString(R.string.toolbar_title_tables)
+                current is NotificationsFragment -> current.getString(R.string.toolbar_title_notifications)
+                current is MyFavouriteTeamFragment -> current.getString(R.string.toolbar_title_my_favourite_team)
+                current is MyFollowedTeamsFragment -> current.getString(R.string.toolbar_title_my_followed_teams)
+                current is MyFollowedCompetitionsFragment -> current.getString(R.string.toolbar_title_my_followed_competitions)
+                current is NewsFragment -> current.getString(R.string.toolbar_title_team_news)
                 // Articles reuse the news pager title string.
-                current is ArticleFragment -> current.getString(2131952496)
-                current is TeamFixturesResultsFragment -> current.getString(2131952494)
+                current is ArticleFragment -> current.getString(R.string.toolbar_title_news)
+                current is TeamFixturesResultsFragment -> current.getString(R.string.toolbar_title_team_fixtures_results)
                 else -> null
             }
             // Unlisted fragments give null here, which clears the previous screen's title.

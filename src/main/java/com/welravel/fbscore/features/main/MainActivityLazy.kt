@@ -1,5 +1,7 @@
 package com.welravel.fbscore.features.main
 
+import com.welravel.fbscore.R
+
 class MainActivityLazy(
     private val activity: MainActivity,
     private val kind: Int
@@ -9,8 +11,7 @@ class MainActivityLazy(
         // Kind 0 yields the view model factory; any other kind yields the boolean resource.
         return when (kind) {
             0 -> activity.viewModelFactory
-            // Reads a boolean resource
-            else -> activity.resources.getBoolean(2131034119)
+            else -> activity.resources.getBoolean(R.bool.is_tablet)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.more
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.entities.MoreMenuItem
 import com.welravel.fbscore.utils.AppTracker
 import com.welravel.fbscore.utils.WebEvent
@@ -22,7 +23,7 @@ class MoreMenuFunction(
         if (navigationLink.navigationEvent is WebEvent || navigationLink.navigationEvent is WebViewEvent) {
           val title = when (val navigationEvent = navigationLink.navigationEvent) {
             is WebEvent -> fragment.resources.getString(navigationEvent.url)
-            is WebViewEvent -> fragment.resources.getString(2131952113)
+            is WebViewEvent -> fragment.resources.getString(R.string.about_url)
             else -> return
           }
           AppTracker.trackAction(

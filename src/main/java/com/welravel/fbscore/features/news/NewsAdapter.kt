@@ -147,7 +147,7 @@ class NewsAdapter :
                 val imageUrl = buildCropUrl(
                     data.fileReference,
                     EditorialCropSize.ASPECT_RATIO_4_3_LARGE,
-                    root.context.getString(2131951933)
+                    root.context.getString(R.string.editorial_image_url_prefix)
                 )
                 imageView.loadImage(imageUrl, ImagePlaceholder.None)
                 // The headline may contain HTML markup. toString keeps only the text and drops any

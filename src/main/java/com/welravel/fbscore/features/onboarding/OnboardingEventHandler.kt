@@ -1,6 +1,7 @@
 package com.welravel.fbscore.features.onboarding
 
 import androidx.core.os.bundleOf
+import com.welravel.fbscore.R
 import com.welravel.fbscore.features.more.NavigationClickListener
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment
 import com.welravel.fbscore.features.onboarding.marketing.MarketingFragment
@@ -44,8 +45,7 @@ class OnboardingEventHandler(
     event: OnboardingNavigationEvent,
   ) {
     val fragment = fragment
-    // Style resource handed to every onboarding step
-    val style = 2132017164
+    val style = R.style.AppTheme_Onboarding
     // Each step gets a fresh fragment with the same style; the first step comes in unanimated.
     when (event) {
       is OnboardingMarketingEvent -> {

@@ -1,6 +1,7 @@
 package com.welravel.fbscore.features.scores
 
 import android.view.accessibility.AccessibilityEvent
+import com.welravel.fbscore.R
 import com.welravel.fbscore.common.buildSkyIdDialog
 import com.welravel.fbscore.features.calendar.CalendarExtras
 import com.welravel.fbscore.utils.AppTracker
@@ -58,11 +59,11 @@ class ScoresFragmentAction(val target: Any, val kind: Int) : () -> Any? {
             }
             // Kinds 3 and 4 navigate to the same web resource.
             3 -> {
-                (target as ScoresFragment).viewModel.navigator.navigate(WebEvent(2131952439))
+                (target as ScoresFragment).viewModel.navigator.navigate(WebEvent(R.string.sky_sports_super6))
                 Unit
             }
             4 -> {
-                (target as ScoresFragment).viewModel.navigator.navigate(WebEvent(2131952439))
+                (target as ScoresFragment).viewModel.navigator.navigate(WebEvent(R.string.sky_sports_super6))
                 Unit
             }
             // Kinds 5 and 7 both trigger a refresh.

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.settings
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.common.DispatchingClickListener
 import com.welravel.fbscore.domain.utils.isError
 import com.welravel.fbscore.features.onboarding.competitions.FollowedCompetitionsViewModel
@@ -25,7 +26,7 @@ class SettingsButtonRenderer(private val target: Any, private val kind: Int) : (
         val removeAllButtonEnabled =
           viewModel.allCompetitions.isError() && viewModel.allCompetitions?.data.isNullOrEmpty()
         val removeAllButtonText = fragment.getString(
-          if (viewModel.followedCompetitions.isNotEmpty()) 2131952286 else 2131952285
+          if (viewModel.followedCompetitions.isNotEmpty()) R.string.onboarding_competitions_continue else R.string.onboarding_competitions_skip
         )
 
         fragment.binding.button.apply {
@@ -42,7 +43,7 @@ class SettingsButtonRenderer(private val target: Any, private val kind: Int) : (
         val removeAllButtonEnabled =
           viewModel.competitionTeams.isError() && viewModel.competitionTeams?.data.isNullOrEmpty()
         val removeAllButtonText = fragment.getString(
-          if (viewModel.followedTeams.isNotEmpty()) 2131952300 else 2131952299
+          if (viewModel.followedTeams.isNotEmpty()) R.string.onboarding_teams_continue else R.string.onboarding_teams_skip
         )
 
         fragment.binding.button.apply {

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.tables;
 
+import com.welravel.fbscore.R;
 import com.welravel.fbscore.domain.entities.Selectable;
 import com.welravel.fbscore.domain.utils.Resource;
 import com.welravel.fbscore.entities.HeaderIconItem;
@@ -63,8 +64,8 @@ public final class TableItemsBuilder implements Function0 {
               // to onGroupClick.
               list.add(new TableAdapter.Item.TableGroupHeaderItem(new Selectable<>(
                   new SectionHeaderItem(((TableGroupItem) selectable.getData()).getName(), (HeaderIconItem) null,
-                      new HeaderIconItem(2131231022, new TableItemsBuilder(0, onGroupClick, selectable),
-                          2131951915)),
+                      new HeaderIconItem(R.drawable.ic_arrow_expand, new TableItemsBuilder(0, onGroupClick, selectable),
+                          R.string.table_group_toggle_content_description)),
                   selectable.getSelected(), true)));
               // For two groups where only the first is selected and has 3 rows, the list is group
               // header, table header, three divider-row pairs, then the second group header: 9

@@ -235,7 +235,7 @@ class TeamAdapter(
                     .inflate(R.layout.bsp_ui_loading_fixture_item, parent, false) as ImageView
                 val holder = LoadingFixtureViewHolder(view)
                 // Tags the view with its view type
-                view.setTag(2131362697, viewType)
+                view.setTag(R.id.view_type, viewType)
                 holder
             }
 
@@ -256,7 +256,7 @@ class TeamAdapter(
                     .inflate(R.layout.bsp_ui_loading_team_row_item, parent, false) as ImageView
                 val holder = TableRowLoadingViewHolder(view)
                 // Tags the view with its view type
-                view.setTag(2131362697, viewType)
+                view.setTag(R.id.view_type, viewType)
                 holder
             }
 

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.team;
 
+import com.welravel.fbscore.R;
 import com.welravel.fbscore.domain.utils.Resource;
 import com.welravel.fbscore.domain.utils.ResourceKt;
 import com.welravel.fbscore.entities.DomesticLeagueItem;
@@ -71,17 +72,17 @@ public final class TeamItemsBuilder implements Function0 {
         // are present.
         if (newsItems != null && !newsItems.isEmpty()) {
           newsSection.add(new TeamAdapter.Item.Header.Initial(
-              new SectionHeaderItem(new StringResourceItem(2131952471), null, null)));
+              new SectionHeaderItem(new StringResourceItem(R.string.team_section_news), null, null)));
           // Capacity hint sized to the news list, falling back to 10 for non-collections.
           ArrayList newsRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newsItems, 10));
           for (NewsItem item : (List<NewsItem>) newsItems) {
             newsRows.add(new TeamAdapter.Item.NewsWide(item, onNewsClick));
           }
           newsSection.addAll(newsRows);
-          newsSection.add(new TeamAdapter.Item.Button(2131952473, () -> { onMoreNewsClick.invoke(); return Unit.INSTANCE; }));
+          newsSection.add(new TeamAdapter.Item.Button(R.string.team_button_more_news, () -> { onMoreNewsClick.invoke(); return Unit.INSTANCE; }));
         } else if (ResourceKt.isLoading(news)) {
           newsSection.add(new TeamAdapter.Item.Header.Initial(
-              new SectionHeaderItem(new StringResourceItem(2131952471), null, null)));
+              new SectionHeaderItem(new StringResourceItem(R.string.team_section_news), null, null)));
           // Three placeholder rows stand in for news while it loads.
           for (int i = 0; i < 3; i++) {
             newsSection.add(TeamAdapter.Item.WideNewsLoading.INSTANCE);
@@ -95,7 +96,7 @@ public final class TeamItemsBuilder implements Function0 {
         // instead of null.
         if (ResourceKt.isLoading(videos) || (videoItems != null && !videoItems.isEmpty())) {
           videoSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952485), null, null)));
+              new SectionHeaderItem(new StringResourceItem(R.string.team_section_videos), null, null)));
           videoSection.add(new TeamAdapter.Item.VideoCarousel(
               videoItems == null ? EmptyList.INSTANCE : videoItems, onVideoClick));
         }
@@ -110,7 +111,7 @@ public final class TeamItemsBuilder implements Function0 {
         if (tableRows != null && !tableRows.isEmpty() && domesticLeague != null) {
           // The header icon's kind-0 builder sends this league's competition id to onTableClick.
           tableSection.add(new TeamAdapter.Item.Header.Default(new SectionHeaderItem(domesticLeague.getName(),
-              new HeaderIconItem(2131231097, new TeamItemsBuilder(0, onTableClick, domesticLeague), 2131951889),
+              new HeaderIconItem(R.drawable.ic_open_table, new TeamItemsBuilder(0, onTableClick, domesticLeague), R.string.team_table_open_content_description),
               null)));
           tableSection.add(tableHeader);
           for (TableRowItem item : (List<TableRowItem>) tableRows) {
@@ -120,7 +121,7 @@ public final class TeamItemsBuilder implements Function0 {
         } else if (ResourceKt.isLoading(table)) {
           // The loading header uses a fixed string, since no league name may be known yet.
           tableSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131951817), null, null)));
+              new SectionHeaderItem(new StringResourceItem(R.string.team_table_loading_header), null, null)));
           tableSection.add(tableHeader);
           for (int i = 0; i < 3; i++) {
             tableSection.add(divider);
@@ -134,7 +135,7 @@ public final class TeamItemsBuilder implements Function0 {
         TeamAdapter.Item.FixtureLoading fixtureLoading = TeamAdapter.Item.FixtureLoading.INSTANCE;
         if (fixtureItems != null && !fixtureItems.isEmpty()) {
           fixtureSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952463), null, null)));
+              new SectionHeaderItem(new StringResourceItem(R.string.team_section_fixtures), null, null)));
           // A divider follows each fixture and the last one is removed; 3 fixtures give header, F,
           // D, F, D, F, button: 7 items.
           for (FixtureItem item : (List<FixtureItem>) fixtureItems) {
@@ -143,10 +144,10 @@ public final class TeamItemsBuilder implements Function0 {
           }
           // No divider after the last fixture
           fixtureSection.remove(fixtureSection.size() - 1);
-          fixtureSection.add(new TeamAdapter.Item.Button(2131952459, () -> { onAllFixturesClick.invoke(); return Unit.INSTANCE; }));
+          fixtureSection.add(new TeamAdapter.Item.Button(R.string.team_button_all_fixtures, () -> { onAllFixturesClick.invoke(); return Unit.INSTANCE; }));
         } else if (ResourceKt.isLoading(fixtures)) {
           fixtureSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952463), null, null)));
+              new SectionHeaderItem(new StringResourceItem(R.string.team_section_fixtures), null, null)));
           // Three placeholders end up separated by two dividers once the trailing one is removed.
           for (int i = 0; i < 3; i++) {
             fixtureSection.add(fixtureLoading);
@@ -160,7 +161,7 @@ public final class TeamItemsBuilder implements Function0 {
         ArrayList resultSection = new ArrayList<>();
         if (resultItems != null && !resultItems.isEmpty()) {
           resultSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952472), null, null)));
+              new SectionHeaderItem(new StringResourceItem(R.string.team_section_results), null, null)));
           // Results reuse the fixture item, click callbacks and divider rules, with a different
           // header and button.
           for (FixtureItem item : (List<FixtureItem>) resultItems) {
@@ -168,10 +169,10 @@ public final class TeamItemsBuilder implements Function0 {
             resultSection.add(divider);
           }
           resultSection.remove(resultSection.size() - 1);
-          resultSection.add(new TeamAdapter.Item.Button(2131952460, () -> { onAllResultsClick.invoke(); return Unit.INSTANCE; }));
+          resultSection.add(new TeamAdapter.Item.Button(R.string.team_button_all_results, () -> { onAllResultsClick.invoke(); return Unit.INSTANCE; }));
         } else if (ResourceKt.isLoading(results)) {
           resultSection.add(new TeamAdapter.Item.Header.Default(
-              new SectionHeaderItem(new StringResourceItem(2131952472), null, null)));
+              new SectionHeaderItem(new StringResourceItem(R.string.team_section_results), null, null)));
           for (int i = 0; i < 3; i++) {
             resultSection.add(fixtureLoading);
             resultSection.add(divider);

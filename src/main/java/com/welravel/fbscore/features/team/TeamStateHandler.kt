@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.welravel.fbscore.R
 import com.welravel.fbscore.common.viewholders.MatchCardViewHolder
 import com.welravel.fbscore.data.utils.NoNetworkConnectivityException
 import com.welravel.fbscore.data.utils.OptionalValue
@@ -52,18 +53,17 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                     // a null header resource, uses the generic set.
                     val isNoNetworkError = headerResource?.error is NoNetworkConnectivityException
 
-                    val messageId = if (isNoNetworkError) 2131952478
-                    else 2131952484
+                    val messageId = if (isNoNetworkError) R.string.team_error_no_network_title
+                    else R.string.team_error_generic_title
 
-                    val bodyId = if (isNoNetworkError) 2131952477
-                    else 2131952483
+                    val bodyId = if (isNoNetworkError) R.string.team_error_no_network_caption
+                    else R.string.team_error_generic_caption
 
-                    val buttonText = if (isNoNetworkError) 2131952476
-                    else 2131952482
+                    val buttonText = if (isNoNetworkError) R.string.team_error_no_network_button
+                    else R.string.team_error_generic_button
 
-                    // theme attribute holding the state icon
-                    val resId = if (isNoNetworkError) 2130969262
-                    else 2130969264
+                    val resId = if (isNoNetworkError) R.attr.iconStateViewNoNetworks
+                    else R.attr.iconStateViewSomethingWrong
 
                     fragment.binding.noContentStateView
                             .visibleIf(false, false)
@@ -85,10 +85,10 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                     fragment.binding.errorStateView
                             .apply {
                                 visibleIf(true, false)
-                                this.title = fragment.getString(2131952481)
-                                this.buttonText = fragment.getString(2131952479)
-                                this.caption = fragment.getString(2131952480)
-                                this.icon = fragment.binding.rootView.context.getThemeDrawable(2130969263)
+                                this.title = fragment.getString(R.string.team_no_team_title)
+                                this.buttonText = fragment.getString(R.string.team_no_team_button)
+                                this.caption = fragment.getString(R.string.team_no_team_caption)
+                                this.icon = fragment.binding.rootView.context.getThemeDrawable(R.attr.iconStateViewNoTeam)
                                 action = { TeamFragmentAction(fragment, 1)() }
                             }
                 } else if (state.hasNoContent) {
@@ -96,8 +96,8 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                     fragment.binding.noContentStateView
                             .apply {
                                 visibleIf(true, false)
-                                this.title = fragment.getString(2131952475)
-                                this.caption = fragment.getString(2131952474)
+                                this.title = fragment.getString(R.string.team_no_content_title)
+                                this.caption = fragment.getString(R.string.team_no_content_caption)
                             }
                 } else {
                     fragment.binding.errorStateView.visibleIf(false, false)

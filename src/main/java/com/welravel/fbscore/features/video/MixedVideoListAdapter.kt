@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.welravel.fbscore.R
 import com.welravel.fbscore.common.viewholders.EditorialLoadingVideoViewHolder
 import com.welravel.fbscore.common.viewholders.LoadMoreViewHolder
 import com.welravel.fbscore.common.viewholders.MpuAdViewHolder
@@ -188,7 +189,7 @@ class MixedVideoListAdapter(
                 val imageUrl = buildCropUrl(
                     details.thumbnailFileReference,
                     EditorialCropSize.ASPECT_RATIO_16_9_LARGE,
-                    root.context.getString(2131951933)
+                    root.context.getString(R.string.editorial_image_url_prefix)
                 )
                 Glide.with(thumbnail)
                     .load(imageUrl)
@@ -211,7 +212,7 @@ class MixedVideoListAdapter(
                 itemRoot.contentDescription = description
                 // The action word is set only for non-live items.
                 if (!isLive) {
-                    itemRoot.setAccessibilityActionWord(itemRoot.context.getString(2131952602))
+                    itemRoot.setAccessibilityActionWord(itemRoot.context.getString(R.string.video_accessibility_action_play))
                 }
                 // Tapping asks for inline playback (sign-in check and playback token first), not on
                 // bind; the view model's play event then binds the video to this holder.
@@ -229,7 +230,7 @@ class MixedVideoListAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(2131558551, parent, false) as ImageView
                 EditorialLoadingVideoViewHolder(view).also {
                     // Stores the view type on the view as a tag.
-                    view.setTag(2131362697, viewType)
+                    view.setTag(R.id.view_type, viewType)
                 }
             }
             2 -> LoadMoreViewHolder.create(parent, viewType)

@@ -121,7 +121,7 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
                 val imageUrl = buildCropUrl(
                     video.details.subheading,
                     EditorialCropSize.ASPECT_RATIO_16_9,
-                    root.context.getString(2131951933)
+                    root.context.getString(R.string.editorial_image_url_prefix)
                 )
                 val headline = video.details.headline
                 val context = root.context
@@ -135,7 +135,7 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
                 root.contentDescription = description
                 // The accessibility action word is set only while playback is shown.
                 if (!isPlaybackHidden) {
-                    root.setAccessibilityActionWord(root.context.getString(2131952602))
+                    root.setAccessibilityActionWord(root.context.getString(R.string.video_accessibility_action_play))
                 }
                 return
             }

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.match.master
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.utils.WebEvent
 
 /**
@@ -19,7 +20,7 @@ class MatchFragmentProvider(
             2 -> fragment.arguments?.getLong("ARG_MATCH_ID")
                 ?: throw IllegalArgumentException("Required value was null.")
             else -> {
-                fragment.viewModel.navigator.navigate(WebEvent(2131952437))
+                fragment.viewModel.navigator.navigate(WebEvent(R.string.sky_sports_super6_match))
                 Unit
             }
         }

@@ -19,7 +19,7 @@ class FollowedCompetitionsFabRenderer(
         // The button is enabled only after competitions have loaded successfully.
         val enabled = viewState.allCompetitions.isSuccess()
         val fabText = fragment.getString(
-          if (!viewState.followedCompetitions.isNullOrEmpty()) 2131952286 else 2131952285
+          if (!viewState.followedCompetitions.isNullOrEmpty()) R.string.onboarding_competitions_continue else R.string.onboarding_competitions_skip
         )
         fragment.fabManager.publish(
           OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)

@@ -2,6 +2,7 @@ package com.welravel.fbscore.features.onboarding.notifications
 
 import com.cysanix.network2.image.loader.ImagePlaceholder
 import com.cysanix.network2.image.loader.loadImage
+import com.welravel.fbscore.R
 import com.welravel.fbscore.common.DialogDismissClickListener
 import com.welravel.fbscore.common.DispatchingClickListener
 import com.welravel.fbscore.domain.utils.isLoading
@@ -33,12 +34,12 @@ class OnboardingNotificationsRenderer(
         if (notificationState != null && teamInfo != null) {
           fragment.binding.imageView.loadImage(
             teamItem?.getTeamImageUrl(fragment.binding.imageView.context),
-            ImagePlaceholder.Resource(2131231027),
+            ImagePlaceholder.Resource(R.drawable.ic_club_crest_placeholder),
           )
           fragment.binding.secondText.text = team
         } else if (notificationState != null && teamInfo == null) {
-          fragment.binding.imageView.setImageResource(2131231083)
-          fragment.binding.secondText.text = fragment.getString(2131952245)
+          fragment.binding.imageView.setImageResource(R.drawable.ic_no_team_80dp)
+          fragment.binding.secondText.text = fragment.getString(R.string.notifications_tab_starred)
         }
 
         if (notificationState != null) {
@@ -46,8 +47,8 @@ class OnboardingNotificationsRenderer(
             OnboardingFABState(
               true,
               { fragment.onFabClicked(notificationState) },
-              fragment.getString(2131952325),
-              fragment.getString(2131952325),
+              fragment.getString(R.string.onboarding_notifications_done),
+              fragment.getString(R.string.onboarding_notifications_done),
             )
           )
           fragment.binding.actionButton.setOnClickListener(DispatchingClickListener(1, fragment, viewState))
@@ -62,18 +63,18 @@ class OnboardingNotificationsRenderer(
             // Any other state throws here, so shouldShowDialog is only valid with these three
             // states.
             val hintResId = when (notificationState) {
-              OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM -> 2131952317
-              OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM -> 2131952320
-              OnboardingNotificationsViewModel.State.STARRED_FIXTURES -> 2131952322
+              OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM -> R.string.onboarding_notifications_hint_first_followed_team
+              OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM -> R.string.onboarding_notifications_hint_other_followed_team
+              OnboardingNotificationsViewModel.State.STARRED_FIXTURES -> R.string.onboarding_notifications_hint_starred_fixtures
               else -> throw IllegalStateException()
             }
 
             MaterialAlertDialogBuilder(fragment.requireContext(), 0)
-              .setTitle(2131952323)
+              .setTitle(R.string.onboarding_notifications_dialog_title)
               .setMessage(hintResId)
-              .setPositiveButton(2131952321, DialogDismissClickListener(2))
-              .setNeutralButton(2131952319, DialogButtonClickListener(fragment, 0))
-              .setNegativeButton(2131952318, DialogButtonClickListener(fragment, 1))
+              .setPositiveButton(R.string.onboarding_notifications_dialog_dismiss, DialogDismissClickListener(2))
+              .setNeutralButton(R.string.onboarding_notifications_dialog_finish, DialogButtonClickListener(fragment, 0))
+              .setNegativeButton(R.string.onboarding_notifications_dialog_back, DialogButtonClickListener(fragment, 1))
               .setCancelable(false)
               .create()
               .show()
@@ -81,7 +82,7 @@ class OnboardingNotificationsRenderer(
         }
 
         fragment.binding.imageButton.contentDescription = fragment.getString(
-          if (!viewState.dialogBeenShown) 2131952326 else 2131952328
+          if (!viewState.dialogBeenShown) R.string.onboarding_notifications_info_content_description else R.string.onboarding_notifications_info_seen_content_description
         )
 
         // Notification settings are opened only while the child fragments list is empty.

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.onboarding.teams
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.utils.OnboardingFABState
 
@@ -20,7 +21,7 @@ class TeamsFabRenderer(
         // The button stays disabled until competition teams load successfully.
         val enabled = viewState.competitionTeams.isSuccess()
         val fabText = fragment.getString(
-          if (viewState.favouriteTeam == null) 2131952281 else 2131952282
+          if (viewState.favouriteTeam == null) R.string.onboarding_favourite_team_skip else R.string.onboarding_favourite_team_continue
         )
         fragment.fabManager.publish(
           OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)
@@ -31,7 +32,7 @@ class TeamsFabRenderer(
         val viewState = value
         val enabled = viewState.competitionTeams.isSuccess()
         val fabText = fragment.getString(
-          if (viewState.followedTeams.isNotEmpty()) 2131952300 else 2131952299
+          if (viewState.followedTeams.isNotEmpty()) R.string.onboarding_teams_continue else R.string.onboarding_teams_skip
         )
         fragment.fabManager.publish(
           OnboardingFABState(enabled, { fragment.onFabClicked(fabText) }, fabText, fabText)

@@ -180,7 +180,7 @@ abstract class TeamsFragment : Fragment() {
             when (it) {
                 is TeamsViewModel.TransientMessage.MaxFollowedTeamsSelected -> {
                     // The 3 passed into the text matches the limit checked when teams are followed.
-                    Snackbar.make(binding.root, resources.getString(2131952303, 3), Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding.root, resources.getString(R.string.onboarding_teams_max_followed, 3), Snackbar.LENGTH_LONG).show()
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.welravel.fbscore.features.settings.notifications
 
 import android.view.View
+import com.welravel.fbscore.R
 import com.welravel.fbscore.utils.showFragmentSnackbar
 
 /**
@@ -26,7 +27,7 @@ class NotificationClickListener(
                 val fragment = target as NotificationsFragment
                 // The save call runs before the confirmation snackbar is shown.
                 fragment.settingsViewModel.saveSelections()
-                val message = fragment.getString(2131952222)
+                val message = fragment.getString(R.string.notification_settings_saved)
                 val root = fragment.binding.root
                 fragment.showFragmentSnackbar(message, root, fragment.binding.snackbarAnchor)
             }

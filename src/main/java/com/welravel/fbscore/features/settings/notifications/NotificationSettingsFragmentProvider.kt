@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.settings.notifications
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.common.DialogDismissClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -18,10 +19,10 @@ class NotificationSettingsFragmentProvider(
         // no arguments.
         return when (kind) {
             0 -> MaterialAlertDialogBuilder(fragment.requireContext(), 0)
-                .setTitle(2131952221)
-                .setMessage(2131952218)
-                .setPositiveButton(2131952220, EnableNotificationsClickListener(fragment))
-                .setNegativeButton(2131952219, DialogDismissClickListener(3))
+                .setTitle(R.string.notifications_disabled_title)
+                .setMessage(R.string.notifications_disabled_message)
+                .setPositiveButton(R.string.notifications_disabled_settings, EnableNotificationsClickListener(fragment))
+                .setNegativeButton(R.string.notifications_disabled_cancel, DialogDismissClickListener(3))
                 .create()
             1 -> fragment.requireParentFragment()
             2 -> fragment.viewModelFactory

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.settings.notifications
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.domain.entities.Selectable
 import com.welravel.fbscore.entities.NotificationItem
 import com.welravel.fbscore.domain.utils.isLoading
@@ -44,7 +45,7 @@ class NotificationStateRenderer(
                 val resource = state.teams
                 fragment.binding.progressBar.setVisible(resource.isLoading(), false)
                 fragment.binding.loadingView.setVisible(resource.isLoading(), false)
-                val starred = NotificationsFragment.NotificationsPagerAdapter.Item.Starred(fragment.getString(2131952245))
+                val starred = NotificationsFragment.NotificationsPagerAdapter.Item.Starred(fragment.getString(R.string.notifications_tab_starred))
                 var items: List<NotificationsFragment.NotificationsPagerAdapter.Item> = emptyList()
                 // While loading, or with no resource, the pager has no pages. Otherwise the
                 // starred page comes first, so two teams give three pages.

@@ -174,7 +174,7 @@ fun LineupsPlayerLayout(
             }
             statBadge(
                 ownGoalsModifier,
-                painterResource(id = 2131231062),
+                painterResource(id = R.drawable.ic_formation_own_goal),
                 player.ownGoals,
                 Color(0xFFFF2744)
             )
@@ -200,7 +200,7 @@ fun LineupsPlayerLayout(
             }
             statBadge(
                 goalsModifier,
-                painterResource(id = 2131231058),
+                painterResource(id = R.drawable.ic_formation_goal),
                 player.goals,
                 Color(0xFF4A4A4A)
             )
@@ -221,7 +221,7 @@ fun LineupsPlayerLayout(
             contentAlignment = Alignment.Center
         ) {
             Image(
-                painter = painterResource(id = 2131231050),
+                painter = painterResource(id = R.drawable.ic_formation_captain),
                 modifier = Modifier.align(Alignment.TopStart),
                 contentDescription = null,
             )
@@ -245,7 +245,7 @@ fun LineupsPlayerLayout(
                         centerVerticallyTo(circle)
                         end.linkTo(circle.start)
                     },
-                painterResource(id = 2131231064),
+                painterResource(id = R.drawable.ic_formation_substitution),
                 null
             )
         }
@@ -260,7 +260,7 @@ fun LineupsPlayerLayout(
                         centerVerticallyTo(circle)
                         start.linkTo(circle.end)
                     },
-                painterResource(id = 2131231067),
+                painterResource(id = R.drawable.ic_formation_yellow_card),
                 null
             )
         }
@@ -273,7 +273,7 @@ fun LineupsPlayerLayout(
                         centerVerticallyTo(circle)
                         start.linkTo(circle.end)
                     },
-                painterResource(id = 2131231063),
+                painterResource(id = R.drawable.ic_formation_red_card),
                 null
             )
         }

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.match.detail.stats
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.entities.FormHeaderItem
 import com.welravel.fbscore.entities.SectionHeaderItem
 import com.welravel.fbscore.entities.StringResourceItem
@@ -59,7 +60,7 @@ class StatsItemsFactory(
                     if (MatchUtils.shouldShowForm(match) && formRows.isNotEmpty()) {
                         items.add(
                             MatchStatsAdapter.Item.Header(
-                                SectionHeaderItem(StringResourceItem(2131952430))
+                                SectionHeaderItem(StringResourceItem(R.string.stats_section_form))
                             )
                         )
                         items.add(

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.match.detail.table
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.domain.utils.isError
 import com.welravel.fbscore.features.tables.TableAdapter
 import com.welravel.fbscore.utils.singleOnIoObserveOnMain
@@ -52,7 +53,7 @@ class TableViewStateHandler private constructor(
                     adapter.submitList(tableItems)
                     // The announcement follows the adapter update, so it is made once the new
                     // items are in place.
-                    fragment.binding.tableList.announceForAccessibility(fragment.getString(2131951646))
+                    fragment.binding.tableList.announceForAccessibility(fragment.getString(R.string.a11y_content_loaded))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.match.detail.commentary.events
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.features.match.detail.commentary.events.MatchCommentaryKeyEventsViewModel.KeyEventsViewState
@@ -54,7 +55,7 @@ class KeyEventsObserver private constructor(
                 @Suppress("UNCHECKED_CAST")
                 adapter.submitList(resource.data as List<MatchCommentaryKeyEventsAdapter.Item>?)
                 // An announcement follows every list submission.
-                fragment.binding.recyclerView.announceForAccessibility(fragment.getString(2131951646))
+                fragment.binding.recyclerView.announceForAccessibility(fragment.getString(R.string.a11y_content_loaded))
             }
         }
     }

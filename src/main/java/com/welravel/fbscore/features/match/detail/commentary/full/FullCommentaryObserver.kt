@@ -1,5 +1,6 @@
 package com.welravel.fbscore.features.match.detail.commentary.full
 
+import com.welravel.fbscore.R
 import com.welravel.fbscore.domain.utils.Resource
 import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.entities.FullCommentaryItem
@@ -29,7 +30,7 @@ class FullCommentaryObserver(
                 onError = Timber::e,
                 onSuccess = { resource ->
                     adapter.submitList(resource.data)
-                    fragment.binding.commentaryList.announceForAccessibility(fragment.getString(2131951646))
+                    fragment.binding.commentaryList.announceForAccessibility(fragment.getString(R.string.a11y_content_loaded))
                 },
             )
             .addTo(fragment.disposables)

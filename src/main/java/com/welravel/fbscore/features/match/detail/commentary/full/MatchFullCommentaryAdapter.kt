@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.AsyncDifferConfig
+import com.welravel.fbscore.R
 import com.welravel.fbscore.features.match.detail.commentary.full.MatchFullCommentaryAdapter.Item
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -38,19 +39,19 @@ class MatchFullCommentaryAdapter(config: AsyncDifferConfig<Item>) :
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558540, parent, false)
                 // Id reported when a required child view is missing
-                var missingId = 2131362087
+                var missingId = R.id.commentaryIcon
                 // missingId moves forward before each lookup, so the exception names the first
                 // required child that isn't found.
-                val commentaryIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362087)
+                val commentaryIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.commentaryIcon)
                 if (commentaryIcon != null) {
-                    missingId = 2131362088
-                    val timeText = ViewBindings.findChildViewById<TextView>(view, 2131362088)
+                    missingId = R.id.timeText
+                    val timeText = ViewBindings.findChildViewById<TextView>(view, R.id.timeText)
                     if (timeText != null) {
-                        missingId = 2131362212
+                        missingId = R.id.guideline
                         // The guideline is only checked for presence. The binding doesn't keep it.
-                        if (ViewBindings.findChildViewById<Guideline>(view, 2131362212) != null) {
-                            missingId = 2131362652
-                            val bodyText = ViewBindings.findChildViewById<TextView>(view, 2131362652)
+                        if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) != null) {
+                            missingId = R.id.bodyText
+                            val bodyText = ViewBindings.findChildViewById<TextView>(view, R.id.bodyText)
                             if (bodyText != null) {
                                 val binding = LayoutFullCommentaryBinding(
                                     commentaryIcon,

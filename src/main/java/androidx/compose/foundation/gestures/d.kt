@@ -732,9 +732,9 @@ class d(
                 adapter.submitList(items)
                 fragment.requireBinding().recyclerView.announceForAccessibility(fragment.t(R.string.feed_final))
                 
-                // Saved UI state is restored only outside the error state (isFullyLoaded() is true
-                // only when the header and the news both failed), a team exists and nothing is loading.
-                if (!state.isFullyLoaded() && 
+                // Saved UI state is restored only outside the error state, a team exists and
+                // nothing is loading.
+                if (!state.isLoadFailed() && 
                     state.teamStatus != TeamViewModel.MyTeamViewStatus.NO_TEAM && 
                     !state.hasLoadingResource) {
                     val savedValue = savedStateViewModelLazy.value as SavedStateViewModel

@@ -41,14 +41,14 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                 val fragment = instance as TeamFragment
                 val state = t as ViewState
                 val status = state.teamStatus
-                val isTeamLoaded = state.isFullyLoaded
+                val isLoadFailed = state.isLoadFailed
                 val headerResource = state.headerItemResource
 
                 val tableAdapter = param as TeamAdapter
 
                 // The branches are checked in order. Error view, no-team error view, no-content
                 // view or neither is shown, never both.
-                if (isTeamLoaded) {
+                if (isLoadFailed) {
                     // Only a no-network error picks its own strings and icon. Any other error, or
                     // a null header resource, uses the generic set.
                     val isNoNetworkError = headerResource?.error is NoNetworkConnectivityException
@@ -113,7 +113,7 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                 // tables are empty or it is already expanded.
                 val shouldShowHeader =
                         when {
-                            isTeamLoaded -> false
+                            isLoadFailed -> false
                             status == MyTeamViewStatus.NO_TEAM -> false
                             else -> emptyTables || fragment.binding.appBarLayout.isAppBarExpanded()
                         }
@@ -169,7 +169,7 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
 
                 // The list is hidden whenever the no-team view or the branch-one error view is
                 // shown.
-                fragment.binding.recyclerView.visibleIf(status != MyTeamViewStatus.NO_TEAM && !state.isFullyLoaded, false)
+                fragment.binding.recyclerView.visibleIf(status != MyTeamViewStatus.NO_TEAM && !state.isLoadFailed, false)
                 fragment.binding.swipeRefreshLayout.isRefreshing = state.hasLoadingResource
 
                 // Items are built on the IO thread and delivered on main. Errors are only logged,

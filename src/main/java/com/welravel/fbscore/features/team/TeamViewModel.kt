@@ -289,9 +289,9 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
                 }
             }
 
-        // True (the screen's error state, see TeamStateHandler) only in DEFAULT when both the
-        // header and news resources are errors.
-        val isFullyLoaded: Boolean
+        // The screen's error state: true only in DEFAULT when both the header and news resources
+        // are errors.
+        val isLoadFailed: Boolean
             get() {
                 return if (teamStatus != MyTeamViewStatus.DEFAULT) {
                     false

@@ -8,16 +8,16 @@ import java.util.concurrent.Callable
 class NotificationItemsLoader(
     @JvmField val viewModel: NotificationSettingsViewModel,
     @JvmField val teamId: String?,
-    @JvmField val clearSelection: Boolean
+    @JvmField val notificationsEnabled: Boolean
 ) : Callable<List<Selectable<NotificationItem>>> {
 
     override fun call(): List<Selectable<NotificationItem>> {
         val local = viewModel.notificationsDataSource
             .buildNotificationOptions(teamId)
             .map(NotificationItemMapper()::map)
-        // When clearSelection is true the stored selection is kept. Otherwise every item is
+        // With notifications enabled the stored selection is kept. Otherwise every item is
         // returned unselected.
-        return if (clearSelection) {
+        return if (notificationsEnabled) {
             local
         } else {
             local.map { it.copy(selected = false) }

@@ -78,12 +78,11 @@ public class Images {
         }
         if (usePlayBtnPadding) {
             // Radial white-to-transparent overlay on top of the icon
-            int buttonWidth = w;
-            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{-1, 16777215});
-            gradientDrawable.setGradientType(1);
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{Color.WHITE, 16777215});
+            gradientDrawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
             // The radius comes from the width alone, so on a non-square canvas the glow does not
             // reach the far edges of the longer side.
-            gradientDrawable.setGradientRadius((float) (buttonWidth / 2));
+            gradientDrawable.setGradientRadius((float) (w / 2));
             gradientDrawable.setBounds(0, 0, w, h);
             gradientDrawable.setDither(true);
             gradientDrawable.draw(canvas);

@@ -57,8 +57,7 @@ public class ClosedCaptionsButton extends TouchButton {
     // A missing image falls back to the built-in icon, except in the layout editor, where
     // super.onDraw runs instead.
     if (closedCaptionsImage == null && !isInEditMode()) {
-      // 6: closed captions icon
-      Images.drawImage(6, getContext(), canvas, backgroundColor, fillColor,
+      Images.drawImage(Images.CLOSED_CAPTIONS, getContext(), canvas, backgroundColor, fillColor,
           getWidth(), getHeight(), margin, touching);
     } else {
       super.onDraw(canvas);

@@ -59,12 +59,10 @@ public class FullscreenButton extends TouchButton {
     // built-in icon are never mixed.
     if (fullscreenImage == null || inlineImage == null) {
       if (fullscreen) {
-        // 3: inline icon
-        Images.drawImage(3, getContext(), canvas, backgroundColor, fillColor,
+        Images.drawImage(Images.SMALL_SCREEN, getContext(), canvas, backgroundColor, fillColor,
             getWidth(), getHeight(), margin, touching);
       } else {
-        // 2: fullscreen icon
-        Images.drawImage(2, getContext(), canvas, backgroundColor, fillColor,
+        Images.drawImage(Images.FULLSCREEN, getContext(), canvas, backgroundColor, fillColor,
             getWidth(), getHeight(), margin, touching);
       }
     } else {

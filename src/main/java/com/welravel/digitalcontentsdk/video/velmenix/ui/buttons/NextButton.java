@@ -54,8 +54,7 @@ public class NextButton extends TouchButton {
   protected void onDraw(Canvas canvas) {
     // There is no edit-mode check here, so the built-in icon is also painted in the layout editor.
     if (nextImage == null) {
-      // 4: next icon
-      Images.drawImage(4, getContext(), canvas, backgroundColor, fillColor, getWidth(),
+      Images.drawImage(Images.NEXT, getContext(), canvas, backgroundColor, fillColor, getWidth(),
           getHeight(), margin, touching);
     } else {
       super.onDraw(canvas);

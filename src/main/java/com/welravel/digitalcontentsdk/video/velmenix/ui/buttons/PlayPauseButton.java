@@ -59,12 +59,10 @@ public class PlayPauseButton extends TouchButton {
     // match in style.
     if (playImage == null || pauseImage == null) {
       if (playing) {
-        // 1: pause icon
-        Images.drawImage(1, getContext(), canvas, backgroundColor, fillColor,
+        Images.drawImage(Images.PAUSE, getContext(), canvas, backgroundColor, fillColor,
             getWidth(), getHeight(), margin, touching);
       } else {
-        // 0: play icon
-        Images.drawImage(0, getContext(), canvas, backgroundColor, fillColor, getWidth(),
+        Images.drawImage(Images.PLAY, getContext(), canvas, backgroundColor, fillColor, getWidth(),
             getHeight(), margin, touching);
       }
     } else {

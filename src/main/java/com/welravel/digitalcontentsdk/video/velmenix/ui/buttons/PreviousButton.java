@@ -54,8 +54,7 @@ public class PreviousButton extends TouchButton {
   protected void onDraw(Canvas canvas) {
     // There is no edit-mode check here, so the built-in icon is also painted in the layout editor.
     if (previousImage == null) {
-      // 5: previous icon
-      Images.drawImage(5, getContext(), canvas, backgroundColor, fillColor,
+      Images.drawImage(Images.PREVIOUS, getContext(), canvas, backgroundColor, fillColor,
           getWidth(), getHeight(), margin, touching);
     } else {
       super.onDraw(canvas);

@@ -33,18 +33,16 @@ object AvatarResizer {
             var bitmap = BitmapFactory.decodeFile(inputFile.absolutePath) ?: return@launch
             try {
                 val exif = ExifInterface(inputFile.absolutePath)
-                val result = bitmap
-                // Values 8, 3 and 6 rotate by 270, 180 and 90 degrees; any other value or EXIF
-                // error keeps the bitmap as decoded.
-                when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)) {
-                    8 -> {
-                        bitmap = rotateBitmap(result, 270f)
+                // Any other orientation or an EXIF error keeps the bitmap as decoded.
+                when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)) {
+                    ExifInterface.ORIENTATION_ROTATE_270 -> {
+                        bitmap = rotateBitmap(bitmap, 270f)
                     }
-                    3 -> {
-                        bitmap = rotateBitmap(result, 180f)
+                    ExifInterface.ORIENTATION_ROTATE_180 -> {
+                        bitmap = rotateBitmap(bitmap, 180f)
                     }
-                    6 -> {
-                        bitmap = rotateBitmap(result, 90f)
+                    ExifInterface.ORIENTATION_ROTATE_90 -> {
+                        bitmap = rotateBitmap(bitmap, 90f)
                     }
                 }
             } catch (e: Exception) {

@@ -15,7 +15,7 @@ abstract class ImagePickerBaseFragment : Fragment() {
 
   final override fun onRequestPermissionsResult(requestCode : Int, permissions : Array<String>, grantResults : IntArray) {
     // Other request codes are ignored; grantResults is not read.
-    if (requestCode == 2235) {
+    if (requestCode == REQUEST_CODE_GALLERY) {
       // Kind 0 handles the picked Uri, kind 1 passes the error to onImageError.
       getImageUriSingle().subscribe(ImagePickerResultConsumer(this, 0), ImagePickerResultConsumer(this, 1))
     }
@@ -23,9 +23,6 @@ abstract class ImagePickerBaseFragment : Fragment() {
 
   companion object {
 
-    /**
-     * Must equal the literal tested in onRequestPermissionsResult.
-     */
     const val REQUEST_CODE_GALLERY : Int = 2235
   }
 }

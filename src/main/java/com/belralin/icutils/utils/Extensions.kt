@@ -8,11 +8,11 @@ import com.welravel.fbscore.features.scores.FixtureIdMatcher
  */
 fun List<FixtureItem>.addOrRemove(
     favourite: FixtureItem,
-    stayingHere: FixtureIdMatcher
+    matchesFavourite: FixtureIdMatcher
 ): List<FixtureItem> {
     val list = toMutableList()
     // removeAll returns true only if something was removed, so this toggles the favourite.
-    if (!(list.removeAll { name -> stayingHere.invoke(name) as Boolean })) {
+    if (!(list.removeAll { item -> matchesFavourite.invoke(item) as Boolean })) {
         list.add(favourite)
     }
     return list.toList()

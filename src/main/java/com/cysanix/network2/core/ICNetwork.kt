@@ -64,10 +64,10 @@ object ICNetwork {
     }
 
     private fun getDefaultClient(cacheDir: File, interceptors: List<Interceptor>): OkHttpClient {
-        val cachingInterceptor = Cache(
+        val cache = Cache(
             File(cacheDir, "OkHttpCache"), megabytes(50))
         val builder = OkHttpClient.Builder()
-            .cache(cachingInterceptor)
+            .cache(cache)
 
         interceptors.forEach { interceptor ->
             builder.addInterceptor(interceptor)

@@ -2,12 +2,11 @@ package com.belralin.icutils.utils.recyclerview
 
 import android.graphics.Canvas
 import android.graphics.Rect
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 class GridDividerDecoration : RecyclerView.ItemDecoration() {
     // Reused to hold each divider's measured bounds
-    private val bounds: Rect? = Rect()
+    private val bounds = Rect()
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val itemCount: Int = parent.adapter?.itemCount ?: 0
@@ -23,18 +22,16 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
         for (i in 0..<childCount) {
             val child = parent.getChildAt(i)
             if (parent.getChildAdapterPosition(child) < itemCount - incompleteRowSize) {
-                parent.getDecoratedBoundsWithMargins(child, bounds!!)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
             }
         }
-        val right = parent.childCount
-        val border = parent.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        for (i in 0..<right) {
+        for (i in 0..<childCount) {
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
             val col = position % columnCount
             // Skips the last column of each row.
             if (col != columnCount - 1) {
-                parent.getDecoratedBoundsWithMargins(child, bounds!!)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
             }
         }
     }

@@ -17,10 +17,9 @@ class ImagePickerResultConsumer(
   override fun accept(obj : Any) {
     when(kind) {
       0 -> {
-        val pickerFragment : ImagePickerBaseFragment = fragment
         // A random UUID name keeps repeated picks from writing to the same file.
-        val input : File = File(pickerFragment.requireContext().filesDir, UUID.randomUUID().toString())
-        AvatarResizer.resizeAvatar(File((obj as Uri).path), input, ImagePickerFileCallback(pickerFragment))
+        val outputFile : File = File(fragment.requireContext().filesDir, UUID.randomUUID().toString())
+        AvatarResizer.resizeAvatar(File((obj as Uri).path), outputFile, ImagePickerFileCallback(fragment))
       }
       else -> {
         fragment.onImageError(obj as Throwable)

@@ -40,10 +40,10 @@ public class SharethroughCurrentSettings {
         // Example with adDelay 2 and adFrequency 3: ads are at 2, 6 and 10. Position 7 gives
         // afterDelay 4, fixedLength 1 and content index 5. The result is meaningful only for
         // non-ad positions.
-        boolean withinDelay = (position >= adDelay);
-        int afterDelay = withinDelay ? position - (adDelay + 1) : 0;
+        boolean pastDelay = (position >= adDelay);
+        int afterDelay = pastDelay ? position - (adDelay + 1) : 0;
         int fixedLength = afterDelay / (adFrequency + 1);
-        int delayOffset = withinDelay ? 1 : 0;
+        int delayOffset = pastDelay ? 1 : 0;
 
         return position - fixedLength - delayOffset;
     }

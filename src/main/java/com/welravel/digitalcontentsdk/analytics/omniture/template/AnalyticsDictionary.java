@@ -40,9 +40,8 @@ public class AnalyticsDictionary {
      * Reads with the platform default charset and replaces any earlier data.
      */
     public void load(final InputStream stream) throws IOException {
-        final AnalyticsData data = (AnalyticsData) new GsonBuilder().registerTypeAdapter(Map.class, new MapDeserializer()).create()
+        analyticsData = new GsonBuilder().registerTypeAdapter(Map.class, new MapDeserializer()).create()
                 .fromJson(new JsonReader(new InputStreamReader(stream, Charset.defaultCharset())), AnalyticsData.class);
-        analyticsData = data;
     }
 
     public Map<String, Object> resolveTags(final TagType tagType, final AnalyticsVariables variables) {

@@ -82,8 +82,6 @@ public class AnalyticsVariables {
      * unspecified too. Any leftover "${" or "}" throws UnresolvedVariableException.
      */
     public Object replace(String name, String value) {
-        Object result;
-
         for (String substitution : variableMap.keySet()) {
             final Object v = variableMap.get(substitution);
             if (v instanceof String) {
@@ -99,9 +97,7 @@ public class AnalyticsVariables {
             throw new UnresolvedVariableException(name, value);
         }
 
-        result = value;
-
-        return result;
+        return value;
     }
 
     /**

@@ -26,13 +26,11 @@ public class DefaultPlayerFactory implements PlayerFactory {
     private static final String TAG = DefaultPlayerFactory.class.getSimpleName();
 
     protected AbstractDefaultVelmenixPlayerControls createFullScreenPlayerControls(SkyVelmenixPlayer player, VelmenixPlayerLayout playerLayout, VelmenixPlayParams playParams) {
-        AbstractDefaultVelmenixPlayerControls fullScreenControls = new DefaultVelmenixPlayerFullscreenControls(player, playerLayout, R.layout.include_velmenix_fullscreen_controls);
-        return fullScreenControls;
+        return new DefaultVelmenixPlayerFullscreenControls(player, playerLayout, R.layout.include_velmenix_fullscreen_controls);
     }
 
     protected AbstractDefaultVelmenixPlayerControls createInlinePlayerControls(SkyVelmenixPlayer player, VelmenixPlayerLayout playerLayout, VelmenixPlayParams playParams) {
-        AbstractDefaultVelmenixPlayerControls inlineControls = new DefaultVelmenixPlayerInlineControls(player, playerLayout, R.layout.include_velmenix_inline_controls);
-        return inlineControls;
+        return new DefaultVelmenixPlayerInlineControls(player, playerLayout, R.layout.include_velmenix_inline_controls);
     }
 
     /**
@@ -60,15 +58,15 @@ public class DefaultPlayerFactory implements PlayerFactory {
             tokenGenerator = new SimpleTokenGenerator(playParams.getProviderCode(), urlGenerator);
         }
 
-        e_2 PlayerOptions = null;
+        e_2 playerOptions = null;
         // Options are built only for the ExoPlayer path; otherwise null options are passed on.
         if (playParams.isUsingExoPlayer()) {
             e_2.a_2 optionsBuilder = new e_2.a_2();
             optionsBuilder.a(true);
-            PlayerOptions = optionsBuilder.a();
+            playerOptions = optionsBuilder.a();
         }
 
-        SkyVelmenixPlayer player = new SkyVelmenixPlayer(playParams.getProviderCode(), new ta(playParams.getDomain()), tokenGenerator, PlayerOptions);
+        SkyVelmenixPlayer player = new SkyVelmenixPlayer(playParams.getProviderCode(), new ta(playParams.getDomain()), tokenGenerator, playerOptions);
 
         final g_2 layoutController;
         if (playParams.isFullScreenButtonVisible()) {

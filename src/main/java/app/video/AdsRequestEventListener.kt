@@ -1,5 +1,6 @@
 package app.video
 
+import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventListener
 import com.welravel.fbscore.video.providers.brightcove.BrightcoveVideoHelper
@@ -48,7 +49,7 @@ class AdsRequestEventListener(
 
         // Create an updated Request Ads event by adding a list of ad requests to the event then
         // send it to the Ima requester in the video view
-        event.properties["adsRequests"] = arrayListOf(request)
+        event.properties[GoogleIMAComponent.ADS_REQUESTS] = arrayListOf(request)
         // The event is answered even without an ad tag so playback can continue, and it is dropped
         // when there is no video view.
         helper.videoView?.eventEmitter?.respond(event)

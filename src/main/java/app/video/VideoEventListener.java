@@ -25,7 +25,6 @@ public final class VideoEventListener implements EventListener {
         switch (variant) {
             case 0:
                 {
-                    BrightcoveVideo video = this.video;
                     helper.getSuccessCallback().invoke(video);
                     // Default handling is prevented and propagation is stopped only after the
                     // callback returns; if the callback throws, neither step runs.
@@ -35,7 +34,6 @@ public final class VideoEventListener implements EventListener {
                 }
             default:
                 {
-                    BrightcoveVideo video = this.video;
                     helper.getSuccessCallback().invoke(video);
                     it.preventDefault();
                     it.stopPropagation();

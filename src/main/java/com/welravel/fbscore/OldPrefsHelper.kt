@@ -37,7 +37,7 @@ class OldPrefsHelper(
          * not decrypt gives null.
          */
         @JvmStatic
-        fun decrypt2(encrypted: String, key: ByteArray): String? = try {
+        fun decrypt(encrypted: String, key: ByteArray): String? = try {
             val bytes = Base64.decode(encrypted, Base64.NO_WRAP or Base64.NO_PADDING)
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(

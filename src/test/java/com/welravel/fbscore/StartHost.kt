@@ -82,7 +82,7 @@ class StartHost : AutoCloseable {
 
     /** The consent message (or privacy manager) shown over [main], if any. */
     fun consentView(main: MainActivity) =
-        main.binding.root.children.firstOrNull { it.id == main.sourcePointHelper.lazyValue.value } as ViewGroup?
+        main.binding.root.children.firstOrNull { it.id == main.sourcePointHelper.consentViewId.value } as ViewGroup?
 
     /** Taps [label] on the consent view over [main], as a user answers the first start's message. */
     fun answerConsent(main: MainActivity, label: String = "Accept all") {

@@ -28,7 +28,7 @@ class SourcePointHelper(
     /**
      * The view id MainActivity gives the consent overlay, made once per helper.
      */
-    val lazyValue = lazy { View.generateViewId() }
+    val consentViewId = lazy { View.generateViewId() }
 
     /**
      * Configures a single GDPR campaign with English messages. All callbacks are forwarded to a

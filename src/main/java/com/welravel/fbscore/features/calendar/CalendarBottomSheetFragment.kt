@@ -47,7 +47,7 @@ class CalendarBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var scoresFeature: ScoresFragmentHandler
+    lateinit var onDateSelected: ScoresFragmentHandler
 
     private var binding: FragmentCalendarBottomSheetBinding by fragmentViewBinding(FragmentCalendarBottomSheetBinding::bind)
 
@@ -79,20 +79,18 @@ class CalendarBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         val selectedMonth = viewModel.selectedMonth
-        val tenYearsAgo = arguments.startYearMonth
+        val startMonth = arguments.startYearMonth
 
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
-        val startMon =
-            WeekFields.of(Locale.getDefault()).firstDayOfWeek
 
         // Rotate the week so that it begins on the locale's first day
         val originalDaysOfWeek = DayOfWeek.values()
-        val daysOfWeek = if (startMon == DayOfWeek.MONDAY) {
+        val daysOfWeek = if (firstDayOfWeek == DayOfWeek.MONDAY) {
             originalDaysOfWeek
         } else {
             // With a Sunday-first locale i is 6, giving SUNDAY, MONDAY … SATURDAY, so the labels
             // match the columns.
-            val i = originalDaysOfWeek.indexOf(startMon)
+            val i = originalDaysOfWeek.indexOf(firstDayOfWeek)
             originalDaysOfWeek.sliceArray(i..originalDaysOfWeek.lastIndex) + originalDaysOfWeek.sliceArray(0 until i)
         }
 
@@ -180,7 +178,7 @@ class CalendarBottomSheetFragment : BottomSheetDialogFragment() {
 
             // The range must be set before scrolling; scrollToMonth targets a month inside it.
             setup(
-                tenYearsAgo,
+                startMonth,
                 arguments.endYearMonth,
                 firstDayOfWeek
             )
@@ -246,7 +244,7 @@ class CalendarBottomSheetFragment : BottomSheetDialogFragment() {
                 // Tapping a day hands its date to the Scores date strip, then closes the sheet.
                 view.setOnClickListener {
                     val fragment = view.findFragment<CalendarBottomSheetFragment>()
-                    fragment.scoresFeature.invoke(day.date)
+                    fragment.onDateSelected.invoke(day.date)
                     fragment.dismiss()
                 }
             }

@@ -10,8 +10,8 @@ class MonthStepClickListener(
     override fun onClick(view: View?) {
         // 0 steps back one month, any other value steps forward
         when (direction) {
-            // If s0() or its s is null, the click does nothing; month steps roll over year
-            // boundaries.
+            // If findFirstVisibleMonth() returns null, the click does nothing; month steps roll
+            // over year boundaries.
             0 -> calendarView.findFirstVisibleMonth()?.yearMonth?.minusMonths(1)?.let { calendarView.scrollToMonth(it) }
             else -> calendarView.findFirstVisibleMonth()?.yearMonth?.plusMonths(1)?.let { calendarView.scrollToMonth(it) }
         }

@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity() {
                     // The consent overlay is recognised by the id addOverlayView gives it, so back
                     // closes the overlay before anything else.
                     val sourcePointController = binding.root.children.firstOrNull {
-                        it.id == sourcePointHelper.lazyValue.value.toInt()
+                        it.id == sourcePointHelper.consentViewId.value.toInt()
                     }
                     if (sourcePointController != null) {
                         removeSourcePointConsentUi(sourcePointController)
@@ -181,8 +181,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun findAdView(): AdManagerAdView? {
-        val first = binding.adContainer.children.firstOrNull() as? AdManagerAdView
-        return first
+        return binding.adContainer.children.firstOrNull() as? AdManagerAdView
     }
 
     fun onBottomNavItemSelected(item: MenuItem) {
@@ -210,7 +209,7 @@ class MainActivity : AppCompatActivity() {
         // addView throws for a view that already has a parent, so an attached overlay is left as
         // it is.
         if (view.parent == null) {
-            view.id = sourcePointHelper.lazyValue.value.toInt()
+            view.id = sourcePointHelper.consentViewId.value.toInt()
             view.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -256,11 +255,11 @@ class MainActivity : AppCompatActivity() {
 
     fun navigateToFragment(
         fragment: Fragment,
-        forwardArrivals: Boolean,
-        mainScreen: Boolean = true,
+        isTopLevel: Boolean,
+        addToBackStack: Boolean = true,
     ) {
         // true: fades with no pop animations. false: slides, with mirrored slides on pop.
-        val transitionAnimations = if (forwardArrivals) {
+        val transitionAnimations = if (isTopLevel) {
             TransitionAnimation(
                 enter = R.anim.fade_in,
                 exit = R.anim.fade_out,
@@ -277,7 +276,7 @@ class MainActivity : AppCompatActivity() {
         }
         replaceFragment(
             supportFragmentManager, R.id.hostFragment, fragment,
-            forwardArrivals, mainScreen, transitionAnimations
+            isTopLevel, addToBackStack, transitionAnimations
         )
     }
 

@@ -102,9 +102,9 @@ class MainActivityEventHandler(
                             activity.supportFragmentManager
                                 .findFragmentByTag(ScoresFragment::class.java.canonicalName)
                                 ?: ScoresFragment(),
-                            forwardArrivals = true,
+                            isTopLevel = true,
                             // Scores is the home screen: nothing under it on the back stack.
-                            mainScreen = false,
+                            addToBackStack = false,
                         ).also {
                             // The notification permission prompt runs only for logged-in users on
                             // API 33+, and only while the permission is not yet granted. It is
@@ -120,7 +120,7 @@ class MainActivityEventHandler(
                                 activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             }
                         }
-                    MyTeamEvent -> activity.navigateToFragment(TeamFragment(), forwardArrivals = true)
+                    MyTeamEvent -> activity.navigateToFragment(TeamFragment(), isTopLevel = true)
                     is TeamFixturesResultsEvent -> activity.navigateToFragment(
                         TeamFixturesResultsFragment().apply {
                             arguments = bundleOf(
@@ -129,33 +129,33 @@ class MainActivityEventHandler(
                                 "IS_FIXTURES_KEY" to p1.isFixtures,
                             )
                         },
-                        forwardArrivals = false,
+                        isTopLevel = false,
                     )
-                    NewsPagerEvent -> activity.navigateToFragment(NewsPagerFragment(), forwardArrivals = true)
-                    VideoEvent -> activity.navigateToFragment(VideoPagerFragment(), forwardArrivals = true)
-                    MoreEvent -> activity.navigateToFragment(MoreFragment(), forwardArrivals = true)
+                    NewsPagerEvent -> activity.navigateToFragment(NewsPagerFragment(), isTopLevel = true)
+                    VideoEvent -> activity.navigateToFragment(VideoPagerFragment(), isTopLevel = true)
+                    MoreEvent -> activity.navigateToFragment(MoreFragment(), isTopLevel = true)
                     is NewsEvent -> activity.navigateToFragment(
                         fragment = NewsFragment.newInstance(p1.basketId, false),
-                        forwardArrivals = false,
+                        isTopLevel = false,
                     )
                     is MyFavouriteTeamEvent -> activity.navigateToFragment(
                         fragment = MyFavouriteTeamFragment().apply {
                             arguments =
                                 bundleOf("DISMISS_WHEN_TEAM_CONFIRMED" to p1.dismissWhenTeamConfirmed)
                         },
-                        forwardArrivals = false,
+                        isTopLevel = false,
                     )
                     MyFollowedTeamsEvent -> activity.navigateToFragment(
                         fragment = MyFollowedTeamsFragment(),
-                        forwardArrivals = false,
+                        isTopLevel = false,
                     )
                     MyFollowedCompetitionsEvent -> activity.navigateToFragment(
                         fragment = MyFollowedCompetitionsFragment(),
-                        forwardArrivals = false,
+                        isTopLevel = false,
                     )
                     NotificationsEvent -> activity.navigateToFragment(
                         fragment = NotificationsFragment(),
-                        forwardArrivals = false,
+                        isTopLevel = false,
                     )
                     is WebStringEvent -> {
                         // This event holds no url (nothing in the app sends it), so there is no
@@ -170,14 +170,14 @@ class MainActivityEventHandler(
                             WebViewFragment().apply {
                                 arguments = bundleOf("HTML_RES_ARG" to R.raw.software_notices)
                             },
-                            forwardArrivals = false,
+                            isTopLevel = false,
                         )
                     SoftwareLicensesEvent -> activity.startActivity(Intent(activity, OssLicensesMenuActivity::class.java))
                     is WebViewEvent -> activity.navigateToFragment(
                         WebViewFragment().apply {
                             arguments = bundleOf("URL_ARG" to this@MainActivityEventHandler.activity.getString(R.string.fan_zone_terms_link))
                         },
-                        forwardArrivals = false,
+                        isTopLevel = false,
                     )
                     is WebViewStringEvent -> {
                         // This event holds no url (nothing in the app sends it), so there is no
@@ -191,19 +191,16 @@ class MainActivityEventHandler(
                                     "ARG_MATCH_EXTRAS" to p1.extras
                                 )
                             },
-                            forwardArrivals = false,
+                            isTopLevel = false,
                         )
                     is TablesEvent -> activity
                         .navigateToFragment(
                             TablesFragment().apply {
                                 arguments = bundleOf("COMP_ID" to p1.compId)
                             },
-                            forwardArrivals = false,
+                            isTopLevel = false,
                         )
                     is CalendarEvent -> {
-                        // The listener is read into a local first, because inside apply the name
-                        // scoresFeature resolves to the fragment's own property.
-                        val scoresFeature = p1.onDateSelected
                         val calendarBottomSheet = CalendarBottomSheetFragment().apply {
                             arguments = bundleOf(
                                 "STYLE_KEY" to null,
@@ -212,7 +209,7 @@ class MainActivityEventHandler(
                             // A function cannot be put in a Bundle, so it is set on the instance.
                             // A fragment the system recreates from saved state gets only its
                             // arguments.
-                            this.scoresFeature = scoresFeature
+                            this.onDateSelected = p1.onDateSelected
 
                         }
                         // The sheet is tagged with its class canonical name.
@@ -232,7 +229,7 @@ class MainActivityEventHandler(
                             putBoolean("ARG_SHOULD_TRACK", true)
                         }
                         fragment.arguments = arguments
-                        activity.navigateToFragment(fragment, forwardArrivals = false)
+                        activity.navigateToFragment(fragment, isTopLevel = false)
                     }
                     OnboardingEvent -> {
                         OnboardingBottomSheetFragment().also {
@@ -321,7 +318,7 @@ class MainActivityEventHandler(
                                 // isError selects whether the SkyID screen shows its error state.
                                 arguments = bundleOf("IS_ERROR_KEY" to p1.isError)
                             },
-                            forwardArrivals = false,
+                            isTopLevel = false,
                         )
                     // This does nothing while credentials have not loaded. Here the privacy
                     // manager opens, using pmId from the credentials, while selector 1 loads the

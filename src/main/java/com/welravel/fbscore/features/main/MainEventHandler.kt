@@ -26,7 +26,6 @@ class MainEventHandler(private val viewModel: MainViewModel, private val kind: I
             }
             1 -> {
                 // The error itself is discarded; any failure leads to the video screen.
-                val it = p as Throwable
                 viewModel.navigator.navigate(VideoEvent)
             }
             2 -> {

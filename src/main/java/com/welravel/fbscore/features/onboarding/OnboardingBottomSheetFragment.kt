@@ -115,21 +115,21 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * By default nothing is added to the back stack, so back from such a step dismisses the sheet
-     * rather than popping.
+     * By default a step is added to the back stack, so back from a later step returns to the
+     * previous one rather than dismissing the sheet.
      */
     fun showChildFragment(
         fragment: Fragment,
-        addToBackStack: Boolean = false,
-        showButton: Boolean = true,
+        isTopLevel: Boolean = false,
+        addToBackStack: Boolean = true,
         fragmentTransitionAnimation: Boolean = true,
     ) {
         replaceFragment(
             childFragmentManager,
             R.id.bottom_sheet_container,
             fragment,
+            isTopLevel,
             addToBackStack,
-            showButton,
             if (fragmentTransitionAnimation) {
                 TransitionAnimation(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
             } else {

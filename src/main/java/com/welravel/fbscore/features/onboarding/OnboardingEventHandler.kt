@@ -44,7 +44,6 @@ class OnboardingEventHandler(
   private fun handleNavigation(
     event: OnboardingNavigationEvent,
   ) {
-    val fragment = fragment
     val style = R.style.AppTheme_Onboarding
     // Each step gets a fresh fragment with the same style; the first step comes in unanimated.
     when (event) {
@@ -108,7 +107,6 @@ class OnboardingEventHandler(
   }
 
   private fun handleFabState(state: FABState) {
-    val fragment = fragment
     val binding = fragment.binding
 
     val fab = binding.onboardingNext

@@ -11,7 +11,7 @@ import com.belralin.icutils.utils.setVisible
 
 /**
  * The save button of My followed competitions (kind 26) and My followed teams (kind 27) from their
- * states (moved here from app.lambdas.LambdaDispatcher cases 26 and 27).
+ * states.
  */
 class SettingsButtonRenderer(private val target: Any, private val kind: Int) : (Any?) -> Unit {
 
@@ -19,37 +19,37 @@ class SettingsButtonRenderer(private val target: Any, private val kind: Int) : (
       when (kind) {
       26 -> {
         val fragment = target as MyFollowedCompetitionsFragment
-        val viewModel = param as FollowedCompetitionsViewModel.ViewState
+        val viewState = param as FollowedCompetitionsViewModel.ViewState
 
         // The button is hidden only when loading failed and there is no data. Otherwise it is
         // shown, with text based on whether anything is followed.
-        val removeAllButtonEnabled =
-          viewModel.allCompetitions.isError() && viewModel.allCompetitions?.data.isNullOrEmpty()
-        val removeAllButtonText = fragment.getString(
-          if (viewModel.followedCompetitions.isNotEmpty()) R.string.onboarding_competitions_continue else R.string.onboarding_competitions_skip
+        val isButtonHidden =
+          viewState.allCompetitions.isError() && viewState.allCompetitions?.data.isNullOrEmpty()
+        val buttonText = fragment.getString(
+          if (viewState.followedCompetitions.isNotEmpty()) R.string.onboarding_competitions_continue else R.string.onboarding_competitions_skip
         )
 
         fragment.binding.button.apply {
-          setVisible(!removeAllButtonEnabled, false)
-          text = removeAllButtonText
-          setOnClickListener(DispatchingClickListener(4, fragment, removeAllButtonText))
+          setVisible(!isButtonHidden, false)
+          text = buttonText
+          setOnClickListener(DispatchingClickListener(4, fragment, buttonText))
         }
       }
       else -> {
         val fragment = target as MyFollowedTeamsFragment
-        val viewModel = param as TeamsViewModel.ViewState
+        val viewState = param as TeamsViewModel.ViewState
 
         // Same rule for teams: it is hidden only on an error with no data.
-        val removeAllButtonEnabled =
-          viewModel.competitionTeams.isError() && viewModel.competitionTeams?.data.isNullOrEmpty()
-        val removeAllButtonText = fragment.getString(
-          if (viewModel.followedTeams.isNotEmpty()) R.string.onboarding_teams_continue else R.string.onboarding_teams_skip
+        val isButtonHidden =
+          viewState.competitionTeams.isError() && viewState.competitionTeams?.data.isNullOrEmpty()
+        val buttonText = fragment.getString(
+          if (viewState.followedTeams.isNotEmpty()) R.string.onboarding_teams_continue else R.string.onboarding_teams_skip
         )
 
         fragment.binding.button.apply {
-          setVisible(!removeAllButtonEnabled, false)
-          text = removeAllButtonText
-          setOnClickListener(DispatchingClickListener(5, fragment, removeAllButtonText))
+          setVisible(!isButtonHidden, false)
+          text = buttonText
+          setOnClickListener(DispatchingClickListener(5, fragment, buttonText))
         }
       }
       }

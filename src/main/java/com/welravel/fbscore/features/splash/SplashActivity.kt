@@ -39,7 +39,6 @@ class SplashActivity : AppCompatActivity() {
             putExtra("DEEP_LINK_KEY", deepLink)
         }
 
-        val packageName = packageName
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         val oldSharedPreferences = viewModel.prefsHelper.oldSharedPrefs
         val prefsManager = viewModel.prefsHelper.prefsManager
@@ -69,15 +68,15 @@ class SplashActivity : AppCompatActivity() {
                 val decryptedKey = Base64.decode(encryptedKey, Base64.NO_WRAP or Base64.NO_PADDING)
 
                 // Only string entries are migrated; both name and value must decrypt
-                val dawdawd = oldSharedPreferences.all
+                val decryptedEntries = oldSharedPreferences.all
                     .mapNotNull {
                         (it.value as? String)?.let { value ->
                             val decryptedName =
-                                OldPrefsHelper.decrypt2(it.key, decryptedKey)
+                                OldPrefsHelper.decrypt(it.key, decryptedKey)
                             // Undecryptable entries and non-string values are dropped, not treated
                             // as errors.
                             val decryptedValue =
-                                OldPrefsHelper.decrypt2(
+                                OldPrefsHelper.decrypt(
                                     value, decryptedKey
                                 )
                             if (decryptedName != null && decryptedValue != null) {
@@ -89,23 +88,23 @@ class SplashActivity : AppCompatActivity() {
                     }
                     .toMap()
 
-                val defaultPrefs =
-                    dawdawd.get("skyIdToken")
-                val searchedTeams =
-                    dawdawd.get("primaryTeamId")
+                val skyIdToken =
+                    decryptedEntries.get("skyIdToken")
+                val primaryTeamId =
+                    decryptedEntries.get("primaryTeamId")
                 // A missing entry gives an empty list. Invalid JSON or an element without "id"
                 // throws, and non-object elements are skipped.
-                val blockedItems =
-                    dawdawd.get("nativeDeviceStorage_sssc_followedTeams.selected")?.let {
+                val followedTeamIds =
+                    decryptedEntries.get("nativeDeviceStorage_sssc_followedTeams.selected")?.let {
                         JSONObject(it).getJSONArray("football")
                     }.let { jsonArray ->
                         (0 until (jsonArray?.length() ?: 0)).mapNotNull { index ->
                             (jsonArray?.get(index) as? JSONObject)?.getString("id")
                         }
                     }
-                prefsManager.setDefaultChannel(defaultPrefs)
-                prefsManager.removeSearch(searchedTeams)
-                prefsManager.setBlockedChannels(blockedItems)
+                prefsManager.setDefaultChannel(skyIdToken)
+                prefsManager.removeSearch(primaryTeamId)
+                prefsManager.setBlockedChannels(followedTeamIds)
                 // Onboarding is reset only after the migrated values are written.
                 prefsManager.resetOnboarding()
             }

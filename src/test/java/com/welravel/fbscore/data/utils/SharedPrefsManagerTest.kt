@@ -50,7 +50,7 @@ class SharedPrefsManagerTest {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
         val stored = Base64.encodeToString(iv + cipher.doFinal("primaryTeamId".toByteArray()), Base64.NO_WRAP or Base64.NO_PADDING)
-        assertEquals("primaryTeamId", OldPrefsHelper.decrypt2(stored, key))
-        assertNull(OldPrefsHelper.decrypt2(stored, ByteArray(32)))
+        assertEquals("primaryTeamId", OldPrefsHelper.decrypt(stored, key))
+        assertNull(OldPrefsHelper.decrypt(stored, ByteArray(32)))
     }
 }

@@ -91,12 +91,12 @@ class ScoresFragmentTest {
     fun calendarDayReachesTheScoresDate() {
         open()
         fragment.binding.datePicker.binding.calendarButton.performClick()
-        // what the router does with the event: the sheet with the extras and the scores feature
+        // what the router does with the event: the sheet with the extras and the date callback
         val event = events.filterIsInstance<CalendarEvent>().single()
         assertEquals(LocalDate.now(), event.calendarExtras.selectedDate)
         val sheet = CalendarBottomSheetFragment().apply {
             arguments = bundleOf("STYLE_KEY" to null, "ARG_CALENDAR_EXTRA" to event.calendarExtras)
-            scoresFeature = event.onDateSelected
+            onDateSelected = event.onDateSelected
         }
         sheet.show(activity.supportFragmentManager, "calendar")
         val day = LocalDate.now().let { if (it.dayOfMonth > 1) it.minusDays(1) else it.plusDays(1) }

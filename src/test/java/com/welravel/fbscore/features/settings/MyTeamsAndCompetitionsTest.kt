@@ -63,7 +63,7 @@ class MyTeamsAndCompetitionsTest {
         val vm = teams()
         val all = vm.viewState.value!!.allTeams!!
         vm.mutableViewState.value = vm.viewState.value!!.copy(favouriteTeam = all[0], followedTeams = listOf(all[1], all[2]))
-        vm.clearFavouriteTeam("Continue", false)
+        vm.saveFavouriteTeam("Continue", false)
         vm.saveFollowedTeams("Save")
 
         assertEquals(all[0].teamId, standIn.prefsManager.getRegion())

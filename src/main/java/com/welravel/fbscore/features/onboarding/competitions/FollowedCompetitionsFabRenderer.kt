@@ -5,17 +5,13 @@ import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.utils.OnboardingFABState
 
 /**
- * The competitions step's FAB from the shared state (moved here from app.lambdas.LambdaDispatcher
- * case 17).
+ * The competitions step's FAB from the shared state.
  */
 class FollowedCompetitionsFabRenderer(
-    private val target: OnboardingFollowedCompetitionsFragment
+    private val fragment: OnboardingFollowedCompetitionsFragment
 ) : (FollowedCompetitionsViewModel.ViewState) -> Unit {
 
-    override fun invoke(param: FollowedCompetitionsViewModel.ViewState) {
-        val fragment = target
-        val viewState = param
-
+    override fun invoke(viewState: FollowedCompetitionsViewModel.ViewState) {
         // The button is enabled only after competitions have loaded successfully.
         val enabled = viewState.allCompetitions.isSuccess()
         val fabText = fragment.getString(

@@ -42,7 +42,6 @@ class FollowedCompetitionsFragment : Fragment() {
     )
 
     var binding by fragmentViewBinding(FragmentFollowedCompetitionsBinding::bind)
-    private val binding_ get() = binding
 
     override fun onAttach(context: Context) {
         // Injection runs in onAttach, so the factory is set before any view callback touches
@@ -69,7 +68,7 @@ class FollowedCompetitionsFragment : Fragment() {
             inflaterWithStyle.inflate(R.layout.fragment_followed_competitions, null, false)
         )
 
-        return binding_.rootLayout
+        return binding.rootLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,21 +82,21 @@ class FollowedCompetitionsFragment : Fragment() {
             requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
             val fullWidth = displayMetrics.widthPixels
             val horizontalPadding =
-                binding_.followedList.paddingStart + binding_.followedList.paddingEnd
+                binding.followedList.paddingStart + binding.followedList.paddingEnd
             // Example: widthPixels 1080, no list padding and 8dp = 22px give (1080 - 0 - 88) / 4 =
             // 248px. Integer division drops any remainder.
             val horizontalSeparators = 4 * 8.dp
             (fullWidth - horizontalPadding - horizontalSeparators) / 4
         }
         // Match the width of the empty text to the item size
-        binding_.emptyText.width = itemSize
+        binding.emptyText.width = itemSize
 
         val followedAdapter =
             CompetitionsListAdapter(itemSize) { viewModel.toggleCompetitionsSelected(it as CompetitionItem) }
         val competitionsAdapter =
             CompetitionsListAdapter(itemSize) { viewModel.toggleCompetitionsSelected(it as CompetitionItem) }
 
-        with(binding_.competitionsList) {
+        with(binding.competitionsList) {
             // Single-row grid that scrolls horizontally
             layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
             // Half of the 8dp separator counted in the item size.
@@ -112,12 +111,12 @@ class FollowedCompetitionsFragment : Fragment() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     // Followed items are kept sorted by order, so a new item can land anywhere;
                     // this jumps to it.
-                    binding_.competitionsList.scrollToPosition(positionStart)
+                    binding.competitionsList.scrollToPosition(positionStart)
                 }
             })
         }
 
-        with(binding_.followedList) {
+        with(binding.followedList) {
             layoutManager = GridLayoutManager(context, 4)
             val horizontalPadding = 8.dp / 2
             val verticalPadding = 8.dp / 2
@@ -131,14 +130,14 @@ class FollowedCompetitionsFragment : Fragment() {
             addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Scroll callbacks can still arrive once the fragment is no longer added, and
-                    // binding_ is not touched then.
+                    // binding is not touched then.
                     if (isAdded) {
                         // Fade in the clear icon as the list is scrolled down
                         val offsetValue = recyclerView.computeVerticalScrollOffset()
                         // Alpha is offset / 16, capped at 1. An 8px offset gives 0.5, and 16px or
                         // more is fully opaque.
                         val offset = (0.0625f * offsetValue).coerceAtMost(1f)
-                        binding_.clearIcon.alpha = offset
+                        binding.clearIcon.alpha = offset
                     }
                 }
             })
@@ -148,14 +147,14 @@ class FollowedCompetitionsFragment : Fragment() {
             requireContext(),
             getString(R.string.onboarding_followed_search_hint)
         )
-        with(binding_.searchInput) {
+        with(binding.searchInput) {
             setAdapter(autoCompleteAdapter)
             // toggles the picked competition, clears the field and hides the keyboard
             onItemClickListener = SearchResultClickListener(autoCompleteAdapter, this@FollowedCompetitionsFragment, 0)
         }
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            with(binding_) {
+            with(binding) {
 
                 // The initial null state falls to else and leaves both layouts as they are. Error
                 // shows the standard layout without refreshing its list.

@@ -20,13 +20,11 @@ import timber.log.Timber
  * LiveData.value must be set on the main thread, so results are observed on uiScheduler.
  */
 class FollowedCompetitionsViewModel(
-    remoteConfigRepository: RemoteConfigDataSource,
+    private val remoteConfigRepository: RemoteConfigDataSource,
     private val prefsManager: PrefsManager,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
 ) : DisposingViewModel() {
-
-    private val remoteConfigDataSource = remoteConfigRepository
 
     private val stateLiveData = MutableLiveData(
         ViewState(
@@ -38,12 +36,12 @@ class FollowedCompetitionsViewModel(
     /**
      * Never null: the LiveData starts with a value and is only ever given non-null states.
      */
-    private val state1 get() = stateLiveData.value!!
+    private val currentState get() = stateLiveData.value!!
 
     val state: MutableLiveData<ViewState> = stateLiveData
 
     fun loadCompetitions() {
-        remoteConfigDataSource.getRemoteConfig(true)
+        remoteConfigRepository.getRemoteConfig(true)
             .debounce()
             .filter { it.data != null }
             .map { it.data!!.competitions.orEmpty().mapIndexed { index, competition -> competition.toCompetitionItem(index) } }
@@ -52,11 +50,10 @@ class FollowedCompetitionsViewModel(
             .subscribeBy(onError = Timber.Forest::e) { competitions ->
                 stateLiveData.value = ViewState(
                     allCompetitions = Resource.success(competitions),
-                    visibleCompetitions = Resource.success(competitions)
-                        .data!!
-                        .filterNot(state1.followedCompetitions::contains),
+                    visibleCompetitions = competitions
+                        .filterNot(currentState.followedCompetitions::contains),
                     // the saved ones until something is toggled
-                    followedCompetitions = state1.followedCompetitions
+                    followedCompetitions = currentState.followedCompetitions
                         .ifEmpty { competitions.filter { it.id in prefsManager.getDownloadedIds() } }
                 )
             }
@@ -65,8 +62,7 @@ class FollowedCompetitionsViewModel(
 
     fun toggleCompetitionsSelected(competition: CompetitionItem) {
         // visibleCompetitions keeps its load-time value; only followedCompetitions changes here.
-        val currentState = state1
-        val followedCompetitions = state1.followedCompetitions
+        val followedCompetitions = currentState.followedCompetitions
             .toMutableList()
             .apply {
                 // Toggle: remove returns false when the item is absent, and then it is added.
@@ -92,12 +88,12 @@ class FollowedCompetitionsViewModel(
          * Ids are saved before tracking. With nothing followed, the tracked value is
          * "competitions:".
          */
-        prefsManager.setDownloadedIds(state1.followedCompetitions.map { it.id })
+        prefsManager.setDownloadedIds(currentState.followedCompetitions.map { it.id })
         AppTracker.trackAction(mapOf(
             "contentClickObject.componentObject.locatorComponentObject.section" to "footer",
             "contentClickObject.componentObject.name" to "followed_competitions",
             "contentClickObject.componentObject.text" to section.toLowerSnakeCase(),
-            "contentViewObject.followed" to "competitions:" + state1.followedCompetitions.joinToString(
+            "contentViewObject.followed" to "competitions:" + currentState.followedCompetitions.joinToString(
                 separator = "|",
                 transform = { it.name },
             ),

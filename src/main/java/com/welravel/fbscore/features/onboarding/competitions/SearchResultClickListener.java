@@ -47,7 +47,6 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
             case 0:
                 CompetitionsSearchAdapter competitionsSearchAdapter = (CompetitionsSearchAdapter) arrayAdapter;
                 FollowedCompetitionsFragment followedCompetitionsFragment = (FollowedCompetitionsFragment) fragment;
-                FollowedCompetitionsFragment.Companion companion = FollowedCompetitionsFragment.Companion;
                 // The click position indexes the adapter's items list directly, so that list must
                 // line up with the rows shown.
                 Selectable item = (Selectable) competitionsSearchAdapter.getItem(i);

@@ -23,22 +23,15 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.listenerType;
-        OnboardingNotificationsFragment onboardingNotificationsFragment = this.fragment;
         switch (i2) {
             case 0:
-                OnboardingNotificationsFragment.Companion companion = OnboardingNotificationsFragment.Companion;
                 // The dialog is dismissed before navigating, so it does not stay on screen over
                 // the next destination.
                 dialogInterface.dismiss();
-                // navigate is static, so this read only dereferences navigator. A null navigator
-                // fails here before any event is sent.
-                onboardingNotificationsFragment.getViewModel().getNavigator().getClass();
                 Navigator.INSTANCE.navigate(OnboardingFinishedEvent.INSTANCE);
                 return;
             default:
-                OnboardingNotificationsFragment.Companion companion2 = OnboardingNotificationsFragment.Companion;
                 dialogInterface.dismiss();
-                onboardingNotificationsFragment.getViewModel().getNavigator().getClass();
                 Navigator.INSTANCE.navigate(OnboardingBackEvent.INSTANCE);
                 return;
         }

@@ -179,13 +179,13 @@ class OnboardingNotificationsFragment : Fragment() {
      * Uses replace so repeated events swap the settings panel rather than stacking copies. The
      * same STYLE_KEY keeps its theme consistent.
      */
-    fun showNotificationSettings(clickedTeam: String?, followedTeam: String?) {
+    fun showNotificationSettings(teamId: String?, teamName: String?) {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.onboarding_container,
                 NotificationSettingsFragment.newInstance(
-                    clickedTeam,
-                    followedTeam,
+                    teamId,
+                    teamName,
                     arguments?.get("STYLE_KEY") as? Int
                 ),
                 null

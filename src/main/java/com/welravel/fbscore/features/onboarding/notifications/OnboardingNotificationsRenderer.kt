@@ -17,7 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Renders a notifications step: the team, the FAB, the one-off hint dialog, the team's settings and
- * the page tracking (moved here from app.lambdas.LambdaDispatcher case 18).
+ * the page tracking.
  */
 class OnboardingNotificationsRenderer(
     private val target: OnboardingNotificationsFragment
@@ -86,15 +86,15 @@ class OnboardingNotificationsRenderer(
         )
 
         // Notification settings are opened only while the child fragments list is empty.
-        val usersNotificationIds = fragment.childFragmentManager.fragments
-        if (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.FAV_TEAM) {
+        val childFragments = fragment.childFragmentManager.fragments
+        if (childFragments.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.FAV_TEAM) {
           fragment.showNotificationSettings(fragment.favouriteTeamId.value, team)
         } else if (
-          (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM) ||
-          (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM)
+          (childFragments.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM) ||
+          (childFragments.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM)
         ) {
           fragment.showNotificationSettings(fragment.followedTeamIds.value?.first(), team)
-        } else if (usersNotificationIds.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.STARRED_FIXTURES) {
+        } else if (childFragments.isEmpty() && notificationState == OnboardingNotificationsViewModel.State.STARRED_FIXTURES) {
           fragment.showNotificationSettings(null, team)
         }
 

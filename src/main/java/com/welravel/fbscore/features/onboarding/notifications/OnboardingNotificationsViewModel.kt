@@ -52,23 +52,23 @@ class OnboardingNotificationsViewModel(
         ): OnboardingNavigationEvent {
             // True only with two or more ids. A null, empty or single-id list gives false, and the
             // event receives the negation.
-            val isLastFollowedTeam = (followedTeamIds?.size ?: 0) > 1
+            val hasMoreFollowedTeams = (followedTeamIds?.size ?: 0) > 1
             return when(state) {
                 State.FAV_TEAM -> OnboardingNotificationsEvent(
                     null,
                     followedTeamIds,
-                    !isLastFollowedTeam,
+                    !hasMoreFollowedTeams,
                     shownDialog
                 )
                 State.FIRST_FOLLOWED_TEAM,
                 State.OTHER_FOLLOWED_TEAM -> {
-                    if (isLastFollowedTeam) {
+                    if (hasMoreFollowedTeams) {
                         // Drops the head id, so [a, b, c] becomes [b, c]. The sublist call is safe
                         // because at least two ids are present here.
                         OnboardingNotificationsEvent(
                             null,
                             followedTeamIds?.subList(1, followedTeamIds.size),
-                            !isLastFollowedTeam,
+                            !hasMoreFollowedTeams,
                             shownDialog
                         )
                     } else {
@@ -76,7 +76,7 @@ class OnboardingNotificationsViewModel(
                         OnboardingNotificationsEvent(
                             null,
                             null,
-                            !isLastFollowedTeam,
+                            !hasMoreFollowedTeams,
                             shownDialog
                         )
                     }

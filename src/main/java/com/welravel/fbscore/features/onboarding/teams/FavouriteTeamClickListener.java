@@ -27,11 +27,9 @@ public final class FavouriteTeamClickListener implements View.OnClickListener {
         // 0 moves on to the followed teams step, anything else goes back
         switch (actionId) {
             case 0:
-                OnboardingFavouriteTeamFragment.Companion companion = OnboardingFavouriteTeamFragment.Companion;
                 ((OnboardingFavouriteTeamViewModel) onboardingFavouriteTeamFragment.getViewModel()).getNavigator().navigate(OnboardingFollowedTeamsEvent.INSTANCE);
                 return;
             default:
-                OnboardingFavouriteTeamFragment.Companion companion2 = OnboardingFavouriteTeamFragment.Companion;
                 ((OnboardingFavouriteTeamViewModel) onboardingFavouriteTeamFragment.getViewModel()).getNavigator().navigate(OnboardingBackEvent.INSTANCE);
                 return;
         }

@@ -27,11 +27,9 @@ public final class FollowedTeamsClickListener implements View.OnClickListener {
         // 0 moves on to the notifications step, anything else goes back
         switch (actionId) {
             case 0:
-                OnboardingFollowedTeamsFragment.Companion companion = OnboardingFollowedTeamsFragment.Companion;
                 ((OnboardingFollowedTeamsViewModel) onboardingFollowedTeamsFragment.getOnboardingViewModel()).getNavigator().navigate(OnboardingNotificationsStartEvent.INSTANCE);
                 return;
             default:
-                OnboardingFollowedTeamsFragment.Companion companion2 = OnboardingFollowedTeamsFragment.Companion;
                 ((OnboardingFollowedTeamsViewModel) onboardingFollowedTeamsFragment.getOnboardingViewModel()).getNavigator().navigate(OnboardingBackEvent.INSTANCE);
                 return;
         }

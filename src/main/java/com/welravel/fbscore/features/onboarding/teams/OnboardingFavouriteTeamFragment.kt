@@ -32,7 +32,7 @@ class OnboardingFavouriteTeamFragment : Fragment() {
      * The FAB saves the favourite team and moves on to the followed teams step.
      */
     fun onFabClicked(fabText: String) {
-        teamsViewModel.clearFavouriteTeam(fabText, false)
+        teamsViewModel.saveFavouriteTeam(fabText, false)
         viewModel.navigator.navigate(OnboardingFollowedTeamsEvent)
     }
 

@@ -6,18 +6,17 @@ import com.welravel.fbscore.utils.OnboardingFABState
 
 /**
  * The team steps' FAB from the teams state: kind 21 the favourite team step, 22 the followed teams
- * step (moved here from app.lambdas.LambdaDispatcher cases 21 and 22).
+ * step.
  */
 class TeamsFabRenderer(
     private val target: Any,
     private val kind: Int
 ) : (TeamsViewModel.ViewState) -> Unit {
 
-    override fun invoke(value: TeamsViewModel.ViewState) {
+    override fun invoke(viewState: TeamsViewModel.ViewState) {
       when (kind) {
       21 -> {
         val fragment = target as OnboardingFavouriteTeamFragment
-        val viewState = value
         // The button stays disabled until competition teams load successfully.
         val enabled = viewState.competitionTeams.isSuccess()
         val fabText = fragment.getString(
@@ -29,7 +28,6 @@ class TeamsFabRenderer(
       }
       else -> {
         val fragment = target as OnboardingFollowedTeamsFragment
-        val viewState = value
         val enabled = viewState.competitionTeams.isSuccess()
         val fabText = fragment.getString(
           if (viewState.followedTeams.isNotEmpty()) R.string.onboarding_teams_continue else R.string.onboarding_teams_skip

@@ -125,7 +125,7 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
                 "timestampObject.isoTimestamp" to currentTimestamp()))
     }
 
-    fun clearFavouriteTeam(source: String, openMyTeams: Boolean) {
+    fun saveFavouriteTeam(source: String, openMyTeams: Boolean) {
         prefsManager.setRegion(currentState().favouriteTeam?.teamId)
         prefsManager.removeSearch(null)
         notificationsDataSource.updateSubscriptions()

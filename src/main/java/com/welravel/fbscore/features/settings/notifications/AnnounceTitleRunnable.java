@@ -14,7 +14,6 @@ public final class AnnounceTitleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NotificationSettingsFragment.Companion companion = NotificationSettingsFragment.Companion;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         // getViewLifecycleOwner() throws when the fragment has no view, so the view is checked first;
         // the state check then skips a DESTROYED view, the only state below INITIALIZED.

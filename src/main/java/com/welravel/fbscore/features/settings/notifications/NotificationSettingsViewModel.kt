@@ -47,11 +47,11 @@ class NotificationSettingsViewModel(
     fun saveSelections() {
         // Keys are the team ids (null for starred matches). The map below holds every option's selection by id; if an
         // id repeats, the last one wins.
-        val id = currentState.notifications.keys.toList()
-        val result = currentState.notifications.values
+        val teamIds = currentState.notifications.keys.toList()
+        val selections = currentState.notifications.values
             .flatten()
             .associate { it.data.id to it.selected }
-        notificationsDataSource.saveNotificationSettings(id, result)
+        notificationsDataSource.saveNotificationSettings(teamIds, selections)
     }
 
     data class ViewState(val notifications: Map<String?, List<Selectable<NotificationItem>>>)

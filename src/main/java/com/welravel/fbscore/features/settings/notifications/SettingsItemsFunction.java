@@ -29,7 +29,6 @@ public final class SettingsItemsFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        NotificationSettingsFragment.Companion companion = NotificationSettingsFragment.Companion;
         NotificationSettingsViewModel.ViewState viewState = this.viewState;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         // A team with no entry in notifications gets an empty list, so the result is empty instead
@@ -43,7 +42,6 @@ public final class SettingsItemsFunction implements Function0 {
         // NotificationSettingsActions.
         NotificationSettingsActions notificationSettingsActions = new NotificationSettingsActions(notificationSettingsFragment, 1);
         ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
         // A header per section, followed by a toggle for each of its settings
         for (Map.Entry next : (Set<Map.Entry>) CollectionUtilsKtKt.groupBy((Iterable) list2, new TeamsMapperFunction(8)).entrySet()) {
             StringResourceItem stringResourceItem = (StringResourceItem) next.getKey();
@@ -57,7 +55,7 @@ public final class SettingsItemsFunction implements Function0 {
             for (Selectable selectable : (Iterable<Selectable>) list3) {
                 arrayList3.add(new NotificationSettingsAdapter.Item.Toggle(selectable, new NotificationSettingsActions(notificationSettingsActions, 0)));
             }
-            arrayList2.add(Boolean.valueOf(arrayList.addAll(arrayList3)));
+            arrayList.addAll(arrayList3);
         }
         return arrayList;
     }

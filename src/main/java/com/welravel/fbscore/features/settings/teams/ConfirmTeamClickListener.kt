@@ -14,7 +14,7 @@ class ConfirmTeamClickListener(private val fragment: MyFavouriteTeamFragment, pr
         val binding = fragment.binding
         fragment.hideKeyboard()
         // The button's text is the tracked source; the error shows only when saving fails.
-        runCatching { fragment.viewModel.clearFavouriteTeam(binding.button.text.toString(), dismissOnConfirm) }
+        runCatching { fragment.viewModel.saveFavouriteTeam(binding.button.text.toString(), dismissOnConfirm) }
             .onFailure {
                 fragment.showFragmentSnackbar(
                     fragment.getString(R.string.save_favourite_team_error),

@@ -13,7 +13,7 @@ import com.welravel.fbscore.video.Video
 class EditorialVideoMapper(
     private val viewModel: ScoresViewModel,
     private val credentials: ConfigCredentials,
-    private val tagsMap: Map<String, ConfigVideoPlatform>?,
+    private val videoPlatforms: Map<String, ConfigVideoPlatform>?,
     private val adTags: ConfigMediaAdTags?
 ) : (Any) -> Resource<List<Video>> {
     /**
@@ -29,7 +29,7 @@ class EditorialVideoMapper(
                     auth.isLoggedIn(),
                     credentials.brightcove,
                     credentials.brightcovePLClips,
-                    tagsMap,
+                    videoPlatforms,
                     adTags,
                     prefsManager.isParentalLockOn(),
                     oldPrefsHelper.getGdprApplies(),

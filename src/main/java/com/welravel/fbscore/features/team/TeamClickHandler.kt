@@ -35,8 +35,8 @@ class TeamClickHandler(private val fragment: TeamFragment, private val kind: Int
                 if (video.requiresAuthentication &&
                         !fragment.viewModel.auth.isLoggedIn()) {
                     // Checked first so repeated taps do not show the dialog a second time.
-                    if (!fragment.plutoDispatcherDialog.isShowing) {
-                        fragment.plutoDispatcherDialog.show()
+                    if (!fragment.signInDialog.isShowing) {
+                        fragment.signInDialog.show()
                     }
                 } else {
                     fragment.viewModel.navigator.navigate(FullscreenVideoEvent(video))

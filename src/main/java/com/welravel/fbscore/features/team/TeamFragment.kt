@@ -49,7 +49,7 @@ class TeamFragment : Fragment(), OnFragmentReselectedListener {
     internal val viewModel: TeamViewModel by viewModels { viewModelFactory }
     private val savedState: SavedStateViewModel by viewModels()
     private var diffExecutor: ExecutorService? = null
-    internal val plutoDispatcherDialog by lazy { TeamFragmentAction(this, 7).invoke() as AlertDialog }
+    internal val signInDialog by lazy { TeamFragmentAction(this, 7).invoke() as AlertDialog }
 
     /**
      * Watches the whole app's lifecycle, not this fragment's, so its events mean the app moving to

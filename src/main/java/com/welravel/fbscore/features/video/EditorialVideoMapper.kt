@@ -17,7 +17,7 @@ import com.welravel.fbscore.video.Video
 class EditorialVideoMapper(
     private val viewModel: VideoViewModel,
     private val credentials: ConfigCredentials?,
-    private val adSlotMap: Map<String, ConfigVideoPlatform>?,
+    private val videoPlatforms: Map<String, ConfigVideoPlatform>?,
     private val adTags: ConfigMediaAdTags?
 ) {
     /**
@@ -36,7 +36,7 @@ class EditorialVideoMapper(
                         viewModel.auth.isLoggedIn(),
                         credentials?.brightcove,
                         credentials?.brightcovePLClips,
-                        adSlotMap,
+                        videoPlatforms,
                         adTags,
                         viewModel.prefsManager.isParentalLockOn(),
                         gdprApplies = viewModel.oldPrefsHelper.getGdprApplies(),

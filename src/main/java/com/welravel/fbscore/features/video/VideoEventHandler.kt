@@ -51,8 +51,8 @@ class VideoEventHandler(val fragment: VideoFragment, val type: Int) : Function1<
                     Event.SkyIdDialog -> {
                         // The guard stops the same dialog from being shown again when the event
                         // repeats.
-                        if (!fragment.extraArgs.value.isShowing)
-                            fragment.extraArgs.value.show()
+                        if (!fragment.signInDialog.value.isShowing)
+                            fragment.signInDialog.value.show()
                     }
                 }
                 return Unit

@@ -42,7 +42,7 @@ class VideoFragment : Fragment(), OnFragmentReselectedListener {
      */
     val basketId: Lazy<String> = lazy { VideoFragmentProvider(2, this).invoke() as String }
     // the sign-in prompt shown when a gated video is tapped while signed out
-    val extraArgs: Lazy<AlertDialog> = lazy { VideoFragmentProvider(3, this).invoke() as AlertDialog }
+    val signInDialog: Lazy<AlertDialog> = lazy { VideoFragmentProvider(3, this).invoke() as AlertDialog }
     val adsHandler by AdsHandlerDelegate(this)
     val viewModel by viewModels<VideoViewModel> { VideoFragmentProvider(1, this).invoke() as ViewModelProvider.Factory }
 
@@ -53,11 +53,11 @@ class VideoFragment : Fragment(), OnFragmentReselectedListener {
         // only results from the full-screen player are handled here.
         if (requestCode == 1) {
             val video: Video? = data?.getParcelableExtra("VIDEO_RESULT_VIDEO_EXTRA")
-            val lastSeekPositionLong = data?.getIntExtra("VIDEO_RESULT_TIME_EXTRA", -1)
+            val lastSeekPosition = data?.getIntExtra("VIDEO_RESULT_TIME_EXTRA", -1)
             // A missing time extra reads as -1, and a null result intent gives null, so in both
             // cases the list is left unchanged.
-            if (video != null && lastSeekPositionLong != null && lastSeekPositionLong != -1) {
-                (binding!!.videosList.adapter as? MixedVideoListAdapter)?.setVideoPosition(video, lastSeekPositionLong.toInt())
+            if (video != null && lastSeekPosition != null && lastSeekPosition != -1) {
+                (binding!!.videosList.adapter as? MixedVideoListAdapter)?.setVideoPosition(video, lastSeekPosition)
             }
         }
     }

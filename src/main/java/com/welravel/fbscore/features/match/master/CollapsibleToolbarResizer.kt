@@ -1,7 +1,5 @@
 package com.welravel.fbscore.features.match.master
 
-import android.view.ViewGroup
-
 class CollapsibleToolbarResizer(
     private val fragment: MatchFragment
 ) : Runnable {
@@ -11,7 +9,7 @@ class CollapsibleToolbarResizer(
         // binding then.
         if (fragment.isAdded) {
             val collapsibleToolbar = fragment.binding.collapsibleToolbar
-            val params = collapsibleToolbar.layoutParams as ViewGroup.LayoutParams
+            val params = collapsibleToolbar.layoutParams
             // measuredHeight is meaningful only after a layout pass, which is why this runs from a
             // post.
             params.height = fragment.binding.toolbar.measuredHeight

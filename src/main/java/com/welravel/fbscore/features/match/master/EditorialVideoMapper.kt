@@ -14,7 +14,7 @@ import com.welravel.fbscore.utils.isVideoOriginated
 class EditorialVideoMapper(
     private val viewModel: MatchViewModel,
     private val credentials: ConfigCredentials?,
-    private val lookupMap: Map<String, ConfigVideoPlatform>?,
+    private val videoPlatforms: Map<String, ConfigVideoPlatform>?,
     private val adTags: ConfigMediaAdTags?,
 ) : Function1<Resource<List<Editorial>?>, Resource<List<BrightcoveVideo>>> {
 
@@ -32,7 +32,7 @@ class EditorialVideoMapper(
                         viewModel.auth.isLoggedIn(),
                         credentials?.brightcove,
                         credentials?.brightcovePLClips,
-                        lookupMap,
+                        videoPlatforms,
                         adTags,
                         viewModel.prefsManager.isParentalLockOn(),
                         viewModel.oldPrefsHelper.getGdprApplies(),

@@ -8,18 +8,18 @@ import com.welravel.fbscore.mappers.MatchCardItemMapper
 
 /**
  * Builds the match card from the remote config, the match and its first leg: returns the match
- * date, the card resource and the star status (moved here from the merged lambda's branch 11).
+ * date, the card resource and the star status.
  */
 class MatchCardStateFunction(
-    val t: Any?,
-    val D: Any?,
-    val L: Any?
+    val optionalConfig: Any?,
+    val matchResource: Any?,
+    val viewModel: Any?
 ) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
-                val optionalConfig = this.t as Optional<RemoteConfig>
-                val matchResource = this.D as Resource<Match>
-                val viewModel = this.L as MatchViewModel
+                val optionalConfig = this.optionalConfig as Optional<RemoteConfig>
+                val matchResource = this.matchResource as Resource<Match>
+                val viewModel = this.viewModel as MatchViewModel
                 val firstLegMatchResource = value as Resource<Optional<Match>>
                 
                 val remoteConfig = optionalConfig.value
@@ -59,10 +59,10 @@ class MatchCardStateFunction(
                     val homeId = matchData.homeTeam.id
                     val awayId = matchData.awayTeam.id
                     
-                    val isInStartedFilter = viewModel.prefsManager.getRegion() == homeId || viewModel.prefsManager.getRegion() == awayId
-                    val isInRecentTeams = viewModel.prefsManager.recentSearches.contains(homeId) || viewModel.prefsManager.recentSearches.contains(awayId)
+                    val isFavouriteTeamMatch = viewModel.prefsManager.getRegion() == homeId || viewModel.prefsManager.getRegion() == awayId
+                    val isFollowedTeamMatch = viewModel.prefsManager.recentSearches.contains(homeId) || viewModel.prefsManager.recentSearches.contains(awayId)
                     
-                    if (isInStartedFilter || isInRecentTeams) {
+                    if (isFavouriteTeamMatch || isFollowedTeamMatch) {
                         MatchViewModel.MatchStarStatus.HIDDEN
                     } else {
                         if (viewModel.starredFixturesDataSource.isStarred(feedMatchId)) {

@@ -9,7 +9,7 @@ class MatchFragmentDelayedRunnable(
 ) : Runnable {
 
     override fun run() {
-        // The accessibility setting is left unchanged when parent.B() returns false.
+        // The accessibility setting is left unchanged when parent.isAdded is false.
         if (!parent.isAdded) return
         coordinatorLayout.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
     }

@@ -126,8 +126,8 @@ class MatchFragmentLambda(
                         )
                     }
                     matchResource.status == ResourceStatus.SUCCESS -> {
-                        val skyMatchId = fragment.matchId
-                        val crId = (matchResource.data as Match?)?.skyId
+                        val matchId = fragment.matchId
+                        val skyId = (matchResource.data as Match?)?.skyId
                         // Hides the root's descendants from accessibility services once the pager
                         // is built.
                         fragment.binding.root.importantForAccessibility =
@@ -135,8 +135,8 @@ class MatchFragmentLambda(
                         // The adapter gets a kind-2 instance of this class, so it can turn a
                         // StringResourceItem into text.
                         val adapter = MatchFragment.MatchPagerAdapter(
-                            skyMatchId,
-                            crId,
+                            matchId,
+                            skyId,
                             viewState.matchTabs,
                             fragment,
                             MatchFragmentLambda(fragment, 2)
@@ -233,7 +233,7 @@ class MatchFragmentLambda(
 
                     // Let the card fill its parent first.
                     fragment.binding.collapsibleToolbar.apply {
-                        val params = layoutParams as ViewGroup.LayoutParams
+                        val params = layoutParams
                         params.height = ViewGroup.LayoutParams.MATCH_PARENT
                         layoutParams = params
                     }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 public final class MatchFragmentSelectionCallback implements Function0<Unit> {
     @Override
     public Unit invoke() {
-        MatchFragment.Companion companion = MatchFragment.Companion;
         Long matchId = this.matchId;
         // With no match id nothing is refreshed. Both paths return Unit, so the caller sees no
         // difference.

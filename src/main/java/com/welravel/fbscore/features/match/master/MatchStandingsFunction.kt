@@ -8,17 +8,17 @@ import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
- * Picks the table source of a [MatchViewModel] from the remote config (moved here from the merged
- * text lambda's last kind): the standings of competition [first] and season [second].
+ * Picks the table source of a [MatchViewModel] from the remote config: the standings of
+ * competition [competitionId] and season [seasonId].
  */
 class MatchStandingsFunction(
-    @JvmField val first: Int,
-    @JvmField val target: Any?,
-    @JvmField val second: Int
+    @JvmField val competitionId: Int,
+    @JvmField val viewModel: Any?,
+    @JvmField val seasonId: Int
 ) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-                val model = target as MatchViewModel
+                val model = viewModel as MatchViewModel
                 val resource = o as Resource<*>
                 val config = resource.data as RemoteConfig?
                 var competition: ConfigCompetition? = null
@@ -27,9 +27,9 @@ class MatchStandingsFunction(
                     if (competitions != null) {
                         for (item in competitions) {
                             val id = item.id
-                            // Null ids never match. The first competition with id equal to first
-                            // wins.
-                            if (id != null && id == first) {
+                            // Null ids never match. The first competition with id equal to
+                            // competitionId wins.
+                            if (id != null && id == competitionId) {
                                 competition = item
                                 break
                             }
@@ -43,8 +43,8 @@ class MatchStandingsFunction(
                 // tableDataSource is called only when the table is shown and not hidden. Otherwise
                 // the given resource is mapped and emitted once.
                 if (showTable && !hidden) {
-                    val create = model.tableDataSource.getTables(first, second)
-                    observable = ObservableMap(create, MatchRxAdapter(21, MatchDataMapper(9)))
+                    val tables = model.tableDataSource.getTables(competitionId, seasonId)
+                    observable = ObservableMap(tables, MatchRxAdapter(21, MatchDataMapper(9)))
                 } else {
                     observable = Observable.just((resource as Resource<Any?>).mapData(MatchDataMapper(10)))
                 }

@@ -8,9 +8,9 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
- * Kinds 0 and 4 publish a MatchViewState. 1 combines star status and standings with the first-leg
- * stream. 2 calls g with 30 seconds on compScheduler. 3 publishes a card state. Any other kind
- * chooses the starting page.
+ * Kinds 0 and 4 publish a MatchViewState. 1 combines the remote config and the match with the
+ * first-leg stream. 2 delays each repeat by 30 seconds on compScheduler. 3 publishes a card state.
+ * Any other kind chooses the starting page.
  */
 class MatchViewModelHandler(
     private val model: MatchViewModel,
@@ -25,16 +25,16 @@ class MatchViewModelHandler(
                 Unit
             }
             1 -> {
-                val kotlinPair = arg0 as Pair<*, *>
-                val matchStarStatus = kotlinPair.first as Optional<*>
-                val leagueStandings = kotlinPair.second as Resource<*>
-                model.getFirstLegStream(leagueStandings)
+                val pair = arg0 as Pair<*, *>
+                val remoteConfig = pair.first as Optional<*>
+                val matchResource = pair.second as Resource<*>
+                model.getFirstLegStream(matchResource)
                     .map(
                         MatchRxAdapter(
                             18,
                             MatchCardStateFunction(
-                                matchStarStatus,
-                                leagueStandings,
+                                remoteConfig,
+                                matchResource,
                                 model
                             )
                         )
@@ -46,14 +46,14 @@ class MatchViewModelHandler(
             }
             3 -> {
                 val triple = arg0 as Triple<*, *, *>
-                val first = triple.first as String?
-                val second = triple.second as Resource<*>
-                val third = triple.third as MatchViewModel.MatchStarStatus
+                val matchDate = triple.first as String?
+                val matchCardResource = triple.second as Resource<*>
+                val matchStarStatus = triple.third as MatchViewModel.MatchStarStatus
                 model.mutableCardState.setValue(
                     MatchViewModel.MatchCardViewState(
-                        matchCardResource = second,
-                        matchStarStatus = third,
-                        matchDate = first
+                        matchCardResource = matchCardResource,
+                        matchStarStatus = matchStarStatus,
+                        matchDate = matchDate
                     )
                 )
                 Unit

@@ -8,9 +8,7 @@ import io.reactivex.functions.Action;
 public final class MatchViewModelRefreshAction implements Action {
     @Override
     public void run() {
-        MatchViewModel vm = this.viewModel;
-        long id = this.matchId;
-        vm.pollMatchCard(id);
+        this.viewModel.pollMatchCard(this.matchId);
     }
     public MatchViewModelRefreshAction(MatchViewModel viewModel, long matchId) {
         this.viewModel = viewModel;

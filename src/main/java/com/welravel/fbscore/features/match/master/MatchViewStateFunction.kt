@@ -83,9 +83,8 @@ class MatchViewStateFunction(
                             )
                         )
                     }
-                    val videoSkyId = match.skyId
                     val videoStream: Observable<*>
-                    if (videoSkyId != null) {
+                    if (skyId != null) {
                         // Only configs that finished loading feed the video request
                         val configResources = ObservableMap(
                             ObservableFilter(
@@ -97,7 +96,7 @@ class MatchViewStateFunction(
                         // Turns a video failure into an error resource so it doesn't end the
                         // combined state stream.
                         videoStream = ObservableOnErrorReturn(
-                            configResources.flatMap(MatchRxAdapter(16, MatchNewsStreamFunction(model, videoSkyId)) as Function<Any?, Observable<Any>>),
+                            configResources.flatMap(MatchRxAdapter(16, MatchNewsStreamFunction(model, skyId)) as Function<Any?, Observable<Any>>),
                             MatchRxAdapter(17, MatchDataMapper(4))
                         )
                     } else {

@@ -8,8 +8,8 @@ class CommentaryFragmentSupplier(
     @JvmField val kind: Int
 ) : Function0<Any?> {
     /**
-     * Kind 0 reads a0() from the fragment each time; any other kind returns the fragment's current
-     * factory.
+     * Kind 0 reads the fragment's parent fragment each time; any other kind returns the fragment's
+     * current factory.
      */
     override fun invoke(): Any? {
         return when (kind) {

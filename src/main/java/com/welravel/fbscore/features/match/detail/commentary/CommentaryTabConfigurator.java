@@ -17,7 +17,6 @@ public final class CommentaryTabConfigurator implements TabLayoutMediator.TabCon
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        MatchCommentaryFragment.Companion companion = MatchCommentaryFragment.Companion;
         // Position i indexes pagerAdapter.tabs directly, so the mediator's tab count must match
         // that list's size or the lookup fails.
         tab.setText(this.fragment.getString(((MatchCommentaryViewModel.CommentaryTab) this.pagerAdapter.tabs.get(i)).getTitleRes()));

@@ -16,7 +16,6 @@ internal class CommentaryTabSelector(
             // The adapter has to learn the new page count before setCurrentItem uses the index.
             pagerAdapter.notifyDataSetChanged()
             val viewPager = fragment.binding.viewPager
-            val commentaryViewModel = fragment.commentaryViewModel
 
             // Select the tab with the lowest position, falling back to the first page.
             val tabSelectedIndex = tabs

@@ -8,8 +8,7 @@ import com.welravel.fbscore.domain.utils.ResourceStatus
 import com.welravel.fbscore.features.match.master.MatchViewModel
 
 /**
- * Builds the commentary tabs of a [MatchCommentaryFragment] from each match view state
- * (moved here from app.lambdas.LambdaDispatcher kind 13).
+ * Builds the commentary tabs of a [MatchCommentaryFragment] from each match view state.
  */
 class CommentaryTabsFunction(
     private val fragment: MatchCommentaryFragment,

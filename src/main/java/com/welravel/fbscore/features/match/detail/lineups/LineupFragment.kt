@@ -64,14 +64,14 @@ class LineupFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val linupsAdapter = MatchLineupsAdapter(
+        val lineupsAdapter = MatchLineupsAdapter(
             AsyncDifferConfig.Builder(MatchLineupsAdapter.diffCallback)
                 .setBackgroundThreadExecutor(diffExecutor)
                 .build()
         )
 
         binding.lineupList.run {
-            this.adapter = linupsAdapter
+            this.adapter = lineupsAdapter
             layoutManager = LinearLayoutManager(context)
             // Every listed key gets a 24dp top margin. Key 2 sets only that. The others add
             // between-item spacing of 16, 4 or 8dp. Keys not listed fall back to a top margin of
@@ -108,8 +108,8 @@ class LineupFragment : Fragment() {
 
         // Throws only when there are no arguments. A bundle without POSITION_KEY yields 0, which
         // is then used as the position.
-        val instance = requireNotNull(arguments?.getInt(POSITION_KEY))
+        val position = requireNotNull(arguments?.getInt(POSITION_KEY))
 
-        viewModel.viewState.observe(viewLifecycleOwner, LineupsViewStateObserver(this, instance, linupsAdapter))
+        viewModel.viewState.observe(viewLifecycleOwner, LineupsViewStateObserver(this, position, lineupsAdapter))
     }
 }

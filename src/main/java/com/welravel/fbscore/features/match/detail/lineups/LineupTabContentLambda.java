@@ -18,15 +18,12 @@ public final class LineupTabContentLambda implements Function0 {
         int i = this.id;
         Mapper lineupTabMapper = LineupTabMapper.INSTANCE;
         MatchLineupsViewModel.LineupsViewState lineupsViewState = this.state;
-        // Both branches map the same resource through LineupTabMapper. Id 0 touches
-        // LineupFragment's companion and any other id touches MatchLineupsFragment's, so the
-        // result does not depend on id.
+        // Both branches map the same resource through LineupTabMapper, so the result does not
+        // depend on id.
         switch (i) {
             case 0:
-                LineupFragment.Companion companion = LineupFragment.Companion;
                 return lineupTabMapper.mapResource(lineupsViewState.getResource());
             default:
-                MatchLineupsFragment.Companion companion2 = MatchLineupsFragment.Companion;
                 return lineupTabMapper.mapResource(lineupsViewState.getResource());
         }
     }

@@ -29,14 +29,14 @@ class LineupsStateHandler(
     override fun invoke(value: Any) {
         when (kind) {
             0 -> {
-                val clazz = value as MatchLineupsViewModel.LineupsViewState
+                val viewState = value as MatchLineupsViewModel.LineupsViewState
                 // The error view and the pager are exclusive, so exactly one of them is shown.
-                fragment.binding.stateView.setVisible(clazz.resource.status == ResourceStatus.ERROR, false)
-                fragment.binding.awayTeamLineupsViewPager.setVisible(clazz.resource.status != ResourceStatus.ERROR, false)
+                fragment.binding.stateView.setVisible(viewState.resource.status == ResourceStatus.ERROR, false)
+                fragment.binding.awayTeamLineupsViewPager.setVisible(viewState.resource.status != ResourceStatus.ERROR, false)
 
                 // Tabs are mapped on the IO scheduler, and the result comes back through kind 2 on
                 // the main thread.
-                singleOnIoObserveOnMain(LineupTabContentLambda(clazz, 1) as () -> Any)
+                singleOnIoObserveOnMain(LineupTabContentLambda(viewState, 1) as () -> Any)
                         .subscribeBy(
                                 onError = Timber::e,
                                 onSuccess = LineupsStateHandler(fragment, 2)
@@ -47,9 +47,9 @@ class LineupsStateHandler(
             // disposed first. Loading runs on ioScheduler with results on uiScheduler, and
             // LineupsPollingAction runs after success or failure. A null match skips all of this.
             1 -> {
-                val clazz = value as MatchViewModel.MatchViewState
-                fragment.binding.refreshLayout.setRefreshing(clazz.matchResource.status == ResourceStatus.LOADING)
-                (clazz.matchResource.data as Match?)?.let { match ->
+                val matchViewState = value as MatchViewModel.MatchViewState
+                fragment.binding.refreshLayout.setRefreshing(matchViewState.matchResource.status == ResourceStatus.LOADING)
+                (matchViewState.matchResource.data as Match?)?.let { match ->
                     fragment.lineupsViewModel
                             .run {
                                 //Cancel existing disposable
@@ -76,8 +76,8 @@ class LineupsStateHandler(
                 }
             }
             else -> {
-                val clazz = value as Resource<*>
-                val tabs = clazz.data as List<LineupsTab>? ?: emptyList()
+                val resource = value as Resource<*>
+                val tabs = resource.data as List<LineupsTab>? ?: emptyList()
                 // The pager and tab mediator are set up only once, on the first non-empty tab
                 // list, and null data counts as empty. Later emissions keep the existing adapter.
                 if (fragment.binding.awayTeamLineupsViewPager.adapter == null && tabs.isNotEmpty()) {

@@ -17,31 +17,31 @@ class LineupsViewModelHandler(
     override fun invoke(value: Any): Any {
         return when (kind) {
             3 -> {
-                val clazz = value as MatchLineupsItem
+                val lineupsItem = value as MatchLineupsItem
                 // Only the resource changes, and the rest of the current view state is copied.
                 viewModel.mutableViewState.setValue(viewModel.currentViewState().copy(
-                        resource = Resource.success(clazz)
+                        resource = Resource.success(lineupsItem)
                 ))
             }
             0 -> {
-                val clazz = value as Observable<*>
-                clazz.delay(30, TimeUnit.SECONDS, viewModel.compScheduler)
+                val observable = value as Observable<*>
+                observable.delay(30, TimeUnit.SECONDS, viewModel.compScheduler)
             }
             1 -> {
-                val clazz = value as Resource<MatchLineupsItem>
+                val resource = value as Resource<MatchLineupsItem>
                 viewModel.mutableViewState.setValue(viewModel.currentViewState().copy(
-                        resource = clazz
+                        resource = resource
                 ))
             }
             2 -> {
-                val clazz = value as Throwable
+                val error = value as Throwable
                 // The previously loaded data is kept beside the error, so a failed load leaves the
                 // existing lineups data in place.
-                viewModel.mutableViewState.setValue(viewModel.currentViewState().copy(resource = Resource.error(viewModel.currentViewState().resource.data, clazz)))
+                viewModel.mutableViewState.setValue(viewModel.currentViewState().copy(resource = Resource.error(viewModel.currentViewState().resource.data, error)))
             }
             else -> {
-                val clazz = value as Resource<Match>
-                viewModel.lineupsItemMapper.mapResource(clazz)
+                val resource = value as Resource<Match>
+                viewModel.lineupsItemMapper.mapResource(resource)
             }
         }
     }

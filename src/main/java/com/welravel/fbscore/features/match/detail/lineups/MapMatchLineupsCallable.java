@@ -16,8 +16,6 @@ public final class MapMatchLineupsCallable implements Callable {
 
     @Override
     public final Object call() {
-        MatchLineupsItemMapper matchLineupsItemMapper = this.viewModel.lineupsItemMapper;
-        matchLineupsItemMapper.getClass();
         return MatchLineupsItemMapper.INSTANCE.map(this.match);
     }
 }

@@ -290,15 +290,15 @@ class MatchLineupsAdapter(config: AsyncDifferConfig<Item>) :
         }
 
         fun bindWith(
-            homePlayers: ArrayList<LineupsPlayerItem>,
-            homeFormation: LineupsFormation?,
+            players: ArrayList<LineupsPlayerItem>,
+            formation: LineupsFormation?,
             isHomeTeam: Boolean,
         ) {
             // Each bind replaces the whole composition with the new players and formation.
             binding.root.setContent {
                 LineupsPitchContent(
-                    players = homePlayers,
-                    formation = homeFormation,
+                    players = players,
+                    formation = formation,
                     isHomeTeam = isHomeTeam,
                 )
             }

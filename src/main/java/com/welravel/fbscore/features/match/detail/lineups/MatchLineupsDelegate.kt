@@ -20,15 +20,15 @@ class MatchLineupsDelegate(
 ) : SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, Function<Any, Any>,
         Consumer<Any>, Predicate<Any> {
     override fun onRefresh() {
-        val clazz = target as MatchLineupsFragment
-        clazz.matchViewModel.refresh()
+        val fragment = target as MatchLineupsFragment
+        fragment.matchViewModel.refresh()
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Here target must be the tab list, and position indexes it directly, so it must stay
         // below the tab count.
-        val clazz = target as List<LineupsTab>
-        tab.setText(clazz[position].name)
+        val tabs = target as List<LineupsTab>
+        tab.setText(tabs[position].name)
     }
 
 
@@ -37,16 +37,16 @@ class MatchLineupsDelegate(
         // ObservableSource, and any other kind casts target to the lazy-layout c type.
         return when (kind) {
             2 -> {
-                val clazz = target as LineupsViewModelHandler
-                clazz.invoke(t) as Resource<*>
+                val handler = target as LineupsViewModelHandler
+                handler.invoke(t) as Resource<*>
             }
             3 -> {
-                val clazz = target as LineupsViewModelHandler
-                clazz.invoke(t) as ObservableSource<*>
+                val handler = target as LineupsViewModelHandler
+                handler.invoke(t) as ObservableSource<*>
             }
             else -> {
-                val clazz = target as androidx.compose.foundation.lazy.layout.c
-                clazz.invoke(t) as ObservableSource<*>
+                val loader = target as androidx.compose.foundation.lazy.layout.c
+                loader.invoke(t) as ObservableSource<*>
             }
         }
 
@@ -54,12 +54,12 @@ class MatchLineupsDelegate(
     }
 
     override fun test(t: Any): Boolean {
-        val clazz = target as ResourceMappingFunction
-        return clazz.invoke(t) as Boolean
+        val mappingFunction = target as ResourceMappingFunction
+        return mappingFunction.invoke(t) as Boolean
     }
     override fun accept(t: Any) {
-        val clazz = target as LineupsViewModelHandler
-        clazz.invoke(t)
+        val handler = target as LineupsViewModelHandler
+        handler.invoke(t)
 
     }
 

@@ -78,12 +78,12 @@ class MatchLineupsFragment : Fragment() {
     class LineupsPagerAdapter(
         supportFragmentManager: FragmentManager,
         lifecycle: Lifecycle,
-        private val fragments: List<LineupsTab>
+        private val tabs: List<LineupsTab>
     ) :
         FragmentStateAdapter(supportFragmentManager, lifecycle) {
 
         override fun getItemCount(): Int {
-            return fragments.size
+            return tabs.size
         }
 
         override fun createFragment(position: Int): Fragment {

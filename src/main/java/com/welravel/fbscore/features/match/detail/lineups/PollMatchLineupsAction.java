@@ -38,9 +38,9 @@ public final class PollMatchLineupsAction implements Action {
         // Built inside out: the source is transformed using feedMatchId, filtered, mapped by the
         // view model handler, and resubscribed through repeatWhen. Work subscribes on ioScheduler
         // and results arrive on uiScheduler.
-        Observable k = new ObservableRepeatWhen<>(new ObservableMap<>(new ObservableFilter<>(Observable.timer(0L, timeUnit).flatMap((io.reactivex.functions.Function) new MatchLineupsDelegate(new androidx.compose.foundation.lazy.layout.c(matchLineupsViewModel, 3, feedMatchId), 5)), new MatchLineupsDelegate(new ResourceMappingFunction(9), 6)), new MatchLineupsDelegate(new LineupsViewModelHandler(matchLineupsViewModel, 4), 2)), (io.reactivex.functions.Function) new MatchLineupsDelegate(new LineupsViewModelHandler(matchLineupsViewModel, 0), 3)).subscribeOn(matchLineupsViewModel.ioScheduler).observeOn(matchLineupsViewModel.uiScheduler);
+        Observable polling = new ObservableRepeatWhen<>(new ObservableMap<>(new ObservableFilter<>(Observable.timer(0L, timeUnit).flatMap((io.reactivex.functions.Function) new MatchLineupsDelegate(new androidx.compose.foundation.lazy.layout.c(matchLineupsViewModel, 3, feedMatchId), 5)), new MatchLineupsDelegate(new ResourceMappingFunction(9), 6)), new MatchLineupsDelegate(new LineupsViewModelHandler(matchLineupsViewModel, 4), 2)), (io.reactivex.functions.Function) new MatchLineupsDelegate(new LineupsViewModelHandler(matchLineupsViewModel, 0), 3)).subscribeOn(matchLineupsViewModel.ioScheduler).observeOn(matchLineupsViewModel.uiScheduler);
         // Errors are logged through Timber.e. The stored disposable is what the next run cancels.
-        matchLineupsViewModel.pollingDisposable = SubscribersKt.subscribeBy(k,
+        matchLineupsViewModel.pollingDisposable = SubscribersKt.subscribeBy(polling,
                 e -> { Timber.e(e); return Unit.INSTANCE; }, () -> Unit.INSTANCE, (kotlin.jvm.functions.Function1) new LineupsViewModelHandler(matchLineupsViewModel, 1));
     }
 }

@@ -19,7 +19,6 @@ public final class MatchNewsAdapterProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        MatchNewsFragment.Companion companion = MatchNewsFragment.Companion;
         // The three flags and the handler variant 3 are passed straight through to the mapper.
         return NewsAdapterMapper.INSTANCE.mapToItems(this.viewState.getMatchListing(), false, false, true, item -> { new MatchNewsHandler(this.fragment, 3).invoke(item); return Unit.INSTANCE; });
     }

@@ -120,21 +120,21 @@ class MatchNewsViewModel(
     }
 
     // Hands failures of the web bridge call over to a new coroutine on the main dispatcher.
-    private inner class WebBridgeExceptionHandler(private val assetId: String) :
+    private inner class WebBridgeExceptionHandler(private val json: String) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
             // handleException is not a suspend function, so the recovery runs in a new coroutine
             // on the main dispatcher, where eventData can be set; failures in that recovery go to
             // exceptionHandler.
             viewModelScope.launch(dispatchers.mainDispatcher + exceptionHandler) {
-                onWebBridgeInteractedError(throwable, assetId)
+                onWebBridgeInteractedError(throwable, json)
             }
         }
     }
 
-    fun onLegacyVideoClicked(assetId: String, transitionName: String, headline: String?) {
+    fun onLegacyVideoClicked(videoMediaId: String, originatorId: String, caption: String?) {
         viewModelScope.launch(exceptionHandler) {
-            val mainNavigationEventCompat = articleMediator.getLegacyArticleVideoEvent(assetId, transitionName, headline.orEmpty())
+            val mainNavigationEventCompat = articleMediator.getLegacyArticleVideoEvent(videoMediaId, originatorId, caption.orEmpty())
             navigator.navigate(mainNavigationEventCompat)
         }
     }
@@ -151,7 +151,7 @@ class MatchNewsViewModel(
     }
 
     fun onWebBridgeInteracted(jsonString: String) {
-        // The raw JSON is handed to the handler as its assetId, so the error path can parse the
+        // The raw JSON is handed to the handler, so the error path can parse the
         // widget from it.
         viewModelScope.launch(WebBridgeExceptionHandler(jsonString)) {
             val mainNavigationEventCompat = articleMediator.getArticleVideoEvent(jsonString)
@@ -159,7 +159,7 @@ class MatchNewsViewModel(
         }
     }
 
-    private suspend fun onWebBridgeInteractedError(throwable: Throwable, assetId: String) {
+    private suspend fun onWebBridgeInteractedError(throwable: Throwable, json: String) {
         // Only a lost connection becomes a Failed player state; any other error is dropped here
         // without logging.
         if (throwable !is NoNetworkConnectivityException) {
@@ -167,16 +167,16 @@ class MatchNewsViewModel(
         }
         // JSON parsing runs off the main thread; the result is used back on the main dispatcher.
         val videoResponse = withContext(dispatchers.ioDispatcher) {
-            gson.fromJson(assetId, VideoWidgetResponse::class.java)
+            gson.fromJson(json, VideoWidgetResponse::class.java)
         }
         val playerState = PlayerState.Failed(videoResponse.widget.assetId, R.string.error_no_network_full)
         eventData.value = UIEvent(Event.SwitchPlayerStateEvent(playerState))
         Timber.e(throwable)
     }
 
-    fun onWebBridgeLoaded(assetId: String) {
+    fun onWebBridgeLoaded(json: String) {
         viewModelScope.launch {
-            val playerState = articleMediator.getPlayerState(assetId)
+            val playerState = articleMediator.getPlayerState(json)
             // viewModelScope runs on the main dispatcher by default, so the value can be set
             // directly.
             eventData.value = UIEvent(Event.SwitchPlayerStateEvent(playerState))

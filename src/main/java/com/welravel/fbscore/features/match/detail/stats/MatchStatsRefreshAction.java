@@ -21,7 +21,6 @@ public final class MatchStatsRefreshAction implements Function0<Unit> {
     public final Unit invoke() {
         // Reads the match view model through the fragment on each call, not when the action is
         // built.
-        MatchStatsFragment.Companion companion = MatchStatsFragment.Companion;
         ((MatchViewModel) this.fragment.getMatchViewModel().getValue()).refreshMatch(this.matchId);
         return Unit.INSTANCE;
     }

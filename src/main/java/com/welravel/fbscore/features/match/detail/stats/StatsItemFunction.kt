@@ -7,30 +7,29 @@ import com.welravel.fbscore.entities.CompetitionItem
 import com.welravel.fbscore.mappers.FormItemMapper
 
 /**
- * Builds the stats tab item from the match, both teams' form and the configured competitions
- * (moved here from androidx.compose.foundation.gestures.d kinds 8 and 9).
+ * Builds the stats tab item from the match, both teams' form and the configured competitions.
  */
 class StatsItemFunction(
     val t: Any?,
-    val D: Any?,
+    val viewModel: Any?,
     val L: Any?,
-    val s: Int
+    val kind: Int
 ) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
-        when (s) {
+        when (kind) {
             8 -> {
-                val receiver = this.t as Match
-                val viewModel = this.D as MatchStatsViewModel
+                val match = this.t as Match
+                val viewModel = this.viewModel as MatchStatsViewModel
                 val resource = this.L as Resource<Match>
                 val pair = value as Pair<*, *>
                 val formItems = pair.first as Resource<Map<String, List<Form>>>
-                val mappedFormItems = pair.second as List<CompetitionItem>
+                val competitionItems = pair.second as List<CompetitionItem>
                 return Resource(
                     formItems.status,
                     MatchStatsItem(
-                        receiver,
-                        FormItemMapper.toFormRowItems(resource.data, formItems.data, mappedFormItems),
+                        match,
+                        FormItemMapper.toFormRowItems(resource.data, formItems.data, competitionItems),
                         viewModel.statsItemMapper.map(resource.data)
                     ),
                     formItems.error
@@ -38,7 +37,7 @@ class StatsItemFunction(
             }
             else -> {
                 val resource = this.t as Resource<Match>
-                val viewModel = this.D as MatchStatsViewModel
+                val viewModel = this.viewModel as MatchStatsViewModel
                 val formItems = this.L as Resource<Map<String, List<Form>>>
                 val competitionItems = value as List<CompetitionItem>
                 val match = resource.data

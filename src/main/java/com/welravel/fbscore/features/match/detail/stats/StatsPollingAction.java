@@ -18,11 +18,11 @@ import timber.log.Timber;
 
 public final class StatsPollingAction implements Action {
     public final MatchStatsViewModel viewModel;
-    public final long pollInterval;
+    public final long matchId;
 
-    public StatsPollingAction(MatchStatsViewModel statsViewModel, long j) {
+    public StatsPollingAction(MatchStatsViewModel statsViewModel, long matchId) {
         this.viewModel = statsViewModel;
-        this.pollInterval = j;
+        this.matchId = matchId;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class StatsPollingAction implements Action {
             disposable.dispose();
         }
         TimeUnit unit = TimeUnit.SECONDS;
-        // pollInterval reaches the fetch step only; the repeat is driven separately by
+        // matchId reaches the fetch step only; the repeat is driven separately by
         // callbackWrapper.
-        Observable source = RxUtilsKt.debounce(Observable.timer(0L, unit).flatMap((Function) new StatsCallbacks(new StatsFetchFunction(this.viewModel, this.pollInterval), 10)), Schedulers.computation());
+        Observable source = RxUtilsKt.debounce(Observable.timer(0L, unit).flatMap((Function) new StatsCallbacks(new StatsFetchFunction(this.viewModel, this.matchId), 10)), Schedulers.computation());
         StatsLoader loader1 = new StatsLoader(this.viewModel, 0);
         source = source.flatMap((Function) new StatsCallbacks(loader1, 1));
         StatsLoader loader2 = new StatsLoader(this.viewModel, 1);

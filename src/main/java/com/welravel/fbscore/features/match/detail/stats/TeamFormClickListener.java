@@ -26,12 +26,10 @@ public final class TeamFormClickListener implements View.OnClickListener {
         // behaviour.
         switch (this.variant) {
             case 0: {
-                int layout = MatchStatsAdapter.TeamFormViewHolder.LAYOUT;
                 this.onItemClick.invoke(this.item);
                 return;
             }
             default: {
-                int layout = MatchStatsAdapter.TeamFormViewHolder.LAYOUT;
                 this.onItemClick.invoke(this.item);
                 return;
             }

@@ -16,7 +16,7 @@ class TableViewStateUpdater(
             val tableData = value as Resource<List<TableGroupItem>>
             // Throws if no view state exists yet. Only the table data is replaced; the name and
             // team ids are kept.
-            with(requireNotNull(viewStateOutput.value) as MatchTableViewModel.MatchTableViewState) {
+            with(requireNotNull(viewStateOutput.value)) {
                 viewStateLiveData.value = MatchTableViewModel.MatchTableViewState(tableData, competitionName, homeTeamId, awayTeamId)
             }
         }

@@ -13,7 +13,7 @@ import com.welravel.fbscore.utils.isVideoOriginated
 class MatchVideoEditorialMapper(
     private val viewModel: MatchVideoViewModel,
     private val credentials: ConfigCredentials?,
-    private val mediaMap: Map<String, ConfigVideoPlatform>?,
+    private val videoPlatforms: Map<String, ConfigVideoPlatform>?,
     private val adTags: ConfigMediaAdTags?,
     private val id: Int,
 ) : Function1<Any?, Any?> {
@@ -22,8 +22,8 @@ class MatchVideoEditorialMapper(
             0 -> {
                 resource as Resource<List<Editorial>?>
                 // Case 0 passes the editorial list to case 1 through mapData, with the same
-                // credentials, media map and ad tags.
-                return resource.mapData(MatchVideoEditorialMapper(viewModel, credentials, mediaMap, adTags, 1))
+                // credentials, video platforms and ad tags.
+                return resource.mapData(MatchVideoEditorialMapper(viewModel, credentials, videoPlatforms, adTags, 1))
             }
             else -> {
                 // A null editorial list maps to an empty video list.
@@ -39,7 +39,7 @@ class MatchVideoEditorialMapper(
                             auth.isLoggedIn(),
                             credentials?.brightcove,
                             credentials?.brightcovePLClips,
-                            mediaMap,
+                            videoPlatforms,
                             adTags,
                             prefsManager.isParentalLockOn(),
                             oldPrefsHelper.getGdprApplies(),

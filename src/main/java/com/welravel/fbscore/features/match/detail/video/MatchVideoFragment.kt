@@ -50,7 +50,7 @@ class MatchVideoFragment : Fragment() {
     internal val skyId: Long by lazy { MatchVideoFragmentLambda(this, 5).invoke() as Long }
 
     /** The Sky ID sign-in prompt shown before gated videos. */
-    internal val ownerLazy by lazy { MatchVideoFragmentLambda(this, 4).invoke() as AlertDialog }
+    internal val signInDialog by lazy { MatchVideoFragmentLambda(this, 4).invoke() as AlertDialog }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -9,20 +9,20 @@ import com.welravel.fbscore.video.Video
 import io.reactivex.Observable
 
 /**
- * Loads the videos for one skyId, using credentials, ad tags and media map from config.
+ * Loads the videos for one skyId, using credentials, ad tags and video platforms from config.
  */
 class MatchVideoLoadFunction(
     private val viewModel: MatchVideoViewModel,
     private val skyId: Long,
 ) : (Triple<ConfigCredentials?, ConfigMediaAdTags?, Map<String, ConfigVideoPlatform>?>) -> Observable<Resource<List<Video>>> {
     override fun invoke(params: Triple<ConfigCredentials?, ConfigMediaAdTags?, Map<String, ConfigVideoPlatform>?>): Observable<Resource<List<Video>>> {
-        // The triple's third element is the media map, which goes to the mapper before the ad
-        // tags.
-        val (credentials, adTags, mediaMap) = params
+        // The triple's third element is the video platforms map, which goes to the mapper before
+        // the ad tags.
+        val (credentials, adTags, videoPlatforms) = params
         return viewModel.editorialDataSource
             .getMatchVideos(skyId)
             .filter(DispatchingListener(ResourceMappingFunction(20), 4))
-            .map(DispatchingListener(MatchVideoEditorialMapper(viewModel, credentials, mediaMap, adTags, 0), 5))
+            .map(DispatchingListener(MatchVideoEditorialMapper(viewModel, credentials, videoPlatforms, adTags, 0), 5))
             .onErrorReturn(DispatchingListener(ResourceMappingFunction(22), 6)) as Observable<Resource<List<Video>>>
     }
 }

@@ -21,14 +21,13 @@ public final class MatchVideoPollingAction implements Action {
     @Override
     public void run() {
         MatchVideoViewModel vm = this.viewModel;
-        long interval = this.intervalSeconds;
         if (vm.pollDisposable != null) {
             vm.pollDisposable.dispose();
         }
         TimeUnit unit = TimeUnit.SECONDS;
         Observable source = ((Observable) Observable.timer(0L, unit))
                 .flatMap(new DispatchingListener(new MatchVideoStreamFunction(vm, 2), 8))
-                .flatMap(new DispatchingListener(new MatchVideoLoadFunction(vm, interval), 9));
+                .flatMap(new DispatchingListener(new MatchVideoLoadFunction(vm, this.skyId), 9));
         // Repeat the load and move it between the io and ui schedulers.
         Observable polling = new ObservableRepeatWhen(source,
                 new DispatchingListener(new MatchVideoStreamFunction(vm, 3), 1))
@@ -41,12 +40,12 @@ public final class MatchVideoPollingAction implements Action {
                 item -> { new MatchVideoStreamFunction(vm, 1).invoke(item); return Unit.INSTANCE; });
     }
     /**
-     * intervalSeconds is handed to MatchVideoLoadFunction unchanged.
+     * skyId is handed to MatchVideoLoadFunction unchanged.
      */
-    public MatchVideoPollingAction(MatchVideoViewModel viewModel, long intervalSeconds) {
+    public MatchVideoPollingAction(MatchVideoViewModel viewModel, long skyId) {
         this.viewModel = viewModel;
-        this.intervalSeconds = intervalSeconds;
+        this.skyId = skyId;
     }
     public final MatchVideoViewModel viewModel;
-    public final long intervalSeconds;
+    public final long skyId;
 }

@@ -75,8 +75,8 @@ class MatchVideoRenderer(
                     MatchVideoViewModel.Event.SkyIdDialog -> {
                         // The check keeps show from being called on a dialog that is already
                         // visible.
-                        if (!fragment.ownerLazy.isShowing) {
-                            fragment.ownerLazy.show()
+                        if (!fragment.signInDialog.isShowing) {
+                            fragment.signInDialog.show()
                         }
                     }
                 }

@@ -50,14 +50,14 @@ class MatchVideoStreamFunction(
                 }
             }
             2 -> {
-                // This stream uses observeConfig(true), while the renderer uses
-                // observeConfig(false).
+                // This stream uses getRemoteConfig(true), while the renderer uses
+                // getRemoteConfig(false).
                 return viewModel.remoteConfigDataSource.getRemoteConfig(true)
                     .filter(DispatchingListener(ResourceMappingFunction(18), 2))
                     .map(DispatchingListener(ResourceMappingFunction(19), 3))
             }
             else -> {
-                // Here the input is an Observable, and g is applied with 30 seconds on
+                // Here the input is an Observable, which is delayed by 30 seconds on
                 // compScheduler.
                 return (result as Observable<*>).delay(30L, TimeUnit.SECONDS, viewModel.compScheduler)
             }

@@ -1,8 +1,7 @@
 package com.welravel.fbscore.features.match.detail.commentary.events
 
 /**
- * Loads the match, whose events the key events list is built from, for each poll tick (the key
- * events kind of the shared loader lambda androidx.compose.foundation.lazy.layout.c, kind 1).
+ * Loads the match, whose events the key events list is built from, for each poll tick.
  */
 class KeyEventsMatchLoader(
     private val viewModel: MatchCommentaryKeyEventsViewModel,

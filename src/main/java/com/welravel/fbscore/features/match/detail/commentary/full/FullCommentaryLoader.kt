@@ -1,8 +1,7 @@
 package com.welravel.fbscore.features.match.detail.commentary.full
 
 /**
- * Loads the commentary of one match for each poll tick (the commentary kind of the shared loader
- * lambda androidx.compose.foundation.lazy.layout.c, kind 2).
+ * Loads the commentary of one match for each poll tick.
  */
 class FullCommentaryLoader(
     private val viewModel: MatchFullCommentaryViewModel,

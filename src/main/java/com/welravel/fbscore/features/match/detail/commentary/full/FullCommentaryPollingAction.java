@@ -24,18 +24,18 @@ public final class FullCommentaryPollingAction implements Action {
     public final Long matchId;
     public final MatchFullCommentaryViewModel viewModel;
 
-    public FullCommentaryPollingAction(Long l, MatchFullCommentaryViewModel viewModel) {
-        this.matchId = l;
+    public FullCommentaryPollingAction(Long matchId, MatchFullCommentaryViewModel viewModel) {
+        this.matchId = matchId;
         this.viewModel = viewModel;
     }
 
     @Override
     public final void run() {
-        Long l = this.matchId;
+        Long matchId = this.matchId;
         // A null matchId makes run() a no-op: existing polling is neither stopped nor replaced.
-        if (l != null) {
+        if (matchId != null) {
             // Unboxed once, so the loader holds a fixed long value for every repeat of the chain.
-            long longValue = l.longValue();
+            long longValue = matchId.longValue();
             MatchFullCommentaryViewModel viewModel = this.viewModel;
             // Stop any polling that is already running.
             Disposable disposable = viewModel.pollingDisposable;

@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate
 
 // Exposes a Kotlin function as an RxJava Function or Predicate
 class FunctionAdapter2(
-    private val i: Int,
+    private val mode: Int,
     private val function: Function1<*, *>,
 ): Function<Any, Any>, Predicate<Any> {
     @Suppress("UNCHECKED_CAST")
@@ -16,7 +16,7 @@ class FunctionAdapter2(
         val target = this.function as Function1<Any, Any?>
         // Selectors 0 and 1 require the function to return an ObservableSource; any other value
         // requires a Resource. A mismatched result throws ClassCastException.
-        return when (this.i) {
+        return when (this.mode) {
             0 -> target.invoke(p0) as ObservableSource<*>
             1 -> target.invoke(p0) as ObservableSource<*>
             else -> target.invoke(p0) as Resource<*>

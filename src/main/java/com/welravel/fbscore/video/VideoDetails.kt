@@ -11,9 +11,9 @@ interface VideoDetails {
     val headline: String
 
     /**
-     * The subheading for the video, to appear beneath the [headline].
+     * The file reference of the video's thumbnail image.
      */
-    val subheading: String
+    val thumbnailReference: String
 
     /**
      * How long the video lasts for, if known.

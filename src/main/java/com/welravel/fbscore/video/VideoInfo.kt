@@ -4,6 +4,6 @@ import android.os.Parcelable
 
 /**
  * A generic way for specifying any other required data that isn't the
- * [title][VideoDetails.headline] or [subtitle][VideoDetails.subheading] in [VideoDetails].
+ * [title][VideoDetails.headline] or [thumbnail][VideoDetails.thumbnailReference] in [VideoDetails].
  */
 interface VideoInfo : Parcelable

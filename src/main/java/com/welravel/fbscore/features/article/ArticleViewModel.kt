@@ -66,7 +66,7 @@ class ArticleViewModel constructor(
                 .addTo(disposables)
     }
 
-    fun loadArticle(id: Long, articleTypeName: String, enableAudio: Boolean) {
+    fun loadArticle(id: Long, externalUrl: String, isLiveBlog: Boolean) {
         // Errors are only logged, so the last article shown stays in the state.
         editorialDataSource.getArticle(id)
                 .debounce(1, TimeUnit.SECONDS, compScheduler)

@@ -9,8 +9,7 @@ import com.welravel.fbscore.utils.currentTimestamp
 import com.welravel.fbscore.utils.toLowerSnakeCase
 
 /**
- * A More row's action: sends its event through the navigator and tracks web links (moved here
- * from app.lambdas.LambdaDispatcher case 15).
+ * A More row's action: sends its event through the navigator and tracks web links.
  */
 class MoreMenuFunction(
     private val fragment: MoreFragment,

@@ -3,7 +3,6 @@ package com.welravel.fbscore.features.more;
 import android.app.Activity;
 import android.view.View;
 
-import com.welravel.fbscore.features.onboarding.OnboardingBottomSheetFragment;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsFragment;
 import com.welravel.fbscore.features.onboarding.competitions.OnboardingFollowedCompetitionsViewModel;
 import com.welravel.fbscore.features.onboarding.notifications.OnboardingNotificationsFragment;
@@ -29,7 +28,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             // 1: delegates to the FAB state's click handler.
             case 1: {
                 FABState state = (FABState)this.target;
-                OnboardingBottomSheetFragment.Companion companion = OnboardingBottomSheetFragment.Companion;
                 state.getOnClick().invoke();
                 break;
             }
@@ -37,7 +35,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             // navigator.
             case 2: {
                 OnboardingFollowedCompetitionsFragment f = (OnboardingFollowedCompetitionsFragment)this.target;
-                OnboardingFollowedCompetitionsFragment.Companion companion = OnboardingFollowedCompetitionsFragment.Companion;
                 OnboardingFollowedCompetitionsViewModel vm = f.getOnboardingViewModel();
                 vm.getNavigator().navigate(OnboardingFavouriteTeamEvent.INSTANCE);
                 break;
@@ -45,7 +42,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             // 3: sends OnboardingBackEvent through the notifications view model's navigator.
             case 3: {
                 OnboardingNotificationsFragment f3 = (OnboardingNotificationsFragment)this.target;
-                OnboardingNotificationsFragment.Companion companion = OnboardingNotificationsFragment.Companion;
                 f3.getViewModel().getNavigator().navigate(OnboardingBackEvent.INSTANCE);
                 break;
             }

@@ -46,7 +46,7 @@ class NewsAdapter :
         // builds the matching holder class for that type.
         when (val item = getItem(position)) {
             is Item.FeaturedNewsItem -> (holder as NewsFeaturedViewHolder)
-                .bindNewsWide(item.item, item.onArticleClicked)
+                .bind(item.item, item.onArticleClicked)
             is Item.WideNewsItem -> (holder as NewsWideViewHolder)
                 .bind(item.item, item.onArticleClicked)
             is Item.Ad -> (holder as MpuAdViewHolder).setAd(item.item)
@@ -142,7 +142,7 @@ class NewsAdapter :
             binding.root.setTag(R.id.view_type, viewType)
         }
 
-        fun bindNewsWide(data: NewsItem, onArticleClicked: (NewsItem) -> Unit) {
+        fun bind(data: NewsItem, onArticleClicked: (NewsItem) -> Unit) {
             with(binding) {
                 val imageUrl = buildCropUrl(
                     data.fileReference,

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 public final class NewsItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        int viewType = NewsAdapter.NewsFeaturedViewHolder.VIEW_TYPE;
         onItemClick.invoke(item);
     }
     public NewsItemClickListener(NewsItem item, Function1 onItemClick) {

@@ -6,9 +6,8 @@ import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.utils.insertAds
 
 /**
- * Hands the built news items to the adapter (moved here from androidx.compose.foundation.gestures.d
- * kind 12): after a successful listing the basket's ads are placed among them, and a scroll
- * position saved when the view stopped is applied once.
+ * Hands the built news items to the adapter: after a successful listing the basket's ads are
+ * placed among them, and a scroll position saved when the view stopped is applied once.
  */
 class NewsItemsSubmitter(
     private val state: NewsViewModel.ViewState,

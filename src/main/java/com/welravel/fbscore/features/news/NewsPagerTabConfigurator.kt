@@ -20,13 +20,13 @@ class NewsPagerTabConfigurator(private val adapter: Any, private val fragment: A
     override fun onRefresh() {
         // These casts hold only for the onRefresh pairing. An instance built for tabs throws
         // ClassCastException here.
-        val nf = adapter as NewsFragment
-        val lm = fragment as EndlessRecyclerViewScrollListener
-        nf.viewModel.loadBasket(nf.basketId)
+        val newsFragment = adapter as NewsFragment
+        val scrollListener = fragment as EndlessRecyclerViewScrollListener
+        newsFragment.viewModel.loadBasket(newsFragment.basketId)
         // Resets the scroll listener to page 1 with no earlier items, matching the page 1 reload
         // above.
-        lm.currentPage = 1
-        lm.previousTotal = 0
-        lm.loading = true
+        scrollListener.currentPage = 1
+        scrollListener.previousTotal = 0
+        scrollListener.loading = true
     }
 }

@@ -14,7 +14,7 @@ class ScoresDataToViewState(
     private val togglesEnabled: Boolean,
     private val selectables: List<Selectable<CompetitionItem>>,
     private val refreshing: Boolean,
-    private val emitUiEvent: Boolean,
+    private val shouldScrollToTop: Boolean,
     private val date: LocalDate,
     private val adConfigItem: AdConfigItem?
 
@@ -71,7 +71,7 @@ class ScoresDataToViewState(
                     )
                 }
 
-            val daysFixtures = (matches?.data ?: emptyList())
+            val myScoresFixtures = (matches?.data ?: emptyList())
                 .filter { it.isTeamFixture || it.isStarred }
 
             // During a refresh, state is published only once neither matches nor videos is
@@ -84,16 +84,16 @@ class ScoresDataToViewState(
                     selectedDate = date,
                     competitions = comps,
                     daysFixtures = matches,
-                    myScoresFixtures = daysFixtures,
+                    myScoresFixtures = myScoresFixtures,
                     videos = videos,
                     toggles = toggles,
-                    scrollToTop = if (emitUiEvent) UIEvent(true) else null,
+                    scrollToTop = if (shouldScrollToTop) UIEvent(true) else null,
                     adConfig = adConfigItem
                 )
             }
 
             // This runs on every call, even when publishing state was skipped.
-            viewModel.updateTrackingState(emitUiEvent)
+            viewModel.updateTrackingState(shouldScrollToTop)
         }
     }
 }

@@ -11,7 +11,7 @@ class ScoresListUpdater(
     private val state: ScoresViewModel.ViewState,
     private val scoresAdapter: ScoresAdapter,
     private val fixturesAdapter: FixturesAdapter,
-    private val isCompetitionsAndVideosSuccessful: Boolean
+    private val areFixturesAndVideosSuccessful: Boolean
 ) : (Any?) -> Unit {
 
     override fun invoke(event: Any?) {
@@ -89,7 +89,7 @@ class ScoresListUpdater(
         )
 
         // Scroll to top is only considered on a render where both fixtures and videos succeeded.
-        if (isCompetitionsAndVideosSuccessful) {
+        if (areFixturesAndVideosSuccessful) {
             val scrollToTop = state.scrollToTop
             // The event is consumed only once
             val shouldScrollToTop = if (scrollToTop != null) {

@@ -29,7 +29,7 @@ class ScoresRenderer(
     override fun invoke(state: ScoresViewModel.ViewState) {
         // This is true only when both fixtures and videos have succeeded. It gates
         // the one-time scroll to top.
-        val isCompetitionsAndVideosSuccessful =
+        val areFixturesAndVideosSuccessful =
             state.daysFixtures.isSuccess() && state.videos.isSuccess()
         val areFixturesLoading = state.daysFixtures?.status == ResourceStatus.LOADING
         // Loading or failed fixtures never count as empty. Only a success with null or no data
@@ -107,7 +107,7 @@ class ScoresRenderer(
                     state = state,
                     scoresAdapter = scoresAdapter,
                     fixturesAdapter = fixturesAdapter,
-                    isCompetitionsAndVideosSuccessful = isCompetitionsAndVideosSuccessful
+                    areFixturesAndVideosSuccessful = areFixturesAndVideosSuccessful
                 )
             )
             .addTo(fragment.disposables)

@@ -219,8 +219,8 @@ constructor(
         shouldScrollToTop: Boolean
     ) {
         // Daily scores
-        val scoresStream = competitions.map { it.data.id.toString() }.let { followedIds ->
-            if (followedIds.isEmpty()) {
+        val scoresStream = competitions.map { it.data.id.toString() }.let { competitionIds ->
+            if (competitionIds.isEmpty()) {
                 // With no competitions there is no request; an empty success is emitted at once so
                 // combineLatest still gets a scores value.
                 Observable.just(Resource.success(emptyList<FixtureItem>()))
@@ -242,7 +242,7 @@ constructor(
                 matchesDataSource.getMatches(
                     null,
                     null,
-                    followedIds,
+                    competitionIds,
                     true,
                     filterDateFrom,
                     filterDateTo
@@ -350,11 +350,11 @@ constructor(
     )
 
     companion object {
-        // 'Z' is literal text, not a zone, so values formatted with it must already be UTC wall
-        // time.
-        // Seconds between two polls of the day's fixtures (the interval's arguments did not survive).
+        // Seconds between two polls of the day's fixtures.
         const val POLLING_INTERVAL_SECONDS = 30L
 
+        // 'Z' is literal text, not a zone, so values formatted with it must already be UTC wall
+        // time.
         private const val STAR_SERVICE_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     }
 }

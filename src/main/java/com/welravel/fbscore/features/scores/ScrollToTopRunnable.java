@@ -9,7 +9,6 @@ public final class ScrollToTopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ScoresFragment.Companion companion = ScoresFragment.Companion;
         ScoresFragment scoresFragment = this.fragment;
         // Acts only while the fragment is resumed; otherwise the posted run does nothing.
         if (scoresFragment.isResumed()) {

@@ -49,7 +49,6 @@ public final class TableItemsBuilder implements Function0 {
         // Here first must be the view state and second the fragment that receives group clicks.
         TableViewModel.ViewState state = (TableViewModel.ViewState) first;
         TableFragment fragment = (TableFragment) second;
-        TableFragment.Companion companion = TableFragment.Companion;
         Resource tableGroups = state.getResource();
         List groups = tableGroups != null ? (List) tableGroups.getData() : null;
         TableEventLambda onGroupClick = new TableEventLambda(fragment, 1);

@@ -33,25 +33,25 @@ class TableStateLambda(
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
-                val outer = target as TableFragment
-                val mAdapter = extra as TableAdapter
+                val fragment = target as TableFragment
+                val adapter = extra as TableAdapter
                 val state = p1 as TableViewModel.ViewState
                 val resource = state.resource
                 // A null resource hides the progress bar just like any status other than LOADING.
-                outer.binding.progressBar.setVisible(resource?.status == ResourceStatus.LOADING, false)
+                fragment.binding.progressBar.setVisible(resource?.status == ResourceStatus.LOADING, false)
                 // A 404 is checked before the general error case, so it shows the no-content
                 // message rather than an error with a retry button.
                 val is404 = (resource?.error as? HttpException)?.code() == 404
                 val isError = resource.isError()
 
                 if (is404) {
-                    outer.binding.stateView.setVisible(true, false)
+                    fragment.binding.stateView.setVisible(true, false)
                     // The no-content state has no button and no tap action.
-                    outer.binding.stateView.buttonText = null
-                    outer.binding.stateView.title = outer.getString(R.string.error_container_no_content_title)
-                    outer.binding.stateView.caption = outer.getString(R.string.error_container_no_content_caption)
-                    outer.binding.stateView.icon = outer.binding.root.context.getThemeDrawable(R.attr.information_icon)
-                    outer.binding.stateView.action = null
+                    fragment.binding.stateView.buttonText = null
+                    fragment.binding.stateView.title = fragment.getString(R.string.error_container_no_content_title)
+                    fragment.binding.stateView.caption = fragment.getString(R.string.error_container_no_content_caption)
+                    fragment.binding.stateView.icon = fragment.binding.root.context.getThemeDrawable(R.attr.information_icon)
+                    fragment.binding.stateView.action = null
                 } else if (isError) {
                     // Only a NoNetworkConnectivityException gets the offline texts and icon. Every
                     // other error, including non-404 HTTP errors, gets the generic ones.
@@ -60,23 +60,23 @@ class TableStateLambda(
                     val caption = if (networkError) R.string.error_container_caption else R.string.error_container_something_went_wrong_caption
                     val button = if (networkError) R.string.error_container_button else R.string.error_container_something_went_wrong_button
                     val icon = if (networkError) R.attr.no_wifi_icon else R.attr.warning_icon
-                    outer.binding.stateView.setVisible(true, false)
-                    outer.binding.stateView.title = outer.getString(title)
-                    outer.binding.stateView.buttonText = outer.getString(button)
-                    outer.binding.stateView.caption = outer.getString(caption)
-                    outer.binding.stateView.icon = outer.binding.root.context.getThemeDrawable(icon)
+                    fragment.binding.stateView.setVisible(true, false)
+                    fragment.binding.stateView.title = fragment.getString(title)
+                    fragment.binding.stateView.buttonText = fragment.getString(button)
+                    fragment.binding.stateView.caption = fragment.getString(caption)
+                    fragment.binding.stateView.icon = fragment.binding.root.context.getThemeDrawable(icon)
                     // Tapping the error state retries through the fragment.
-                    outer.binding.stateView.action = { TableFragmentProvider(3, outer).invoke() }
+                    fragment.binding.stateView.action = { TableFragmentProvider(3, fragment).invoke() }
                 } else {
-                    outer.binding.stateView.setVisible(false, false)
+                    fragment.binding.stateView.setVisible(false, false)
                 }
 
                 // Page items are built on the IO scheduler and submitted on the main thread. The
                 // subscription is disposed with the fragment's disposables. A failure is only
                 // logged, and the adapter keeps its previous list.
-                singleOnIoObserveOnMain { @Suppress("UNCHECKED_CAST") (TableItemsBuilder(1, state, outer).invoke() as List<TableAdapter.Item>) }
-                    .subscribeBy(onError = Timber.Forest::e, onSuccess = { mAdapter.submitList(it) })
-                    .addTo(outer.disposables)
+                singleOnIoObserveOnMain { @Suppress("UNCHECKED_CAST") (TableItemsBuilder(1, state, fragment).invoke() as List<TableAdapter.Item>) }
+                    .subscribeBy(onError = Timber.Forest::e, onSuccess = { adapter.submitList(it) })
+                    .addTo(fragment.disposables)
             }
             1 -> {
                 val fragment = target as TablesFragment

@@ -11,8 +11,7 @@ public final class TeamAppBarOffsetListener implements AppBarLayout.OnOffsetChan
 
   @Override
   public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-    TeamFragment.Companion companion = TeamFragment.Companion;
-    // Nothing is updated unless B() returns true.
+    // Nothing is updated unless the fragment is added.
     if (!fragment.isAdded()) {
       return;
     }

@@ -38,8 +38,8 @@ class TeamFragmentAction(private val fragment: TeamFragment, val actionId: Int) 
 
             3 -> {
                 val viewModel = fragment.viewModel
-                val teamId = viewModel.pendingTeamId
-                // News navigation happens only when pendingTeamId is set, but the tracking below
+                val teamId = viewModel.newsBasketId
+                // News navigation happens only when newsBasketId is set, but the tracking below
                 // runs either way.
                 teamId?.let {
                     viewModel.navigator.navigate(NewsEvent(it))

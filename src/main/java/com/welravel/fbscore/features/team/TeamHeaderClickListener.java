@@ -21,7 +21,6 @@ public final class TeamHeaderClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    TeamFragment.Companion companion = TeamFragment.Companion;
     TeamViewModel viewModel = fragment.getViewModel();
     FixtureCardItem fixtureCardItem = headerItem.getFixtureCardItem();
     // Navigation happens only when a fixture card with a match id is present; otherwise the tap

@@ -49,7 +49,6 @@ public final class TeamItemsBuilder implements Function0 {
         // section with nothing to show adds no items.
         TeamViewModel.ViewState state = (TeamViewModel.ViewState) first;
         TeamFragment fragment = (TeamFragment) second;
-        TeamFragment.Companion companion = TeamFragment.Companion;
         Resource news = state.getTeamNewsResource();
         Resource table = state.getTableRowItemsResource();
         Resource fixtures = state.getFixturesResource();

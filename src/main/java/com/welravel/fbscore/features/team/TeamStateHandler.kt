@@ -203,16 +203,16 @@ class TeamStateHandler(private val kind: Int, private val instance: Any, val par
                 ) {
                     val forms = model.formDataSource.getForm(listOf(teamId)).debounce()
                     // combineLatest emits only after every source has emitted once, so each absent
-                    // input gets an immediate fallback. A missing pending id or name gives an
+                    // input gets an immediate fallback. A missing news or video basket id gives an
                     // empty list carrying remoteConfig's status and error. The work subscribes on
                     // the IO scheduler.
                     Observable.combineLatest(
                             forms,
-                            model.pendingTeamId?.let {
+                            model.newsBasketId?.let {
                                 editorialDataSource.getNews(1, 3, it).debounce()
                             } ?: Observable.just(Resource(remoteConfig.status, emptyList(),
                                     remoteConfig.error)),
-                            model.pendingTeamName?.let {
+                            model.videoBasketId?.let {
                                 editorialDataSource.getNews(1, 12, it).debounce()
                             } ?: Observable.just(Resource(remoteConfig.status, emptyList(),
                                     remoteConfig.error)),

@@ -73,8 +73,8 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
      */
     internal var loadSubscription: LambdaObserver<*>? = null
     private var teamSubscription: Disposable? = null
-    internal var pendingTeamId: String? = null
-    internal var pendingTeamName: String? = null
+    internal var newsBasketId: String? = null
+    internal var videoBasketId: String? = null
 
     /**
      * Each SkyID login event runs a non-forced refresh, so the state resets to IDLE and polling
@@ -168,12 +168,12 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
                         Resource.success(emptyMap<String, List<Form>>())
                     )
 
-            // The team's news and video baskets come from the remote config (pendingTeamId and
-            // pendingTeamName); without one an empty list carries the config's status.
-            val teamNews = (pendingTeamId?.let { editorialRepository.getNews(1, 3, it) }
+            // The team's news and video baskets come from the remote config (newsBasketId and
+            // videoBasketId); without one an empty list carries the config's status.
+            val teamNews = (newsBasketId?.let { editorialRepository.getNews(1, 3, it) }
                 ?: Observable.just(Resource(extras.remoteConfig.status, emptyList<Editorial>(), extras.remoteConfig.error))).debounce()
 
-            val teamVideos = (pendingTeamName?.let { editorialRepository.getNews(1, 12, it) }
+            val teamVideos = (videoBasketId?.let { editorialRepository.getNews(1, 12, it) }
                 ?: Observable.just(Resource(extras.remoteConfig.status, emptyList<Editorial>(), extras.remoteConfig.error))).debounce()
 
             Observable.combineLatest(

@@ -71,9 +71,9 @@ class TeamViewModelAction(private val owner: Any, private val branch: Int) : (An
                 val team = result.data
                         ?.teams
                         ?.firstOrNull { teamConfig -> teamConfig.id == prefsManager.getRegion() }
-                pendingTeamId = team?.news?.baskets?.firstOrNull()?.id
+                newsBasketId = team?.news?.baskets?.firstOrNull()?.id
                 // Takes the first video basket id of the same region team.
-                pendingTeamName = result.data
+                videoBasketId = result.data
                         ?.teams
                         ?.firstOrNull { teamConfig -> teamConfig.id == prefsManager.getRegion() }
                         ?.video

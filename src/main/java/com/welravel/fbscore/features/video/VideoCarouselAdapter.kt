@@ -119,7 +119,7 @@ class VideoCarouselAdapter(config: AsyncDifferConfig<Item>) : ListAdapter<VideoC
                 val isPlaybackHidden = video.details.isLive
                 val showPlayback = !isPlaybackHidden
                 val imageUrl = buildCropUrl(
-                    video.details.subheading,
+                    video.details.thumbnailReference,
                     EditorialCropSize.ASPECT_RATIO_16_9,
                     root.context.getString(R.string.editorial_image_url_prefix)
                 )

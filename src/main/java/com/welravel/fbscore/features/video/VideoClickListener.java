@@ -23,7 +23,6 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int viewType = VideoCarouselAdapter.VideoEditorialCompactViewHolder.VIEW_TYPE;
         clickHandler.invoke(this.video);
     }
 }

@@ -4,8 +4,8 @@ import com.welravel.fbscore.domain.utils.isSuccess
 import com.welravel.fbscore.utils.insertAds
 
 /**
- * Hands the built video items to the adapter (moved here from androidx.compose.foundation.gestures.d
- * kind 14): after a successful listing the basket's ads are placed among them.
+ * Hands the built video items to the adapter: after a successful listing the basket's ads are
+ * placed among them.
  */
 class VideoItemsSubmitter(
     private val state: VideoViewModel.ViewState,

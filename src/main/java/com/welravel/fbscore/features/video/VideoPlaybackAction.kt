@@ -21,9 +21,6 @@ class VideoPlaybackAction(
     override fun invoke(video: Video, position: Int) {
         when (type) {
             0 -> fragment.viewModel.run {
-                // Read once so the login check and the token below come from the same value.
-                val auth = auth
-
                 if (video is BrightcoveVideo) {
                     // Videos that need sign-in show the Sky ID dialog while logged out, and no
                     // stream is requested.

@@ -106,13 +106,13 @@ class VideoViewModel(
      * Accepts only BrightcoveVideo; any other Video type throws ClassCastException. The token is
      * stored even on failure, so a failed result leaves it null.
      */
-    suspend fun onVideoStart(video: Video, exoPlayerPosition: Int, tokenResult: Resource<String>) {
+    suspend fun onVideoStart(video: Video, adapterItemPosition: Int, tokenResult: Resource<String>) {
         (video as BrightcoveVideo).credentials.videoToken = tokenResult.data
         if (tokenResult.isSuccess()) {
             // LiveData.setValue must run on the main thread, so both events are posted through the
             // main dispatcher.
             withContext(dispatchers.mainDispatcher) {
-                mutableEvents.value = UIEvent(Event.PlayVideoEvent(video, exoPlayerPosition))
+                mutableEvents.value = UIEvent(Event.PlayVideoEvent(video, adapterItemPosition))
             }
         }
         if (tokenResult.isError()) {

@@ -15,9 +15,10 @@ data class BrightcoveVideoDetails(
 ) : VideoDetails, Parcelable {
 
     /**
-     * The subheading is the thumbnail file reference; Brightcove videos here are never live.
+     * The thumbnail reference is the thumbnail file reference, empty when missing; Brightcove
+     * videos here are never live.
      */
-    override val subheading: String
+    override val thumbnailReference: String
         get() = thumbnailFileReference.orEmpty()
 
     override val isLive: Boolean

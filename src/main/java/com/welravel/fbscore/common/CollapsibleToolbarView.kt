@@ -12,11 +12,10 @@ internal class CollapsibleToolbarView @JvmOverloads constructor(context: Context
      * 0.25. A zero range gives 1.
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
-        val scrollFraction = appBarLayout.totalScrollRange.toFloat()
-        var lerpFraction = if (scrollFraction != 0.toFloat()) {
-            (-offset / scrollFraction)
+        val totalScrollRange = appBarLayout.totalScrollRange.toFloat()
+        progress = if (totalScrollRange != 0.toFloat()) {
+            (-offset / totalScrollRange)
         } else 1.0f
-        progress = lerpFraction
     }
 
     /**

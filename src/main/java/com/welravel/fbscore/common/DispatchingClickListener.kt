@@ -44,9 +44,9 @@ class DispatchingClickListener(
          }
 
          1 -> {
-            val thiz = target as OnboardingNotificationsFragment
+            val fragment = target as OnboardingNotificationsFragment
             val viewState = argument as OnboardingNotificationsViewModel.ViewState
-            val viewModel = thiz.viewModel
+            val viewModel = fragment.viewModel
             val state = viewState.state!!
             val navigator = viewModel.navigator
             // State comes from the ViewState captured when the listener was built, but
@@ -71,9 +71,9 @@ class DispatchingClickListener(
          }
 
          3 -> {
-            val thiz = target as DatePickerAdapter.ItemViewHolder
+            val holder = target as DatePickerAdapter.ItemViewHolder
             val date = argument as LocalDate
-            thiz.clickAction(date)
+            holder.clickAction(date)
          }
 
          4 -> {
@@ -88,13 +88,13 @@ class DispatchingClickListener(
          }
 
          5 -> {
-            val thiz = target as MyFollowedTeamsFragment
+            val fragment = target as MyFollowedTeamsFragment
             val teamCommaSeperatedString = argument as String
             // Same sequence as action 4, but it persists the teams through saveFollowedTeams.
-            thiz.hideKeyboard()
-            thiz.viewModel.saveFollowedTeams(teamCommaSeperatedString)
-            thiz.binding.button.setEnabledState(false, false)
-            thiz.showFragmentSnackbar(thiz.getString(R.string.more_fixtures_saved_teams), thiz.binding.root)
+            fragment.hideKeyboard()
+            fragment.viewModel.saveFollowedTeams(teamCommaSeperatedString)
+            fragment.binding.button.setEnabledState(false, false)
+            fragment.showFragmentSnackbar(fragment.getString(R.string.more_fixtures_saved_teams), fragment.binding.root)
          }
 
          6 -> {

@@ -12,7 +12,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Line
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         val totalItemCount = layoutManager.itemCount
-        var firstVisibleItem = if (layoutManager is GridLayoutManager) {
+        val lastVisibleItem = if (layoutManager is GridLayoutManager) {
             layoutManager.findLastVisibleItemPosition()
         } else {
             layoutManager.findLastVisibleItemPosition()
@@ -35,9 +35,9 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Line
             Timber.d("EndScroll - PreviousTotalItemCount - $previousTotal")
             loading = false
         }
-        // Asks for the next page when firstVisibleItem + 2 exceeds totalItemCount, e.g. 9 + 2 >
+        // Asks for the next page when lastVisibleItem + 2 exceeds totalItemCount, e.g. 9 + 2 >
         // 10. Pre-increment makes the first request page 2.
-        if (!loading && firstVisibleItem + 2 > totalItemCount) {
+        if (!loading && lastVisibleItem + 2 > totalItemCount) {
             onLoadMore(++this.currentPage)
             this.loading = true
             Timber.d("EndScroll - Load More - Page ${this.currentPage}")

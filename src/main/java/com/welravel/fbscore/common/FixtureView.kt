@@ -121,15 +121,13 @@ class FixtureView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         onSuper6Clicked: () -> Unit,
         animationDisabled: Boolean?
     ) {
-        val binding = binding
-
         if (clickable) binding.background.setOnClickListener { onClick?.invoke(fixtureItem) }
 
         // Non-clickable rows get no listener and lose their background drawable.
         if (!clickable) binding.background.background = null
 
         val star = binding.star
-        with(binding.star) {
+        with(star) {
             setOnClickListener { onStarClicked(fixtureItem) }
             binding.super6.setOnClickListener { onSuper6Clicked() }
             binding.super6.setAccessibilityActionWord("play")
@@ -143,7 +141,6 @@ class FixtureView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         val isLive = fixtureItem.matchStatus == MatchStatus.LIVE
         val isResult = fixtureItem.matchStatus == MatchStatus.RESULT
-        val isLineups = fixtureItem.matchStatus == MatchStatus.FIXTURE
 
         // The time is spoken only for matches that are neither live nor finished and that have a
         // date.

@@ -209,8 +209,7 @@ public class FeedbackActivity extends SlidingActivity implements FeedbackView {
     }
 
     private void trackNavigation() {
-        String title = "more_feedback";
-        NavigationEvent.builder(title, appBaseData).build().post();
+        NavigationEvent.builder("more_feedback", appBaseData).build().post();
     }
 
     private void postSentEvent() {

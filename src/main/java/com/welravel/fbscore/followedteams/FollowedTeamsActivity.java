@@ -30,9 +30,9 @@ import java.util.List;
  */
 public class FollowedTeamsActivity extends BaseActivity implements FollowedTeamsView, TeamStore.Listener,
         FollowedTeamsAdapter.Listener, FollowedTeamsAdapter.ItemListener {
-    public WebCorePrefs presenterFactory;
+    public WebCorePrefs webCorePrefs;
     AppBaseData baseData;
-    ImageModule appModule;
+    ImageModule imageModule;
     private FollowedTeamsAdapter adapter;
     private FollowedTeamsPresenter presenter;
 
@@ -67,7 +67,7 @@ public class FollowedTeamsActivity extends BaseActivity implements FollowedTeams
         }
         recycler.setLayoutManager(new LinearLayoutManager(this));
         List<FavouriteTeam> favourites = presenter.getFavouriteTeams();
-        this.adapter = new FollowedTeamsAdapter(this, this, this, appModule);
+        this.adapter = new FollowedTeamsAdapter(this, this, this, imageModule);
         this.adapter.setTeams(presenter.getAvailableTeams(), favourites);
         recycler.getItemAnimator().setChangeDuration(0L);
         recycler.setAdapter(this.adapter);
@@ -125,11 +125,11 @@ public class FollowedTeamsActivity extends BaseActivity implements FollowedTeams
     @Override
     protected void onCreate(Bundle bundle) {
         // Injection runs before super.onCreate and before the presenter is built, since the
-        // presenter is created from presenterFactory.
+        // presenter is created from webCorePrefs.
         DependencyInjector.getAppComponent().inject(this);
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_followed_teams);
-        presenter = new FollowedTeamsPresenterImpl(presenterFactory);
+        presenter = new FollowedTeamsPresenterImpl(webCorePrefs);
         setupToolbar();
         setupRecyclerView();
         sendMoreTeamsEvent();

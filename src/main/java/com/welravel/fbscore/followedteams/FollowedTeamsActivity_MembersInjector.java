@@ -15,8 +15,8 @@ public final class FollowedTeamsActivity_MembersInjector {
 
     public static void injectMembers(FollowedTeamsActivity instance, WebCorePrefs prefs,
             AppBaseData baseData, ImageModule imageModule) {
-        instance.presenterFactory = prefs;
+        instance.webCorePrefs = prefs;
         instance.baseData = baseData;
-        instance.appModule = imageModule;
+        instance.imageModule = imageModule;
     }
 }

@@ -67,10 +67,10 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlaybackListener {
     private static final String TAG = "HomeFragment";
-    public RemotePlayMonitor eventBus;
+    public RemotePlayMonitor remotePlayMonitor;
     AppBaseData appBaseData;
     public HomePresenter presenter;
-    public ErrorPopupHost prefsHelper;
+    public ErrorPopupHost errorPopupHost;
     private int loadCount = 0;
     public HomeAdapter homeAdapter;
     public SwipeRefreshLayout swipeRefreshLayoutHome;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
 
     // While playback runs on a remote device, the inline player is stopped
     private boolean handleRemotePlayback() {
-        boolean remotePlaying = eventBus.isRemotePlaying();
+        boolean remotePlaying = remotePlayMonitor.isRemotePlaying();
         if (remotePlaying) {
             Toast.makeText(this.getContext(), R.string.remote_play, Toast.LENGTH_SHORT).show();
             homeAdapter.stopPlayback(homeAdapter.playingItem);
@@ -159,11 +159,10 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
             }
         }
 
-        // 0 and 8 are View.VISIBLE and View.GONE: any delivered load shows the list and hides the
-        // no-internet view.
-        this.swipeRefreshLayoutHome.setVisibility(0);
-        this.homeRecyclerView.setVisibility(0);
-        this.noInternetView.setVisibility(8);
+        // Any delivered load shows the list and hides the no-internet view.
+        this.swipeRefreshLayoutHome.setVisibility(View.VISIBLE);
+        this.homeRecyclerView.setVisibility(View.VISIBLE);
+        this.noInternetView.setVisibility(View.GONE);
         this.swipeRefreshLayoutHome.setRefreshing(false);
     }
 
@@ -228,7 +227,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
         this.presenter.stopPolling();
         this.presenter.onViewPaused();
         this.presenter.clearSubscriptions();
-        this.eventBus.unregister(this);
+        this.remotePlayMonitor.unregister(this);
         super.onPause();
     }
 
@@ -238,7 +237,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
         this.presenter.onViewResumed();
         this.presenter.startPolling();
         this.presenter.checkConnection();
-        this.eventBus.register(this);
+        this.remotePlayMonitor.register(this);
     }
 
     @Override
@@ -314,7 +313,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
 
     @Override
     public void showError(ErrorPopupMessage message) {
-        this.snackbar = prefsHelper.show(message);
+        this.snackbar = errorPopupHost.show(message);
     }
 
     @Override
@@ -402,7 +401,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView, RemotePlayb
         }
         // getTransitionName and scene transitions need API 21. Missing badge views also fall back
         // to a plain start with no shared elements.
-        if (Build.VERSION.SDK_INT >= 21 && homeTeamView != null && awayTeamView != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && homeTeamView != null && awayTeamView != null) {
             matchIntent.putExtra("HOME_BADGE_NAME", homeTeamView.getTransitionName());
             matchIntent.putExtra("AWAY_BADGE_NAME", awayTeamView.getTransitionName());
             Bundle options = ActivityOptions.makeSceneTransitionAnimation(this.getActivity(), new Pair[]{Pair.create(homeTeamView, homeTeamView.getTransitionName()), Pair.create(awayTeamView, awayTeamView.getTransitionName())}).toBundle();

@@ -14,10 +14,10 @@ public final class HomeFragment_MembersInjector {
 
     public static void injectMembers(HomeFragment fragment, RemotePlayMonitor remotePlayMonitor, AppBaseData appBaseData,
                                      HomePresenter presenter, ErrorPopupHost errorPopupHost, HomeAdapter homeAdapter) {
-        fragment.eventBus = remotePlayMonitor;
+        fragment.remotePlayMonitor = remotePlayMonitor;
         fragment.appBaseData = appBaseData;
         fragment.presenter = presenter;
-        fragment.prefsHelper = errorPopupHost;
+        fragment.errorPopupHost = errorPopupHost;
         fragment.homeAdapter = homeAdapter;
     }
 }

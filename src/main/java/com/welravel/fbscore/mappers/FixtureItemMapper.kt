@@ -12,7 +12,7 @@ import com.welravel.fbscore.features.match.master.MatchUtils
 import com.belralin.icutils.utils.ordinalSuffix
 
 /**
- * matchIds holds the feed match ids that get matchReminder set.
+ * matchIds holds the feed match ids that get isStarred set.
  */
 class FixtureItemMapper(
     private val prefsManager: PrefsManager,
@@ -110,7 +110,7 @@ class FixtureItemMapper(
 
             // Postponed, abandoned and suspended take priority over any score text. A penalty
             // shootout result wins over a leg winner.
-            val aggregatedResult = when {
+            val extraInfo = when {
                 isPostponed -> StringResourceItem(R.string.matchItem_postponed)
                 isAbandoned -> StringResourceItem(R.string.matchItem_abandoned)
                 isSuspended -> StringResourceItem(R.string.matchItem_suspended)
@@ -136,9 +136,9 @@ class FixtureItemMapper(
             }
 
             // Always the inverse of isFavourite.
-            val teamNotification = !isFavouriteMatch(this)
-            val matchReminder = item.feedMatchId in matchIds
-            val topSkySportsChannels = with(MatchUtils) { item.getTopSkyBroadcaster() }
+            val shouldShowStar = !isFavouriteMatch(this)
+            val isStarred = item.feedMatchId in matchIds
+            val broadcaster = with(MatchUtils) { item.getTopSkyBroadcaster() }
 
             return FixtureItem(
                 id,
@@ -155,15 +155,15 @@ class FixtureItemMapper(
                 awayScore,
                 awayImage,
                 awayImageOnDark,
-                teamNotification,
-                matchReminder,
+                shouldShowStar,
+                isStarred,
                 isFavourite,
                 matchStatus,
                 fixtureStatusResources,
                 isSuper6Fixture,
                 competition,
-                aggregatedResult,
-                topSkySportsChannels
+                extraInfo,
+                broadcaster
             )
         }
     }

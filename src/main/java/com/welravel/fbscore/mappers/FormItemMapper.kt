@@ -24,14 +24,14 @@ object FormItemMapper {
      * slots.
      */
     fun toFormMatchItem(form: Form?, competitionItems: List<CompetitionItem>): FormMatchItem? {
-        // When home is not true (false, or form is null), the two sides swap, so awayFormTeam is
+        // When home is not true (false, or form is null), the two sides swap, so opponentTeam is
         // the side opposite the form's team.
-        val homeFormTeam = when (form?.home) {
+        val ownTeam = when (form?.home) {
             true -> form.homeTeam
             else -> form?.awayTeam
         }
 
-        val awayFormTeam = when (form?.home) {
+        val opponentTeam = when (form?.home) {
             true -> form.awayTeam
             else -> {
                 form?.homeTeam
@@ -44,13 +44,13 @@ object FormItemMapper {
             competitionItem.shortName ?: competitionItem.name
         } ?: form?.competition?.name
 
-        return if (form != null && homeFormTeam != null && awayFormTeam != null) {
+        return if (form != null && ownTeam != null && opponentTeam != null) {
             FormMatchItem(
                     matchId = form.matchId,
                     matchHomeTeam = toFormTeamItem(form.homeTeam),
                     matchAwayTeam = toFormTeamItem(form.awayTeam),
-                    opponentCrestUrl = awayFormTeam.imageUrl,
-                    opponentName = awayFormTeam.shortName ?: awayFormTeam.name,
+                    opponentCrestUrl = opponentTeam.imageUrl,
+                    opponentName = opponentTeam.shortName ?: opponentTeam.name,
                     gameResult = form.result,
                     gameScore = run {
                         // Both scores must be present to give e.g. "2 - 1". Otherwise the score

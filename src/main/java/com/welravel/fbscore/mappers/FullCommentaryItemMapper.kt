@@ -11,7 +11,7 @@ object FullCommentaryItemMapper : Mapper<CommentaryEntry, FullCommentaryItem>() 
     override fun map(item: CommentaryEntry): FullCommentaryItem {
         // Period markers show a short code in place of a time, and every other entry shows its own
         // time.
-        val type = when (item.type) {
+        val timeLabel = when (item.type) {
             CommentaryEntryType.FULL_TIME -> "FT"
             CommentaryEntryType.HALF_TIME -> "HT"
             CommentaryEntryType.EXTRA_HALF_TIME -> "EHT"
@@ -32,7 +32,7 @@ object FullCommentaryItemMapper : Mapper<CommentaryEntry, FullCommentaryItem>() 
         val comment = item.comment
 
         // Icon drawable for the entry; types without an icon get null.
-        val viewType = when (item.type) {
+        val iconResId = when (item.type) {
             CommentaryEntryType.SUBSTITUTION -> R.drawable.ic_substitution
             CommentaryEntryType.GOAL -> R.drawable.ic_goal
             CommentaryEntryType.OWN_GOAL -> R.drawable.ic_own_goal
@@ -43,10 +43,10 @@ object FullCommentaryItemMapper : Mapper<CommentaryEntry, FullCommentaryItem>() 
         }
 
         return FullCommentaryItem(
-                time = type,
+                time = timeLabel,
                 matchStatus = portionLabel,
                 entry = comment,
-                entryResId = viewType
+                entryResId = iconResId
         )
     }
 }

@@ -18,7 +18,7 @@ object KeyEventsItemMapper : Mapper<Match, List<KeyEventItem>>() {
         return ArrayList<KeyEventItem>().apply {
             for ((index, event) in events.toList().withIndex()) {
                 // Unlisted event types fall back to the status circle icon.
-                val viewType = when (event.type) {
+                val iconResId = when (event.type) {
                     MatchEventType.KICK_OFF -> R.drawable.ic_kickoff
                     MatchEventType.HALF_TIME -> R.drawable.ic_halftime
                     MatchEventType.FULL_TIME -> R.drawable.ic_fulltime
@@ -99,7 +99,7 @@ object KeyEventsItemMapper : Mapper<Match, List<KeyEventItem>>() {
                 // event shows neither. Rounded corners are dropped only for second-half start and
                 // the extra-time period markers.
                 add(KeyEventItem(
-                        eventResId = viewType,
+                        eventResId = iconResId,
                         time = time,
                         minute = minute,
                         keyEventTypeText = description,

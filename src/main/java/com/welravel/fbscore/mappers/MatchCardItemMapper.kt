@@ -165,11 +165,11 @@ object MatchCardItemMapper {
         }
 
         // The higher penalty score is shown first
-        val psk = match.homeTeam.penaltyScore ?: 0 > (match.awayTeam.penaltyScore ?: 0)
+        val homeWonShootout = match.homeTeam.penaltyScore ?: 0 > (match.awayTeam.penaltyScore ?: 0)
         // These are ordered by score, not by team. Home 3 and away 4 become "4-3".
-        val homePenalty =
-            if (psk) match.homeTeam.penaltyScore else match.awayTeam.penaltyScore
-        val awayPenalty = if (psk) match.awayTeam.penaltyScore else match.homeTeam.penaltyScore
+        val winnerPenalties =
+            if (homeWonShootout) match.homeTeam.penaltyScore else match.awayTeam.penaltyScore
+        val loserPenalties = if (homeWonShootout) match.awayTeam.penaltyScore else match.homeTeam.penaltyScore
 
         // The teams swap ends in the second leg, so each side adds its score from the opposite
         // slot. First leg 2-1 plus second leg 0-1 (home-away) gives 3-1. Missing scores count as
@@ -184,13 +184,13 @@ object MatchCardItemMapper {
                     R.string.match_score_agg_penalties,
                     "$aggHome-$aggAway",
                     penaltyWinner ?: "",
-                    "$homePenalty-$awayPenalty"
+                    "$winnerPenalties-$loserPenalties"
                 )
 
                 hasPenalties && isLiveScore -> StringResourceItem(
                     R.string.match_score_agg_live_penalties,
                     "$aggHome-$aggAway",
-                    "$homePenalty-$awayPenalty"
+                    "$winnerPenalties-$loserPenalties"
                 )
 
                 else -> StringResourceItem(
@@ -202,11 +202,11 @@ object MatchCardItemMapper {
             hasPenalties && showScore -> StringResourceItem(
                 R.string.match_score_penalties,
                 penaltyWinner ?: "",
-                "$homePenalty-$awayPenalty"
+                "$winnerPenalties-$loserPenalties"
             )
             hasPenalties && isLiveScore -> StringResourceItem(
                 R.string.match_score_penalties_live,
-                "$homePenalty-$awayPenalty"
+                "$winnerPenalties-$loserPenalties"
             )
             else -> null
         }

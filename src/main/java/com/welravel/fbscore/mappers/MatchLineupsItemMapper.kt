@@ -199,10 +199,9 @@ object MatchLineupsItemMapper : Mapper<Match, MatchLineupsItem>() {
                     }
                     .values
                     .flatten()
-                // The lambda parameter is a manager entry, not the team. Only the first entry of
-                // type MANAGER is used.
-                val manager = (team.managers ?: listOf()).find { team ->
-                    team.type == ManagerType.MANAGER
+                // Only the first entry of type MANAGER is used.
+                val manager = (team.managers ?: listOf()).find { manager ->
+                    manager.type == ManagerType.MANAGER
                 }
                 // This is null only when both names are missing. If one name is present, it is
                 // used alone, so "Jo" with no last name gives "Jo".

@@ -42,7 +42,7 @@ class NotificationItemMapper : Mapper<Notification, Selectable<NotificationItem>
 
         // The header comes from the event type's section, not the type itself. ALL has no section
         // header, so header stays null for it.
-        val headerImageId =
+        val sectionName =
             when (eventType.section) {
                 NotificationSection.PREMATCH -> StringResourceItem(R.string.notification_header_prematch)
                 NotificationSection.INPLAY -> StringResourceItem(R.string.notification_header_inplay)
@@ -57,7 +57,7 @@ class NotificationItemMapper : Mapper<Notification, Selectable<NotificationItem>
             NotificationItem(
                 tags = tags,
                 label = notificationText,
-                sectionName = headerImageId,
+                sectionName = sectionName,
                 isAllItem = eventType == NotificationEventType.ALL
             ), selected
         )

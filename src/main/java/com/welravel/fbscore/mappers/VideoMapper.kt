@@ -119,8 +119,8 @@ object VideoMapper {
     val mediaId = mediaVideo?.links?.fileReference.orEmpty()
     // A video without event data counts as not live.
     val isLive = mediaVideo?.event?.live ?: false
-    // The overlay is hidden only for live videos watched by non-Sky customers
-    val watermark = isLive.not() || (isLive && isSkyCustomer)
+    // Playable unless the video is live and the viewer is not a Sky customer
+    val isPlayable = isLive.not() || (isLive && isSkyCustomer)
     val isSensitive = item.sensitiveVideo ?: false
     val originator = VideoOriginator.fromHandle(mediaVideo?.originator?.handle.orEmpty())
 
@@ -167,7 +167,7 @@ object VideoMapper {
           thumbnailFileReference = media?.links?.fileReference,
           date = item.date?.lastUpdated?.parseLocalDateTime(),
           duration = mediaVideo?.duration,
-          playable = watermark
+          playable = isPlayable
         ),
         requiresAuthentication = false,
         isGoogleAcceptedVendor = isGoogleAcceptedVendor,

@@ -119,7 +119,7 @@ public class MatchActivity extends BaseActivity implements MatchView,
      */
     private int currentVideoIndex;
     private boolean adCompleted = false;
-    private UserSession playerConfig;
+    private UserSession userSession;
     /**
      * Starts true, so the follow item stays hidden until setFollowHidden(false) is called.
      */
@@ -146,12 +146,11 @@ public class MatchActivity extends BaseActivity implements MatchView,
         tabLayout.addOnTabSelectedListener(createTabListener());
         // showTabs casts the adapter back to MatchPagerAdapter, so the adapter set here must stay
         // of that type.
-        MatchPagerAdapter mMatchPagerAdapter = new MatchPagerAdapter(getSupportFragmentManager());
-        viewPager.setAdapter(mMatchPagerAdapter);
+        viewPager.setAdapter(new MatchPagerAdapter(getSupportFragmentManager()));
     }
 
     private void playDefaultVideo() {
-        VelmenixPlayParams velmenixPlayParams = VelmenixParamsFactory.create(null, "34", false, 5000, playerConfig, true);
+        VelmenixPlayParams velmenixPlayParams = VelmenixParamsFactory.create(null, "34", false, 5000, userSession, true);
         playMiniVideo(velmenixPlayParams);
     }
 
@@ -275,7 +274,7 @@ public class MatchActivity extends BaseActivity implements MatchView,
         presenter.attachView(this);
         presenter.setFixtureId(fixtureId);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             homeBadge.setTransitionName(intent.getStringExtra("HOME_BADGE_NAME"));
             awayBadge.setTransitionName(intent.getStringExtra("AWAY_BADGE_NAME"));
         }
@@ -294,7 +293,7 @@ public class MatchActivity extends BaseActivity implements MatchView,
         super.onCreate(savedInstanceState);
         setupBannerAd(true, getContext().getResources().getString(R.string.banner_ad_unit_id_fixtures_results));
         addBreadcrumb();
-        playerConfig = UserSession.getInstance(PreferenceStore.getInstance(this));
+        userSession = UserSession.getInstance(PreferenceStore.getInstance(this));
         playDefaultVideo();
     }
 
@@ -516,7 +515,7 @@ public class MatchActivity extends BaseActivity implements MatchView,
                 videoItem.getCategoryId(),
                 false,
                 5000,
-                playerConfig,
+                userSession,
                 videoItem.hasAd()
         );
         playMiniVideo(velmenixPlayParams);

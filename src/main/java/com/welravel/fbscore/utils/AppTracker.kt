@@ -21,7 +21,7 @@ object AppTracker {
      * "true" or "false".
      */
     fun trackAction(data: Map<String, Any?>) {
-        // The action name did not survive in the recovered code; only the context data is sent.
+        // No action name is passed; only the context data is sent.
         MobileCore.trackAction(
             null,
             data + ("loggedIn" to auth.isLoggedIn().toString())

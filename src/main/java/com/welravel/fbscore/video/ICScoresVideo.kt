@@ -6,5 +6,5 @@ object ICScoresVideo {
      * Exposed to Java as a static field; null until assigned.
      */
     @JvmField
-    var dragAndDropTarget: ((String, Map<String, String>) -> Unit)? = null
+    var analyticsEventLogger: ((String, Map<String, String>) -> Unit)? = null
 }

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class VideoLayerActivity extends AppCompatActivity implements RemotePlaybackListener {
     protected VideoListAdapter adapter;
 
-    protected UserSession appConfig;
+    protected UserSession userSession;
 
     AppBaseData baseData;
 
@@ -177,7 +177,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
                 updateListPadding();
                 // Create the velmenix play parameters.
                 VelmenixPlayParams velmenixParams = VelmenixParamsFactory.create(item.getContentId(),
-                        item.getEmbedCode(), false, 5000, appConfig, item.isLive());
+                        item.getEmbedCode(), false, 5000, userSession, item.isLive());
                 // Start the player:
                 startPlayer(velmenixParams);
                 playerView.play(startPosition);
@@ -345,7 +345,7 @@ public class VideoLayerActivity extends AppCompatActivity implements RemotePlayb
         adPlaying = false;
         // Start player:
         VelmenixPlayParams params = VelmenixParamsFactory.create(item.getContentId(), item
-                .getEmbedCode(), false, 5000, appConfig, true);
+                .getEmbedCode(), false, 5000, userSession, true);
         // Suspend the current player view:
         playerView.suspend();
         startPlayer(params);

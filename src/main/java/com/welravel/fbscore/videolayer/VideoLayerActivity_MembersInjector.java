@@ -13,10 +13,10 @@ public final class VideoLayerActivity_MembersInjector {
     private VideoLayerActivity_MembersInjector() {
     }
 
-    public static void injectMembers(VideoLayerActivity activity, VideoListAdapter adapter, UserSession appConfig,
+    public static void injectMembers(VideoLayerActivity activity, VideoListAdapter adapter, UserSession userSession,
             AppBaseData baseData, OmnitureAnalytics analyticsService, RemotePlayMonitor remotePlayMonitor) {
         activity.adapter = adapter;
-        activity.appConfig = appConfig;
+        activity.userSession = userSession;
         activity.baseData = baseData;
         activity.analyticsService = analyticsService;
         activity.remotePlayMonitor = remotePlayMonitor;

@@ -29,7 +29,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
 
     VideoPlayerPresenter presenter;
     ImageModule imageModule;
-    UserSession velmenixConfig;
+    UserSession userSession;
     public RemotePlayMonitor remotePlaybackManager;
     VelmenixPlayerView playerView;
 
@@ -172,7 +172,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
         View decorView = getWindow().getDecorView();
         // Immersive sticky mode needs API 19. The flags are re-applied each time focus returns,
         // since they can be cleared while focus is away.
-        if (Build.VERSION.SDK_INT >= 19 && hasFocus) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasFocus) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
@@ -218,7 +218,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
     public void startPlayback(VideoItem item, int videoIndex, int currentPosition) {
         this.videoIndex = videoIndex;
         VelmenixPlayParams velmenixPlayParams = VelmenixParamsFactory.create(item.getEmbedCode(), item.getSourceId(), false, 5000,
-                velmenixConfig, item.getExtraParams());
+                userSession, item.getExtraParams());
         playerView.initialise(velmenixPlayParams);
 
         // The view under this id must be a TouchButton or the cast throws.

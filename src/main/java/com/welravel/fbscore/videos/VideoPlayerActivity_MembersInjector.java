@@ -14,11 +14,11 @@ public final class VideoPlayerActivity_MembersInjector {
     }
 
     public static void injectMembers(VideoPlayerActivity instance, VideoPlayerPresenter presenter,
-            ImageModule imageModule, UserSession velmenixConfig, RemotePlayMonitor monitor,
+            ImageModule imageModule, UserSession userSession, RemotePlayMonitor monitor,
             AppBaseData analyticsData) {
         instance.presenter = presenter;
         instance.imageModule = imageModule;
-        instance.velmenixConfig = velmenixConfig;
+        instance.userSession = userSession;
         instance.remotePlaybackManager = monitor;
         instance.analyticsData = analyticsData;
     }

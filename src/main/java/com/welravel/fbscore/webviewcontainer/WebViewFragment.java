@@ -200,7 +200,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
             }
 
             if (outbrainViewabilty != null) {
-                com.outbrain.OBSDK.Outbrain.registerViewability(outbrainViewabilty, "SDK_7", presenter.getOutbrainConfig());
+                com.outbrain.OBSDK.Outbrain.registerViewability(outbrainViewabilty, WebViewPresenter.OUTBRAIN_WIDGET_ID, presenter.getOutbrainConfig());
             }
 
             if (outbrainLogo != null) {
@@ -253,17 +253,17 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         readArguments();
         contentLoaded = false;
-        View fragment = super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
-        noInternetView = fragment != null ? fragment.findViewById(R.id.no_internet) : null;
+        noInternetView = rootView != null ? rootView.findViewById(R.id.no_internet) : null;
         if (noInternetView != null) {
             noInternetView.findViewById(R.id.reconnectButton).setOnClickListener(new ReconnectClickListener(this));
         }
 
-        if (fragment != null) {
-            ButterKnife.bind(this, fragment);
-            progressBar = (ProgressBar) fragment.findViewById(R.id.progressBar);
-            webView = (WebView) fragment.findViewById(R.id.web_container_webview);
+        if (rootView != null) {
+            ButterKnife.bind(this, rootView);
+            progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+            webView = (WebView) rootView.findViewById(R.id.web_container_webview);
         }
 
 
@@ -287,7 +287,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewView {
 
         loadInitialContent();
 
-        return fragment;
+        return rootView;
     }
 
     @Override

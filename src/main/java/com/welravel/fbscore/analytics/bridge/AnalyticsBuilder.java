@@ -103,8 +103,7 @@ abstract public class AnalyticsBuilder {
         try {
             fixtureDate = outputFormat.format(inputFormat.parse(fixtureDate));
         } catch (ParseException e) {
-            new StringBuilder("fixtureDate: ").append(e.getMessage());
-            e.getCause();
+            // fixtureDate keeps its input value
         }
         variables.addVariable("fixtureDate", fixtureDate.toLowerCase());
         return this;

@@ -47,7 +47,7 @@ class MatchCardViewHolder(
 
             // On any theme other than light, the primary crest is used. On light, the alt crest is
             // used and falls back to the primary one when null.
-            val attr1 =
+            val homeCrestUrl =
                 if (badgeImage.context.getThemeAttributeString() != root.context.getString(R.string.theme_light)) {
                     item.homeCrestUrl
                 } else {
@@ -56,7 +56,7 @@ class MatchCardViewHolder(
 
             loadImage(
                 view = badgeImage,
-                path = attr1,
+                path = homeCrestUrl,
                 placeholder = ImagePlaceholder.Resource(R.drawable.ic_default_club_crest),
             )
             // The home side appears in dateText and venueText, and the away side in statusText and
@@ -64,7 +64,7 @@ class MatchCardViewHolder(
             dateText.text = item.homeShortName ?: item.homeName
             venueText.text = formatPlayerEvents(root.context, item.homePlayerEvents)
 
-            val attr2 =
+            val awayCrestUrl =
                 if (badgeImage.context.getThemeAttributeString() != root.context.getString(R.string.theme_light)) {
                     item.awayCrestUrl
                 } else {
@@ -73,7 +73,7 @@ class MatchCardViewHolder(
 
             loadImage(
                 view = logoImage,
-                path = attr2,
+                path = awayCrestUrl,
                 placeholder = ImagePlaceholder.Resource(R.drawable.ic_default_club_crest),
             )
             statusText.text = item.awayShortName ?: item.awayName
@@ -99,7 +99,7 @@ class MatchCardViewHolder(
             homeScoreText.isActivated = item.matchStatus == MatchStatus.RESULT
             homeScoreText.text = item.awayScore
 
-            val attr3 =
+            val broadcasterLogoUrl =
                 if (root.context.getThemeAttributeString() != root.context.getString(R.string.theme_light)) {
                     item.broadcaster?.imageUrl
                 } else {
@@ -110,7 +110,7 @@ class MatchCardViewHolder(
             // next line hides it.
             loadImage(
                 view = crestImage,
-                path = attr3,
+                path = broadcasterLogoUrl,
                 placeholder = ImagePlaceholder.None,
             )
             crestImage.setVisible(item.broadcaster != null, false)

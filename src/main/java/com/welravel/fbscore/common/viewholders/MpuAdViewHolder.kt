@@ -53,8 +53,7 @@ class MpuAdViewHolder(
                         this,
                     )
 
-                val holder = MpuAdViewHolder(binding, viewType)
-                return holder
+                return MpuAdViewHolder(binding, viewType)
             }
         }
     }

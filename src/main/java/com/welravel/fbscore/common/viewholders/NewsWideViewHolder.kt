@@ -23,18 +23,18 @@ import com.cysanix.network2.image.loader.ImagePlaceholder
 import com.cysanix.network2.image.loader.loadImage
 
 /**
- * Wide news card. The position given to create is stored on the root view as a tag and is not read
+ * Wide news card. The view type given to create is stored on the root view as a tag and is not read
  * anywhere in this file.
  */
 @StabilityInferred(parameters = 0)
 class NewsWideViewHolder(
     val binding: LayoutWideEditorialItemBinding,
-    position: Int
+    viewType: Int
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         // Set once, when the holder is made. It is not updated when the holder is later bound to a
         // different item.
-        binding.root.setTag(R.id.view_type, position)
+        binding.root.setTag(R.id.view_type, viewType)
     }
 
     /**
@@ -89,7 +89,7 @@ class NewsWideViewHolder(
          * Inflates the layout, then requires each child in a fixed order. If one is absent, a
          * NullPointerException names the first missing id.
          */
-        fun create(parent: ViewGroup, position: Int): NewsWideViewHolder {
+        fun create(parent: ViewGroup, viewType: Int): NewsWideViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_wide_editorial_item, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
             var missingId = R.id.categoryText
@@ -117,7 +117,7 @@ class NewsWideViewHolder(
                     view as ConstraintLayout,
                     categoryText, timeAgoGroup, dateText, image, subtitleText, headlineText, iconImage
                 )
-                return NewsWideViewHolder(binding, position)
+                return NewsWideViewHolder(binding, viewType)
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }

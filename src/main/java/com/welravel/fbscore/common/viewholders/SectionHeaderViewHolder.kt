@@ -26,11 +26,11 @@ import app.click.HeaderClickListener
 @StabilityInferred(parameters = 0)
 class SectionHeaderViewHolder(
     val binding: LayoutSectionHeaderBinding,
-    position: Int
+    viewType: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.root.setTag(R.id.view_type, position)
+        binding.root.setTag(R.id.view_type, viewType)
         ViewCompat.setAccessibilityHeading(binding.root, true)
         ViewCompat.setAccessibilityHeading(binding.header, true)
     }
@@ -86,7 +86,7 @@ class SectionHeaderViewHolder(
     }
 
     companion object {
-        fun create(parent: ViewGroup, position: Int): SectionHeaderViewHolder {
+        fun create(parent: ViewGroup, viewType: Int): SectionHeaderViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_section_header, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
             var missingId = R.id.group
@@ -110,7 +110,7 @@ class SectionHeaderViewHolder(
                     view as ConstraintLayout,
                     group, endIcon, startIcon, header
                 )
-                return SectionHeaderViewHolder(binding, position)
+                return SectionHeaderViewHolder(binding, viewType)
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }

@@ -23,7 +23,7 @@ class TableHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
          * Requires all eight children to exist but keeps none of them. A missing one throws a
          * NullPointerException naming its id.
          */
-        fun create(parent: ViewGroup, position: Int): TableHeaderViewHolder {
+        fun create(parent: ViewGroup, viewType: Int): TableHeaderViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_table_header, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
             var missingId = R.id.draws
@@ -47,7 +47,7 @@ class TableHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 val holder = TableHeaderViewHolder(root)
                 // The tag is set here after construction, with the same key and value the other
                 // holders set in init.
-                root.setTag(R.id.view_type, position)
+                root.setTag(R.id.view_type, viewType)
                 return holder
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

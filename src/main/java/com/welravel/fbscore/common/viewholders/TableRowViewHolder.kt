@@ -21,10 +21,10 @@ import com.cysanix.network2.image.loader.loadImage
 @StabilityInferred(parameters = 0)
 class TableRowViewHolder(
     val binding: LayoutTableRowBinding,
-    position: Int
+    viewType: Int
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.root.setTag(R.id.view_type, position)
+        binding.root.setTag(R.id.view_type, viewType)
     }
 
     fun bind(item: TableRowItem) {
@@ -127,7 +127,7 @@ class TableRowViewHolder(
         /**
          * Checks each child in order. The first one absent is named in the NullPointerException.
          */
-        fun create(parent: ViewGroup, position: Int): TableRowViewHolder {
+        fun create(parent: ViewGroup, viewType: Int): TableRowViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_table_row, parent, false)
             // Each required child is looked up in turn; the id of the first missing one is reported.
             var missingId = R.id.crest
@@ -153,7 +153,7 @@ class TableRowViewHolder(
                     view as ConstraintLayout,
                     crest, draws, goalDifference, losses, played, points, positionText, team, wins
                 )
-                return TableRowViewHolder(binding, position)
+                return TableRowViewHolder(binding, viewType)
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }

@@ -17,10 +17,10 @@ import app.click.FixtureClickAction
 @StabilityInferred(parameters = 0)
 class TeamFixtureViewHolder(
     val binding: LayoutTeamFixtureItemBinding,
-    position: Int
+    viewType: Int
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.root.setTag(R.id.view_type, position)
+        binding.root.setTag(R.id.view_type, viewType)
     }
 
     fun bind(
@@ -32,7 +32,6 @@ class TeamFixtureViewHolder(
         // onClick.
         val clickAction = FixtureClickAction(onClick, fixture, 1)
         val fixtureBinding = binding.teamFixtureView.binding
-        // (DispatchingClickListener case 0, outside the build: it serves screens of every area)
         fixtureBinding.root.setOnClickListener { clickAction(fixture) }
         fixtureBinding.fixtureView.bind(fixture, clickAction, false, {}, super6ClickAction, true)
 
@@ -46,14 +45,14 @@ class TeamFixtureViewHolder(
         // the adapters' view type of this row is its layout
         val viewType = R.layout.layout_team_fixture_item
 
-        fun create(parent: ViewGroup, position: Int): TeamFixtureViewHolder {
+        fun create(parent: ViewGroup, viewType: Int): TeamFixtureViewHolder {
             // A null inflation result throws a NullPointerException with the message "rootView".
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_team_fixture_item, parent, false)
                 ?: throw NullPointerException("rootView")
             val teamFixtureView = view as TeamFixtureView
             // The same view is passed twice: as the binding root and as its teamFixtureView.
             val binding = LayoutTeamFixtureItemBinding(teamFixtureView, teamFixtureView)
-            return TeamFixtureViewHolder(binding, position)
+            return TeamFixtureViewHolder(binding, viewType)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.net.NetworkRequest
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class NetworkConnectionInterceptor(context: ConnectivityManager) : Interceptor {
+class NetworkConnectionInterceptor(connectivityManager: ConnectivityManager) : Interceptor {
 
     /**
      * Networks reported available minus those lost; starts at zero, so requests fail until the
@@ -15,7 +15,7 @@ class NetworkConnectionInterceptor(context: ConnectivityManager) : Interceptor {
     private var connectionCount = 0
 
     init {
-        context.registerNetworkCallback(
+        connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder().build(),
             object : ConnectivityManager.NetworkCallback() {
 

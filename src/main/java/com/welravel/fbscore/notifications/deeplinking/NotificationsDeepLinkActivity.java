@@ -87,15 +87,15 @@ public class NotificationsDeepLinkActivity extends Activity implements DeepLinkV
                 // Back stack is the parent stack, then MainActivity with the match action, then
                 // the match screen on the chosen tab.
                 if(allNonBlank(linkType, matchId)) {
-                    Intent matchPage = new Intent(this, MainActivity.class);
-                    matchPage.setAction("notifications.action.ACTION_SHOW_MATCH_PAGE");
-                    Intent playVideo = new Intent(this, MatchActivity.class);
-                    playVideo.putExtra("MATCH_TAB_TO_OPEN", getTabTitle(linkType));
-                    playVideo.putExtra("selected_match_fixture_id", matchId);
+                    Intent mainPage = new Intent(this, MainActivity.class);
+                    mainPage.setAction("notifications.action.ACTION_SHOW_MATCH_PAGE");
+                    Intent matchPage = new Intent(this, MatchActivity.class);
+                    matchPage.putExtra("MATCH_TAB_TO_OPEN", getTabTitle(linkType));
+                    matchPage.putExtra("selected_match_fixture_id", matchId);
                     TaskStackBuilder.create(this)
                             .addParentStack(MainActivity.class)
+                            .addNextIntent(mainPage)
                             .addNextIntent(matchPage)
-                            .addNextIntent(playVideo)
                             .startActivities();
                 } else {
                     showErrorMessage(R.string.notification_error_msg);
@@ -153,17 +153,17 @@ public class NotificationsDeepLinkActivity extends Activity implements DeepLinkV
         // then player.
         if(isVideoType()) { //videos
             if(allNonBlank(videoId, linkType, matchId)) {
-                Intent newsPage = new Intent(this, MainActivity.class);
-                newsPage.setAction("notifications.action.ACTION_SHOW_MATCH_PAGE");
-                Intent playVideo = new Intent(this, MatchActivity.class);
-                playVideo.putExtra("VIDEO_NOTIFICATION_VELMENIX_ID", videoId);
-                playVideo.putExtra("MATCH_TAB_TO_OPEN", getTabTitle(linkType));
-                playVideo.putExtra("selected_match_fixture_id", matchId);
+                Intent mainPage = new Intent(this, MainActivity.class);
+                mainPage.setAction("notifications.action.ACTION_SHOW_MATCH_PAGE");
+                Intent matchPage = new Intent(this, MatchActivity.class);
+                matchPage.putExtra("VIDEO_NOTIFICATION_VELMENIX_ID", videoId);
+                matchPage.putExtra("MATCH_TAB_TO_OPEN", getTabTitle(linkType));
+                matchPage.putExtra("selected_match_fixture_id", matchId);
                 Intent playlist = VelmenixParamsFactory.createVideoIntent(this, videoId, getVideoTabId(), true);
                 TaskStackBuilder.create(this)
                         .addParentStack(MainActivity.class)
-                        .addNextIntent(newsPage)
-                        .addNextIntent(playVideo)
+                        .addNextIntent(mainPage)
+                        .addNextIntent(matchPage)
                         .addNextIntent(playlist)
                         .startActivities();
             } else {
@@ -171,12 +171,12 @@ public class NotificationsDeepLinkActivity extends Activity implements DeepLinkV
             }
         } else if(isSportsVideoType()) {
             if(allNonBlank(videoId)) {
-                Intent newsPage = new Intent(this, MainActivity.class);
-                newsPage.setAction("notifications.action.ACTION_NOTIFICATION_SPORTS_VIDEO_PLAY");
+                Intent mainPage = new Intent(this, MainActivity.class);
+                mainPage.setAction("notifications.action.ACTION_NOTIFICATION_SPORTS_VIDEO_PLAY");
                 Intent playlist = VelmenixParamsFactory.createVideoIntent(this, videoId, getVideoTabId(), false);
                 TaskStackBuilder.create(this)
                         .addParentStack(MainActivity.class)
-                        .addNextIntent(newsPage)
+                        .addNextIntent(mainPage)
                         .addNextIntent(playlist)
                         .startActivities();
             } else {

@@ -138,7 +138,7 @@ class BrightcoveVideoHelper : VideoHelper<BrightcoveVideo, BrightcoveExoPlayerVi
                     super.onError(errors)
                     errors.forEach {
                         // One analytics event per catalog error, carrying code and subcode.
-                        ICScoresVideo.dragAndDropTarget?.invoke(
+                        ICScoresVideo.analyticsEventLogger?.invoke(
                             "video_listing_playback",
                             mapOf("brightcove_player_error_code" to "${it.catalogErrorCode} - ${it.catalogErrorSubcode}")
                         )

@@ -63,7 +63,7 @@ class NewsAdapter :
             3 -> EditorialLoadingWideViewHolder.create(parent, viewType)
             2 -> {
                 val imageView = LayoutInflater.from(parent.context)
-                    .inflate(2131558550, parent, false) as ImageView
+                    .inflate(R.layout.layout_loading_featured_image, parent, false) as ImageView
                 val holder = EditorialLoadingFeaturedViewHolder(imageView)
                 // The view type is stored as a tag on the root view, the same way
                 // NewsFeaturedViewHolder does in its init.

@@ -84,10 +84,10 @@ class FixturesAdapter : ListAdapter<FixturesAdapter.Item, RecyclerView.ViewHolde
                     viewType
                 )
             }
-            2131558535 -> {
+            R.layout.layout_divider -> {
                 return DividerViewHolder.create(parent, viewType)
             }
-            2131558557 -> {
+            R.layout.layout_mpu_ad -> {
                 return MpuAdViewHolder.create(parent, viewType)
             }
             else -> throw UnsupportedOperationException("Unknown view type")
@@ -105,14 +105,14 @@ class FixturesAdapter : ListAdapter<FixturesAdapter.Item, RecyclerView.ViewHolde
             val super6ClickAction: () -> Any?
         ) : Item(fixture.id.toString(), R.layout.layout_fixture_item)
 
-        data class Ad(val item: AdItem) : Item(item.id, 2131558557)
+        data class Ad(val item: AdItem) : Item(item.id, R.layout.layout_mpu_ad)
 
         class Divider(key: String, @LayoutRes viewType: Int) : Item(key, viewType) {
             companion object {
                 /**
                  * The key is random but created once, so every use of DIVIDER shares it.
                  */
-                val DIVIDER = Divider(UUID.randomUUID().toString(), 2131558535)
+                val DIVIDER = Divider(UUID.randomUUID().toString(), R.layout.layout_divider)
             }
         }
     }

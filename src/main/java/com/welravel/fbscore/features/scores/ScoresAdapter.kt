@@ -152,7 +152,7 @@ class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
                 addItemDecoration(
                     GenericMarginItemDecorator(
                         mapOf(
-                            2131558535 to GenericItemDecoration(8.toPx(), 0)
+                            R.layout.layout_divider to GenericItemDecoration(8.toPx(), 0)
                         ),
                         GenericItemDecoration(8.toPx(), 8.toPx())
                     )

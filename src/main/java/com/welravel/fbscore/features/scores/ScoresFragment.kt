@@ -224,8 +224,8 @@ class ScoresFragment : Fragment(), OnFragmentReselectedListener {
                 3 to GenericItemDecoration(start = 16.dp, end = 16.dp),
                 4 to GenericItemDecoration(bottom = 8.dp),
                 2131558560 to GenericItemDecoration(top = 16.dp, start = 16.dp, end = 16.dp),
-                2131558535 to GenericItemDecoration(16.dp),
-                2131558557 to GenericItemDecoration(top = 16.dp)
+                R.layout.layout_divider to GenericItemDecoration(16.dp),
+                R.layout.layout_mpu_ad to GenericItemDecoration(top = 16.dp)
             )
             // Items whose key has no entry in the map fall back to defaultMargin.
             val marginDecor = GenericMarginItemDecorator(

@@ -134,16 +134,16 @@ class TeamFragment : Fragment(), OnFragmentReselectedListener {
                 GenericMarginItemDecorator(
                     // We are subtly doing a sectioned list by setting top and bottom margin overrides in this block
                     mapOf(
-                        2131558577 to GenericItemDecoration(bottom = 16.dp, start = 16.dp, end = 16.dp),
-                        2131558552 to GenericItemDecoration(bottom = 16.dp, start = 16.dp, end = 16.dp),
-                        2131558561 to GenericItemDecoration(top = 24.dp, start = 16.dp, end = 16.dp),
-                        2131558539 to GenericItemDecoration(16.dp, 8.dp),
-                        2131558553 to GenericItemDecoration(16.dp, 8.dp),
-                        2131558535 to GenericItemDecoration(16.dp),
-                        2131558565 to GenericItemDecoration(16.dp, 8.dp),
-                        2131558566 to GenericItemDecoration(16.dp, 8.dp),
-                        2131558557 to GenericItemDecoration(top = 24.dp),
-                        2131558554 to GenericItemDecoration(16.dp, 8.dp)
+                        R.layout.layout_wide_editorial_item to GenericItemDecoration(bottom = 16.dp, start = 16.dp, end = 16.dp),
+                        R.layout.layout_editorial_loading_wide to GenericItemDecoration(bottom = 16.dp, start = 16.dp, end = 16.dp),
+                        R.layout.layout_section_header_animated to GenericItemDecoration(top = 24.dp, start = 16.dp, end = 16.dp),
+                        R.layout.team_fixture_item to GenericItemDecoration(16.dp, 8.dp),
+                        R.layout.bsp_ui_loading_fixture_item to GenericItemDecoration(16.dp, 8.dp),
+                        R.layout.layout_divider to GenericItemDecoration(16.dp),
+                        R.layout.layout_table_header to GenericItemDecoration(16.dp, 8.dp),
+                        R.layout.layout_table_row to GenericItemDecoration(16.dp, 8.dp),
+                        R.layout.layout_mpu_ad to GenericItemDecoration(top = 24.dp),
+                        R.layout.bsp_ui_loading_team_row_item to GenericItemDecoration(16.dp, 8.dp)
                     ),
                     startMargin = 0,
                     endMargin = 16.dp

@@ -227,7 +227,7 @@ class MixedVideoListAdapter(
         return when (viewType) {
             0 -> MpuAdViewHolder.create(parent, viewType)
             1 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558551, parent, false) as ImageView
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_loading_video_image, parent, false) as ImageView
                 EditorialLoadingVideoViewHolder(view).also {
                     // Stores the view type on the view as a tag.
                     view.setTag(R.id.view_type, viewType)

@@ -37,7 +37,7 @@ class MatchFullCommentaryAdapter(config: AsyncDifferConfig<Item>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558540, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_full_commentary, parent, false)
                 // Id reported when a required child view is missing
                 var missingId = R.id.commentaryIcon
                 // missingId moves forward before each lookup, so the exception names the first

@@ -73,7 +73,7 @@ class StartJobsTest {
         main.configLoaded()
         assertEquals(listOf(ScoresEvent, OnboardingEvent), host.seen)
         assertEquals(ScoresFragment::class.java, main.supportFragmentManager.primaryNavigationFragment?.javaClass)
-        host.app.prefsManager.clearSearches() // what the end of onboarding stores
+        host.app.prefsManager.setOnboardingFinished() // what the end of onboarding stores
         host.seen.clear()
         host.launch().configLoaded()
         assertEquals(listOf(ScoresEvent), host.seen)
@@ -151,7 +151,7 @@ class StartJobsTest {
     @Test
     fun bannerAdFromTheConfigShowsWithTheAdsConsent() {
         host.start()
-        host.app.prefsManager.setNotificationsEnabled(true) // the ads category accepted at an earlier run
+        host.app.prefsManager.setGoogleVendorAccepted(true) // the ads category accepted at an earlier run
         val main = host.launch()
         host.settle { main.binding.adContainer.childCount == 1 }
         assertEquals("/0000/stub/banner", (main.binding.adContainer.getChildAt(0) as AdManagerAdView).adUnitId)
@@ -160,7 +160,7 @@ class StartJobsTest {
     @Test
     fun accountSignsInThroughTheAuthorizePageThenShowsItselfSignedInAndSignsOut() {
         host.start()
-        host.app.prefsManager.clearSearches() // onboarding done
+        host.app.prefsManager.setOnboardingFinished() // onboarding done
         val main = host.launch()
         // More → Account: signed out, the authorize page opens
         main.binding.bottomNavigation.selectedItemId = R.id.moreFragment
@@ -219,8 +219,8 @@ class StartJobsTest {
             .commit()
         host.launch()
         val prefs = host.app.prefsManager
-        assertTrue(prefs.isFirstRun())
-        assertEquals("101", prefs.getUserToken())
-        assertEquals(setOf("101", "105"), prefs.getBlockedChannels().toSet())
+        assertTrue(prefs.hasMigratedOldPreferences())
+        assertEquals("101", prefs.getOldFavouriteTeamId())
+        assertEquals(setOf("101", "105"), prefs.getOldFollowedTeamIds().toSet())
     }
 }

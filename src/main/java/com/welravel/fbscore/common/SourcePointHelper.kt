@@ -23,7 +23,7 @@ class SourcePointHelper(
     /**
      * Whether the consent stored last accepted the ads category (SourcePointLocalClient writes it).
      */
-    val isPrivacySettingsAccepted: Boolean get() = prefsManager.isParentalLockOn()
+    val isPrivacySettingsAccepted: Boolean get() = prefsManager.isGoogleVendorAccepted()
 
     /**
      * The view id MainActivity gives the consent overlay, made once per helper.

@@ -26,12 +26,12 @@ class SourcePointLocalClient(
 
     override fun onConsentReady(consent: SPConsents) {
         // A missing GDPR block, consent or category list at any level yields false.
-        prefsManager.setNotificationsEnabled(consent.gdpr?.consent?.acceptedCategories?.contains("5f1aada6b8e05c306c0597d7") ?: false)
+        prefsManager.setGoogleVendorAccepted(consent.gdpr?.consent?.acceptedCategories?.contains("5f1aada6b8e05c306c0597d7") ?: false)
         val euconsent = consent.gdpr?.consent?.euconsent
         // euconsent is passed through as is, including null.
-        prefsManager.addSearch( euconsent )
+        prefsManager.setConsentString( euconsent )
         // Stores keys of granted entries only; an empty list when no GDPR grants exist.
-        prefsManager.setFavouriteChannels(consent.gdpr?.consent?.grants?.filter { it.value.granted }?.keys?.toList() ?: listOf())
+        prefsManager.setConsentVendorIds(consent.gdpr?.consent?.grants?.filter { it.value.granted }?.keys?.toList() ?: listOf())
 
         onConsentReadyCallback.invoke()
     }

@@ -172,10 +172,10 @@ class FixtureItemMapper(
     fun isFavouriteMatch(match: Match): Boolean {
         // The favourite team joins the followed ids, so a match with either side in that combined
         // set counts as a favourite.
-        val favouriteTeamIds = if (prefsManager.getRegion() != null) {
-            prefsManager.recentSearches + prefsManager.getRegion()!!
+        val favouriteTeamIds = if (prefsManager.getFavouriteTeamId() != null) {
+            prefsManager.followedTeamIds + prefsManager.getFavouriteTeamId()!!
         } else {
-            prefsManager.recentSearches
+            prefsManager.followedTeamIds
         }
         return favouriteTeamIds.contains(match.homeTeam.id) || favouriteTeamIds.contains(match.awayTeam.id)
     }

@@ -58,7 +58,7 @@ class AuthFlowTest {
     private fun signIn(): String = runBlocking {
         StartAuthFlowUseCase(standIn.prefsManager).storage.saveCodeVerifier("verifier-0123456789-0123456789-0123456789-0123")
         HandleAuthFlowResultUseCase(tokens, store, standIn.prefsManager)
-            .exchangeCodeForAccessToken(authorize(standIn.prefsManager.defaultChannel!!)).getOrThrow()
+            .exchangeCodeForAccessToken(authorize(standIn.prefsManager.codeVerifier!!)).getOrThrow()
     }
 
     @Test

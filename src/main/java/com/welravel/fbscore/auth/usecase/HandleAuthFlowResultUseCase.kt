@@ -11,11 +11,11 @@ class HandleAuthFlowResultUseCase(
     private val prefsManager: PrefsManager,
 ) {
     /**
-     * Fails with VerificationFailedException when defaultChannel is null or the code is empty.
+     * Fails with VerificationFailedException when codeVerifier is null or the code is empty.
      * Otherwise, the exchanged tokens are stored and the access token is returned.
      */
     suspend fun exchangeCodeForAccessToken(codeParam: String): Result<String> =
-        prefsManager.defaultChannel?.let { verifier ->
+        prefsManager.codeVerifier?.let { verifier ->
             when {
                 codeParam.isEmpty() -> Result.failure(VerificationFailedException())
 

@@ -12,6 +12,6 @@ class StartAuthFlowUseCase(
     val storage = CodeVerifierStorage()
 
     inner class CodeVerifierStorage {
-        fun saveCodeVerifier(codeVerifier: String) = prefsManager.setUserToken(codeVerifier)
+        fun saveCodeVerifier(codeVerifier: String) = prefsManager.setCodeVerifier(codeVerifier)
     }
 }

@@ -95,7 +95,7 @@ class ArticleMediator(
                         videoConfigData.loginRequired,
                         auth.isLoggedIn(),
                         videoConfigData.mediaAdTags,
-                        prefsManager.isParentalLockOn(),
+                        prefsManager.isGoogleVendorAccepted(),
                         oldPrefsHelper.getGdprApplies(),
                         oldPrefsHelper.getTcString(),
                         sensitive
@@ -131,7 +131,7 @@ class ArticleMediator(
             videoConfigData.loginRequired,
             auth.isLoggedIn(),
             videoConfigData.mediaAdTags,
-            prefsManager.isParentalLockOn(),
+            prefsManager.isGoogleVendorAccepted(),
             oldPrefsHelper.getGdprApplies(),
             oldPrefsHelper.getTcString(),
             false
@@ -169,7 +169,7 @@ class ArticleMediator(
                             videoConfigData.loginRequired,
                             auth.isLoggedIn(),
                             videoConfigData.mediaAdTags,
-                            prefsManager.isParentalLockOn(),
+                            prefsManager.isGoogleVendorAccepted(),
                             oldPrefsHelper.getGdprApplies(),
                             oldPrefsHelper.getTcString(),
                             widget.sensitive

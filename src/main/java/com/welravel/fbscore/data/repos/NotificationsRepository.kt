@@ -20,18 +20,18 @@ class NotificationsRepository(
     }
 
     override fun updateSubscriptions() {
-        val regionNotifications = prefsManager.getRegion()?.let { buildNotificationOptions(it) }.orEmpty()
-        val recentSearches = prefsManager.recentSearches.map {
+        val favouriteTeamNotifications = prefsManager.getFavouriteTeamId()?.let { buildNotificationOptions(it) }.orEmpty()
+        val followedTeamNotifications = prefsManager.followedTeamIds.map {
             buildNotificationOptions(it)
         }
         val allNotifications = buildNotificationOptions(null)
 
         // Groups are keyed by the first entry's teamId. With associateBy, a later list replaces an
-        // earlier one for the same team, so a recent search matching the region collapses to one
+        // earlier one for the same team, so a followed team that is also the favourite collapses to one
         // group. Empty lists are dropped first because first() would throw on them.
         val grouped = buildList<List<StoredNotification>> {
-            add(regionNotifications)
-            addAll(recentSearches)
+            add(favouriteTeamNotifications)
+            addAll(followedTeamNotifications)
             add(allNotifications)
         }.filter { it.isNotEmpty() }.associateBy({ it.first().teamId }, { it })
             .mapValues { (_, notifications)  ->

@@ -31,113 +31,113 @@ class SharedPrefsManager(
     private val sharedPreferences: SharedPreferences
 ) : PrefsManager {
 
-    override fun isFirstRun(): Boolean =
+    override fun hasMigratedOldPreferences(): Boolean =
         sharedPreferences.getBoolean(PREF_HAS_MIGRATED_OLD_PREFERENCES, false)
 
-    override fun isNotificationsEnabled(): Boolean =
+    override fun hasMigratedNotifications(): Boolean =
         sharedPreferences.getBoolean(PREF_HAS_MIGRATED_NOTIFICATIONS, false)
 
-    override fun clearAll() {
+    override fun setNotificationsMigrated() {
         sharedPreferences.edit { putBoolean(PREF_HAS_MIGRATED_NOTIFICATIONS, true) }
     }
 
-    override fun resetOnboarding() {
+    override fun setOldPreferencesMigrated() {
         sharedPreferences.edit { putBoolean(PREF_HAS_MIGRATED_OLD_PREFERENCES, true) }
     }
 
-    override fun setRegion(region: String?) {
-        sharedPreferences.edit { putString(PREF_FAVOURITE_TEAM_ID, region) }
+    override fun setFavouriteTeamId(teamId: String?) {
+        sharedPreferences.edit { putString(PREF_FAVOURITE_TEAM_ID, teamId) }
     }
 
-    override fun getRegion() = sharedPreferences.getString(PREF_FAVOURITE_TEAM_ID, null)
+    override fun getFavouriteTeamId() = sharedPreferences.getString(PREF_FAVOURITE_TEAM_ID, null)
 
-    override fun setUserToken(token: String) {
-        sharedPreferences.edit { putString(PREF_CODE_VERIFIER, token) }
+    override fun setCodeVerifier(codeVerifier: String) {
+        sharedPreferences.edit { putString(PREF_CODE_VERIFIER, codeVerifier) }
     }
 
-    override fun getUserToken() = sharedPreferences.getString(OLD_PREF_FAVOURITE_TEAM_ID, null)
+    override fun getOldFavouriteTeamId() = sharedPreferences.getString(OLD_PREF_FAVOURITE_TEAM_ID, null)
 
-    override val defaultChannel: String?
+    override val codeVerifier: String?
         get() = sharedPreferences.getString(PREF_CODE_VERIFIER, null)
 
-    override fun setDefaultChannel(channelId: String?) {
-        sharedPreferences.edit { putString(PREF_SKY_ID_TOKEN, channelId) }
+    override fun setSkyIdToken(token: String?) {
+        sharedPreferences.edit { putString(PREF_SKY_ID_TOKEN, token) }
     }
 
-    override fun addSearch(id: String?) {
-        sharedPreferences.edit { putString(PREF_CONSENT_STRING, id) }
+    override fun setConsentString(consentString: String?) {
+        sharedPreferences.edit { putString(PREF_CONSENT_STRING, consentString) }
     }
 
-    override fun getDeviceId() = sharedPreferences.getString(PREF_CONSENT_STRING, null)
+    override fun getConsentString() = sharedPreferences.getString(PREF_CONSENT_STRING, null)
 
-    override fun setNotificationsEnabled(enabled: Boolean) {
-        sharedPreferences.edit { putBoolean(PREF_GOOGLE_ACCEPTED_VENDOR, enabled) }
+    override fun setGoogleVendorAccepted(accepted: Boolean) {
+        sharedPreferences.edit { putBoolean(PREF_GOOGLE_ACCEPTED_VENDOR, accepted) }
     }
 
-    override fun isParentalLockOn(): Boolean =
+    override fun isGoogleVendorAccepted(): Boolean =
         sharedPreferences.getBoolean(PREF_GOOGLE_ACCEPTED_VENDOR, false)
 
     /**
      * The list is kept as one comma-joined string, so an id containing a comma never matches.
      * Nothing stored gives false.
      */
-    override fun isChannelSaved(channelId: String) =
-        sharedPreferences.getString(PREF_CONSENT_VENDOR_IDS, null)?.split(",")?.contains(channelId) ?: false
+    override fun isConsentVendorGranted(vendorId: String) =
+        sharedPreferences.getString(PREF_CONSENT_VENDOR_IDS, null)?.split(",")?.contains(vendorId) ?: false
 
-    override fun getFavouriteChannels(): List<String> =
+    override fun getConsentVendorIds(): List<String> =
         sharedPreferences.getString(PREF_CONSENT_VENDOR_IDS, null)?.split(",") ?: emptyList()
 
-    override fun setFavouriteChannels(channelIds: List<String>) {
+    override fun setConsentVendorIds(vendorIds: List<String>) {
         sharedPreferences.edit {
             // An empty list removes the key rather than storing "", which would split back into
             // one empty entry.
-            if (channelIds.isEmpty()) {
+            if (vendorIds.isEmpty()) {
                 remove(PREF_CONSENT_VENDOR_IDS)
             } else {
-                putString(PREF_CONSENT_VENDOR_IDS, channelIds.joinToString(","))
+                putString(PREF_CONSENT_VENDOR_IDS, vendorIds.joinToString(","))
             }
         }
     }
 
-    override fun setBlockedChannels(channelIds: List<String>) {
+    override fun setOldFollowedTeamIds(teamIds: List<String>) {
         // Kept as a set, so duplicates are dropped and the order is not preserved on read-back.
-        sharedPreferences.edit { putStringSet(OLD_PREF_FOLLOWED_TEAMS, channelIds.toSet()) }
+        sharedPreferences.edit { putStringSet(OLD_PREF_FOLLOWED_TEAMS, teamIds.toSet()) }
     }
 
     /**
      * toList copies the set, since the set returned by getStringSet must not be modified.
      */
-    override fun getBlockedChannels(): List<String> =
+    override fun getOldFollowedTeamIds(): List<String> =
         sharedPreferences.getStringSet(OLD_PREF_FOLLOWED_TEAMS, null)?.toList() ?: emptyList()
 
-    override val recentSearches: List<String>
+    override val followedTeamIds: List<String>
         get() =
         sharedPreferences.getStringSet(PREF_FOLLOWED_TEAM_IDS, null)?.toList() ?: emptyList()
 
     /**
-     * Duplicate searches collapse and the original order is lost in the set.
+     * Duplicate ids collapse and the original order is lost in the set.
      */
-    override fun setRecentSearches(searches: List<String>) {
-        sharedPreferences.edit { putStringSet(PREF_FOLLOWED_TEAM_IDS, searches.toSet()) }
+    override fun setFollowedTeamIds(teamIds: List<String>) {
+        sharedPreferences.edit { putStringSet(PREF_FOLLOWED_TEAM_IDS, teamIds.toSet()) }
     }
 
-    override fun removeSearch(searchId: String?) {
-        sharedPreferences.edit { putString(OLD_PREF_FAVOURITE_TEAM_ID, searchId) }
+    override fun setOldFavouriteTeamId(teamId: String?) {
+        sharedPreferences.edit { putString(OLD_PREF_FAVOURITE_TEAM_ID, teamId) }
     }
 
-    override fun isLoggedIn(): Boolean =
+    override fun isOnboardingFinished(): Boolean =
         sharedPreferences.getBoolean(PREF_ONBOARDING_FINISHED, false)
 
-    override fun clearSearches() {
+    override fun setOnboardingFinished() {
         sharedPreferences.edit { putBoolean(PREF_ONBOARDING_FINISHED, true) }
     }
 
-    override fun setDownloadedIds(ids: List<Int>) {
-        // Ints are stored as decimal strings and parsed back by getDownloadedIds.
+    override fun setFollowedCompetitionIds(ids: List<Int>) {
+        // Ints are stored as decimal strings and parsed back by getFollowedCompetitionIds.
         sharedPreferences.edit { putStringSet(PREF_FOLLOWED_COMPETITION_IDS, ids.map { "$it" }.toSet()) }
     }
 
-    override fun getDownloadedIds(): List<Int> {
+    override fun getFollowedCompetitionIds(): List<Int> {
         // toInt throws NumberFormatException if any stored entry isn't a decimal integer.
         return sharedPreferences.getStringSet(PREF_FOLLOWED_COMPETITION_IDS, null)?.map { it.toInt() }
             ?: emptyList()

@@ -1,37 +1,37 @@
 package com.welravel.fbscore.domain.utils
 
 interface PrefsManager {
-    fun isFirstRun(): Boolean
-    fun resetOnboarding()
+    fun hasMigratedOldPreferences(): Boolean
+    fun setOldPreferencesMigrated()
     /**
      * Null is accepted here, and the getter may return null.
      */
     var lastSyncTime: Long?
-    fun getUserToken(): String?
-    fun setUserToken(token: String)
-    fun getFavouriteChannels(): List<String>
-    fun setFavouriteChannels(channels: List<String>)
-    fun addSearch(keyword: String?)
-    fun removeSearch(keyword: String?)
-    fun clearSearches()
-    val recentSearches: List<String>
+    fun getOldFavouriteTeamId(): String?
+    fun setCodeVerifier(codeVerifier: String)
+    fun getConsentVendorIds(): List<String>
+    fun setConsentVendorIds(vendorIds: List<String>)
+    fun setConsentString(consentString: String?)
+    fun setOldFavouriteTeamId(teamId: String?)
+    fun setOnboardingFinished()
+    val followedTeamIds: List<String>
     /**
      * This takes a List while the getter returns a List.
      */
-    fun setRecentSearches(searches: List<String>)
-    fun setDefaultChannel(stationId: String?)
-    val defaultChannel: String?
-    fun isChannelSaved(stationId: String): Boolean
-    fun setNotificationsEnabled(boolean: Boolean)
-    fun isNotificationsEnabled(): Boolean
-    fun setRegion(region: String?)
-    fun getRegion(): String?
-    fun setDownloadedIds(ids: List<Int>)
-    fun getDownloadedIds(): List<Int>
-    fun getDeviceId(): String?
-    fun isParentalLockOn(): Boolean
-    fun setBlockedChannels(channels: List<String>)
-    fun getBlockedChannels(): List<String>
-    fun isLoggedIn(): Boolean
-    fun clearAll()
+    fun setFollowedTeamIds(teamIds: List<String>)
+    fun setSkyIdToken(token: String?)
+    val codeVerifier: String?
+    fun isConsentVendorGranted(vendorId: String): Boolean
+    fun setGoogleVendorAccepted(accepted: Boolean)
+    fun hasMigratedNotifications(): Boolean
+    fun setFavouriteTeamId(teamId: String?)
+    fun getFavouriteTeamId(): String?
+    fun setFollowedCompetitionIds(ids: List<Int>)
+    fun getFollowedCompetitionIds(): List<Int>
+    fun getConsentString(): String?
+    fun isGoogleVendorAccepted(): Boolean
+    fun setOldFollowedTeamIds(teamIds: List<String>)
+    fun getOldFollowedTeamIds(): List<String>
+    fun isOnboardingFinished(): Boolean
+    fun setNotificationsMigrated()
 }

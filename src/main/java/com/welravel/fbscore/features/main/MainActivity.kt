@@ -133,7 +133,7 @@ class MainActivity : AppCompatActivity() {
         if(savedInstanceState == null) binding.root.post {
             // Scores goes in first so onboarding, when still pending, sits on top of it.
             viewModel.navigator.navigate(ScoresEvent)
-            if (!viewModel.prefsManager.isLoggedIn()) {
+            if (!viewModel.prefsManager.isOnboardingFinished()) {
                 viewModel.navigator.navigate(OnboardingEvent)
             }
             viewModel.loadRemoteConfig()
@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity() {
 
     // Each stored consent id switches one SDK's data collection on or off
     fun updateVendorConsent() {
-        if (prefsManager.isChannelSaved("6216446abf1e0308d95ab2a3")) {
+        if (prefsManager.isConsentVendorGranted("6216446abf1e0308d95ab2a3")) {
             val privacyManager = UAirship.shared().privacyManager
             privacyManager.setEnabledFeatures(
                 privacyManager.getEnabledFeatures()
@@ -243,10 +243,10 @@ class MainActivity : AppCompatActivity() {
 
         // Firebase collection is switched on only while that consent id is stored.
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        firebaseAnalytics.setAnalyticsCollectionEnabled(prefsManager.isChannelSaved("5f6123d6c35b51195c3e17be"))
+        firebaseAnalytics.setAnalyticsCollectionEnabled(prefsManager.isConsentVendorGranted("5f6123d6c35b51195c3e17be"))
         // Adobe is set to OPT_IN only while that consent id is stored; otherwise it is set to
         // OPT_OUT.
-        MobileCore.setPrivacyStatus(if (prefsManager.isChannelSaved("5e7178879a0b5040d5750810")) MobilePrivacyStatus.OPT_IN else MobilePrivacyStatus.OPT_OUT)
+        MobileCore.setPrivacyStatus(if (prefsManager.isConsentVendorGranted("5e7178879a0b5040d5750810")) MobilePrivacyStatus.OPT_IN else MobilePrivacyStatus.OPT_OUT)
     }
 
     fun handleSourcePointError() {

@@ -109,7 +109,7 @@ class MainActivityEventHandler(
                             // The notification permission prompt runs only for logged-in users on
                             // API 33+, and only while the permission is not yet granted. It is
                             // checked again every time Scores is opened.
-                            if (activity.prefsManager.isLoggedIn() &&
+                            if (activity.prefsManager.isOnboardingFinished() &&
                                 // no need to check for permission below SDK 33
                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                                 ContextCompat.checkSelfPermission(

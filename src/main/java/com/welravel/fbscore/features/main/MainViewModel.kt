@@ -133,7 +133,7 @@ class MainViewModel(
                                 videoId, originator, "",
                                 config?.credentials?.brightcove, config?.credentials?.brightcovePLClips,
                                 config?.videoPlatforms, gated, auth.isLoggedIn(), config?.mediaAdTags,
-                                prefsManager.isParentalLockOn(), oldPrefsHelper.getGdprApplies(),
+                                prefsManager.isGoogleVendorAccepted(), oldPrefsHelper.getGdprApplies(),
                                 oldPrefsHelper.getTcString(), false
                             )
                         }

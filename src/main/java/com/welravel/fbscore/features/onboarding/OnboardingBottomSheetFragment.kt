@@ -100,8 +100,8 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // PREF_ONBOARDING_FINISHED: the flag isLoggedIn() reads
-        viewModel.prefsManager.clearSearches()
+        // PREF_ONBOARDING_FINISHED: the flag isOnboardingFinished() reads
+        viewModel.prefsManager.setOnboardingFinished()
         viewModel.navigator.navigate(ScoresEvent)
     }
 

@@ -69,14 +69,14 @@ class OnboardingEventHandler(
       }
       is OnboardingNotificationsStartEvent -> {
         // Shows no screen itself. It builds the notifications event from prefs and feeds it back,
-        // so the next branch shows the fragment. starredFixtures is true only when region is null
-        // and recentSearches is empty.
+        // so the next branch shows the fragment. starredFixtures is true only when no favourite team is stored
+        // and followedTeamIds is empty.
         val notificationsEvent =
           OnboardingNotificationsEvent(
-            favTeamId = fragment.viewModel.prefsManager.getRegion(),
-            followedTeamIds = fragment.viewModel.prefsManager.recentSearches,
-            starredFixtures = fragment.viewModel.prefsManager.getRegion() == null &&
-                fragment.viewModel.prefsManager.recentSearches.isEmpty(),
+            favTeamId = fragment.viewModel.prefsManager.getFavouriteTeamId(),
+            followedTeamIds = fragment.viewModel.prefsManager.followedTeamIds,
+            starredFixtures = fragment.viewModel.prefsManager.getFavouriteTeamId() == null &&
+                fragment.viewModel.prefsManager.followedTeamIds.isEmpty(),
             dialogBeenShown = false
           )
         fragment.viewModel.navigationEvents.value = UIEvent(notificationsEvent)

@@ -31,7 +31,7 @@ class EditorialVideoMapper(
                     credentials.brightcovePLClips,
                     videoPlatforms,
                     adTags,
-                    prefsManager.isParentalLockOn(),
+                    prefsManager.isGoogleVendorAccepted(),
                     oldPrefsHelper.getGdprApplies(),
                     oldPrefsHelper.getTcString()
                 )

@@ -34,7 +34,7 @@ class ScoresDataToViewState(
             val hasFollowedCompetitions =
                 (matches?.data ?: emptyList()).any { match ->
                     match.competition.id in
-                            prefsManager.getDownloadedIds()
+                            prefsManager.getFollowedCompetitionIds()
                 }
             // FOLLOWED starts selected when there is something followed to show.
             if (togglesEnabled && hasFollowedCompetitions) {
@@ -80,7 +80,7 @@ class ScoresDataToViewState(
                 !hasAnyWithStatus(ResourceStatus.LOADING, matches, videos)
             ) {
                 viewModel.stateLiveData.value = s.copy(
-                    followedCompetitionIds = prefsManager.getDownloadedIds(),
+                    followedCompetitionIds = prefsManager.getFollowedCompetitionIds(),
                     selectedDate = date,
                     competitions = comps,
                     daysFixtures = matches,

@@ -43,7 +43,7 @@ class SplashActivity : AppCompatActivity() {
         val oldSharedPreferences = viewModel.prefsHelper.oldSharedPrefs
         val prefsManager = viewModel.prefsHelper.prefsManager
         // Migration runs only when prefsManager reports this is not the first run.
-        if (!prefsManager.isFirstRun()) {
+        if (!prefsManager.hasMigratedOldPreferences()) {
             // The key is derived from the package name and ANDROID_ID: PBKDF2 with 1000 iterations
             // and 256 bits gives 32 bytes, which is 43 Base64 chars without padding.
             val salt = androidId.toByteArray(Charset.forName("UTF-8"))
@@ -102,11 +102,11 @@ class SplashActivity : AppCompatActivity() {
                             (jsonArray?.get(index) as? JSONObject)?.getString("id")
                         }
                     }
-                prefsManager.setDefaultChannel(skyIdToken)
-                prefsManager.removeSearch(primaryTeamId)
-                prefsManager.setBlockedChannels(followedTeamIds)
+                prefsManager.setSkyIdToken(skyIdToken)
+                prefsManager.setOldFavouriteTeamId(primaryTeamId)
+                prefsManager.setOldFollowedTeamIds(followedTeamIds)
                 // Onboarding is reset only after the migrated values are written.
-                prefsManager.resetOnboarding()
+                prefsManager.setOldPreferencesMigrated()
             }
         }
         startActivity(

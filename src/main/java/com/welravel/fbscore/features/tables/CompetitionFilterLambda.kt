@@ -30,8 +30,8 @@ class CompetitionFilterLambda(
                     // counts as showing the table.
                     it.hidden == false && showTable
                 }.orEmpty()
-                val preferred = competitions.filter { prefsManager.getDownloadedIds().contains(it.id) }
-                val others = competitions.filter { !prefsManager.getDownloadedIds().contains(it.id) }
+                val preferred = competitions.filter { prefsManager.getFollowedCompetitionIds().contains(it.id) }
+                val others = competitions.filter { !prefsManager.getFollowedCompetitionIds().contains(it.id) }
                 // Both groups keep the config order. For example, config [A, B, C] with preferred
                 // ids {C} gives [C, A, B].
                 preferred + others

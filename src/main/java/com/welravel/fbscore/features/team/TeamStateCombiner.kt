@@ -160,7 +160,7 @@ internal class TeamStateCombiner(
                                 credentials.brightcovePLClips,
                                 videoPlatforms,
                                 mediaAdTags,
-                                viewModel.prefsManager.isParentalLockOn(),
+                                viewModel.prefsManager.isGoogleVendorAccepted(),
                                 prefsHelper.getGdprApplies(),
                                 prefsHelper.getTcString()
                             )
@@ -172,7 +172,7 @@ internal class TeamStateCombiner(
         // Only the first table group is searched for the favourite team. With 20 rows: index 0
         // gives rows 0–2, index 19 gives rows 17–19, and index 7 gives rows 6–8.
         val tableRowItemsResource = teamTable.mapData { _ ->
-            val favouriteTeamId = viewModel.prefsManager.getRegion()
+            val favouriteTeamId = viewModel.prefsManager.getFavouriteTeamId()
             // The row data comes from the combined table resource itself
             val selectedTeamData = teamTable.data?.value
             val tableRowItems =

@@ -103,12 +103,12 @@ internal class TeamViewModel @SuppressLint("CheckResult") constructor(
     }
 
     /**
-     * The region from prefs is used as the team id. With no region the screen shows NO_TEAM and
+     * The favourite team id from prefs is used as the team id. With none the screen shows NO_TEAM and
      * tracking reports "nofavoriteteam". A non-forced load first resets the state to IDLE; a
      * forced one keeps the current state on screen while reloading.
      */
     internal fun refreshTeam(forceUpdate: Boolean = false, isRefresh: Boolean = false) {
-        val regionFromPrefs = prefsManager.getRegion()
+        val regionFromPrefs = prefsManager.getFavouriteTeamId()
         when {
             regionFromPrefs == null -> {
                 mutableViewState.value = ViewState(

@@ -70,12 +70,12 @@ class TeamViewModelAction(private val owner: Any, private val branch: Int) : (An
             with(owner as TeamViewModel) {
                 val team = result.data
                         ?.teams
-                        ?.firstOrNull { teamConfig -> teamConfig.id == prefsManager.getRegion() }
+                        ?.firstOrNull { teamConfig -> teamConfig.id == prefsManager.getFavouriteTeamId() }
                 newsBasketId = team?.news?.baskets?.firstOrNull()?.id
-                // Takes the first video basket id of the same region team.
+                // Takes the first video basket id of the same favourite team.
                 videoBasketId = result.data
                         ?.teams
-                        ?.firstOrNull { teamConfig -> teamConfig.id == prefsManager.getRegion() }
+                        ?.firstOrNull { teamConfig -> teamConfig.id == prefsManager.getFavouriteTeamId() }
                         ?.video
                         ?.baskets
                         ?.firstOrNull()

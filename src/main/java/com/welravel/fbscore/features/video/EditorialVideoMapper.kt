@@ -38,7 +38,7 @@ class EditorialVideoMapper(
                         credentials?.brightcovePLClips,
                         videoPlatforms,
                         adTags,
-                        viewModel.prefsManager.isParentalLockOn(),
+                        viewModel.prefsManager.isGoogleVendorAccepted(),
                         gdprApplies = viewModel.oldPrefsHelper.getGdprApplies(),
                         tcString = viewModel.oldPrefsHelper.getTcString(),
                     )

@@ -35,7 +35,7 @@ class MoreFragmentTest {
 
     @Test
     fun rowsOpenTheirScreens() {
-        host.app.prefsManager.clearSearches() // onboarding done
+        host.app.prefsManager.setOnboardingFinished() // onboarding done
         val main = host.launch()
         lateinit var adapter: MoreAdapter
         // taps the row from the More tab; gives the activity started or else the screen shown

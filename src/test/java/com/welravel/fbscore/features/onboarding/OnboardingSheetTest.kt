@@ -72,16 +72,16 @@ class OnboardingSheetTest {
         at(R.string.onboarding_teams_skip) { it is OnboardingFollowedTeamsFragment && teams().viewModel.viewState.value!!.competitionTeams.isSuccess() }
         teams().itemClickListener(allTeams[1])
         next(R.string.onboarding_teams_continue) { it is OnboardingFollowedTeamsFragment }
-        assertEquals(listOf(2, 8), prefs.getDownloadedIds())
-        assertEquals(allTeams[0].teamId, prefs.getRegion())
-        assertEquals(listOf(allTeams[1].teamId), prefs.recentSearches)
+        assertEquals(listOf(2, 8), prefs.getFollowedCompetitionIds())
+        assertEquals(allTeams[0].teamId, prefs.getFavouriteTeamId())
+        assertEquals(listOf(allTeams[1].teamId), prefs.followedTeamIds)
 
         // notifications: the favourite team, the followed team, then starred matches, which ends onboarding
         listOf(State.FAV_TEAM, State.FIRST_FOLLOWED_TEAM, State.STARRED_FIXTURES).forEach { state ->
-            assertFalse(prefs.isLoggedIn())
+            assertFalse(prefs.isOnboardingFinished())
             next(R.string.onboarding_notifications_done) { it is OnboardingNotificationsFragment && it.viewModel.currentViewState.state == state }
         }
         host.waitFor { !sheet.isAdded }
-        assertTrue(prefs.isLoggedIn())
+        assertTrue(prefs.isOnboardingFinished())
     }
 }

@@ -111,7 +111,7 @@ class ScoresFragmentTest {
 
     @Test
     fun followedAllToggleAndCompetitionHeaderExpandTheFixtures() {
-        app.prefsManager.setDownloadedIds(listOf(8))
+        app.prefsManager.setFollowedCompetitionIds(listOf(8))
         open()
         // the toggle acts on a loaded day: fixtures and the carousel's videos in
         await { views().any { it is TabLayout } && state().videos?.status == ResourceStatus.SUCCESS && state().daysFixtures?.status == ResourceStatus.SUCCESS }

@@ -105,7 +105,7 @@ class ScoresJobsTest {
 
     @Test
     fun followedCompetitionsSelectFollowedAndStarredFixturesMakeMyScores() {
-        standIn.prefsManager.setDownloadedIds(listOf(8))
+        standIn.prefsManager.setFollowedCompetitionIds(listOf(8))
         starred.starFixture(2001012L, "${LocalDate.now()}T19:45:00.000Z")
         val state = viewModel().awaitDay()
         assertEquals(CompetitionsToggle.FOLLOWED, state.toggles.single { it.selected }.data)

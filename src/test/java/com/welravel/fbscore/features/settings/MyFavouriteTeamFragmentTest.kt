@@ -20,7 +20,7 @@ class MyFavouriteTeamFragmentTest {
     @Test
     fun pickAndConfirm() {
         val prefs = host.app.prefsManager
-        prefs.setDownloadedIds(listOf(2))
+        prefs.setFollowedCompetitionIds(listOf(2))
         val screen = host.show(MyFavouriteTeamFragment())
         val grid = (screen.childFragmentManager.fragments.single() as FavouriteTeamFragment).binding.competitionsList
         host.waitFor { grid.childCount > 0 }
@@ -30,6 +30,6 @@ class MyFavouriteTeamFragmentTest {
         screen.binding.button.performClick()
 
         // the grid is sorted by name; the confirmed team is the one saved
-        assertEquals(screen.viewModel.viewState.value!!.allTeams!!.first().teamId, prefs.getRegion())
+        assertEquals(screen.viewModel.viewState.value!!.allTeams!!.first().teamId, prefs.getFavouriteTeamId())
     }
 }

@@ -52,22 +52,22 @@ class MyTeamsAndCompetitionsTest {
         vm.toggleCompetitionsSelected(all[2]) // a second tap unfollows
         vm.trackFollowedCompetitions("Continue")
 
-        assertEquals(listOf(all[0].id), standIn.prefsManager.getDownloadedIds())
+        assertEquals(listOf(all[0].id), standIn.prefsManager.getFollowedCompetitionIds())
         assertEquals(listOf(all[0]), competitions().state.value!!.followedCompetitions)
     }
 
     @Test
     fun favouriteAndFollowedTeamsSaved() {
         NotificationHelper.sharedPrefs = standIn.prefs
-        standIn.prefsManager.setDownloadedIds(listOf(2)) // the followed competitions pick the teams
+        standIn.prefsManager.setFollowedCompetitionIds(listOf(2)) // the followed competitions pick the teams
         val vm = teams()
         val all = vm.viewState.value!!.allTeams!!
         vm.mutableViewState.value = vm.viewState.value!!.copy(favouriteTeam = all[0], followedTeams = listOf(all[1], all[2]))
         vm.saveFavouriteTeam("Continue", false)
         vm.saveFollowedTeams("Save")
 
-        assertEquals(all[0].teamId, standIn.prefsManager.getRegion())
-        assertEquals(setOf(all[1].teamId, all[2].teamId), standIn.prefsManager.recentSearches.toSet())
+        assertEquals(all[0].teamId, standIn.prefsManager.getFavouriteTeamId())
+        assertEquals(setOf(all[1].teamId, all[2].teamId), standIn.prefsManager.followedTeamIds.toSet())
         val again = teams().viewState.value!!
         assertEquals(all, again.allTeams)
         assertEquals(all[0], again.favouriteTeam)

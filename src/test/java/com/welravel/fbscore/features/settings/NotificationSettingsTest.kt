@@ -32,8 +32,8 @@ class NotificationSettingsTest {
 
     @Test
     fun tabsTogglesAndSave() {
-        host.app.prefsManager.setRegion("101")
-        host.app.prefsManager.setRecentSearches(listOf("102", "101"))
+        host.app.prefsManager.setFavouriteTeamId("101")
+        host.app.prefsManager.setFollowedTeamIds(listOf("102", "101"))
         val screen = host.show(NotificationsFragment())
         val tabs = screen.binding.tabLayout
         host.waitFor { tabs.tabCount == 3 }

@@ -20,7 +20,7 @@ class TablesJobsTest {
 
     @Test
     fun tabsListCompetitionsWithATableFollowedFirst() {
-        standIn.prefsManager.setDownloadedIds(listOf(2))
+        standIn.prefsManager.setFollowedCompetitionIds(listOf(2))
         val vm = TablesViewModel(standIn.remoteConfig, standIn.prefsManager, Schedulers.trampoline(), Schedulers.trampoline())
         val config = standIn.remoteConfig.getRemoteConfig(false).blockingLast()
         @Suppress("UNCHECKED_CAST")

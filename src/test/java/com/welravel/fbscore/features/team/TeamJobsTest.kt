@@ -58,7 +58,7 @@ class TeamJobsTest {
     @Test
     fun signedInTheTeamIsPolledAgain() {
         runBlocking { signIn.store.setTokens("auth", "refresh", "id") }
-        standIn.prefsManager.setRegion("101")
+        standIn.prefsManager.setFavouriteTeamId("101")
         val opta = standIn.client(OptaAuthInterceptor(standIn.remoteConfig), okhttp3.Interceptor { chain ->
             chain.request().url().encodedPath().takeIf { it.endsWith("matches/current") }?.let { currentRequests += it }
             chain.proceed(chain.request())
@@ -81,7 +81,7 @@ class TeamJobsTest {
     @Test
     @Config(shadows = [StartHost.OnlineConnectivity::class])
     fun withNoTeamMyTeamLetsTheUserChooseOneAndOpensIt() = StartHost().start().use { host ->
-        host.app.prefsManager.clearSearches() // onboarding done
+        host.app.prefsManager.setOnboardingFinished() // onboarding done
         val main = host.launch()
         main.binding.bottomNavigation.selectedItemId = R.id.myTeamFragment
         host.settle { (main.screen() as? TeamFragment)?.viewModel?.viewStateValue?.teamStatus == MyTeamViewStatus.NO_TEAM }
@@ -96,15 +96,15 @@ class TeamJobsTest {
         // confirming saves the team and the router replaces the picker with My Team at once
         picker.binding.button.performClick()
         host.settle { (main.screen() as? TeamFragment)?.viewModel?.viewStateValue?.run { teamStatus == MyTeamViewStatus.DEFAULT && !hasLoadingResource } == true }
-        assertEquals(chosen, host.app.prefsManager.getRegion())
+        assertEquals(chosen, host.app.prefsManager.getFavouriteTeamId())
         assertEquals(chosen, (main.screen() as TeamFragment).viewModel.viewStateValue.teamId)
     }
 
     @Test
     @Config(shadows = [StartHost.OnlineConnectivity::class])
     fun fixturesListOpensAMatchAndBackShowsItWhereItWasLeft() = StartHost().start().use { host ->
-        host.app.prefsManager.clearSearches() // onboarding done
-        host.app.prefsManager.setRegion("101")
+        host.app.prefsManager.setOnboardingFinished() // onboarding done
+        host.app.prefsManager.setFavouriteTeamId("101")
         val main = host.launch()
         host.answerConsent(main) // else back would first close the consent message
         main.binding.bottomNavigation.selectedItemId = R.id.myTeamFragment

@@ -51,7 +51,7 @@ class TeamScreenTest {
 
     @Test
     fun favouriteTeamShowsHeaderMatchNewsVideosTableFixturesAndResultsAndRefreshes() {
-        host.app.prefsManager.setRegion("101")
+        host.app.prefsManager.setFavouriteTeamId("101")
         val team = host.show(TeamFragment())
         host.waitFor { team.items().count { it is TeamAdapter.Item.Fixture } == 6 && !team.viewModel.viewStateValue.hasLoadingResource }
         // the live match's card, the team's form as result icons and its config crest
@@ -94,7 +94,7 @@ class TeamScreenTest {
 
     @Test
     fun tapsOpenMatchesAnArticleAVideoTheTableAndTheFullLists() {
-        host.app.prefsManager.setRegion("101")
+        host.app.prefsManager.setFavouriteTeamId("101")
         val team = host.show(TeamFragment())
         val list = team.binding.recyclerView
         host.waitFor {

@@ -55,7 +55,7 @@ class VideoJobsTest {
     @Test
     @Config(shadows = [StartHost.OnlineConnectivity::class])
     fun inlineVideoGoesFullScreenAndBackPlaysOnInItsRowFromTheReturnedPosition() = StartHost().start().use { host ->
-        host.app.prefsManager.clearSearches() // onboarding done
+        host.app.prefsManager.setOnboardingFinished() // onboarding done
         val main = host.launch()
         host.answerConsent(main) // all accepted, as a new user may
         main.binding.bottomNavigation.selectedItemId = R.id.videosFragment

@@ -34,7 +34,7 @@ class EditorialVideoMapper(
                         credentials?.brightcovePLClips,
                         videoPlatforms,
                         adTags,
-                        viewModel.prefsManager.isParentalLockOn(),
+                        viewModel.prefsManager.isGoogleVendorAccepted(),
                         viewModel.oldPrefsHelper.getGdprApplies(),
                         viewModel.oldPrefsHelper.getTcString()
                     )

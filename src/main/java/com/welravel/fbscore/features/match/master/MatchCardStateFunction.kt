@@ -51,16 +51,16 @@ class MatchCardStateFunction(
                     matchResource.error
                 )
                 
-                // With no match the status is HIDDEN. If either team equals the region preference
-                // or is in recent searches, it is also HIDDEN; otherwise it is ACTIVE or INACTIVE
+                // With no match the status is HIDDEN. If either team is the favourite team or a
+                // followed team, it is also HIDDEN; otherwise it is ACTIVE or INACTIVE
                 // from the starred source.
                 val starStatus = match?.let { matchData ->
                     val feedMatchId = matchData.feedMatchId
                     val homeId = matchData.homeTeam.id
                     val awayId = matchData.awayTeam.id
                     
-                    val isFavouriteTeamMatch = viewModel.prefsManager.getRegion() == homeId || viewModel.prefsManager.getRegion() == awayId
-                    val isFollowedTeamMatch = viewModel.prefsManager.recentSearches.contains(homeId) || viewModel.prefsManager.recentSearches.contains(awayId)
+                    val isFavouriteTeamMatch = viewModel.prefsManager.getFavouriteTeamId() == homeId || viewModel.prefsManager.getFavouriteTeamId() == awayId
+                    val isFollowedTeamMatch = viewModel.prefsManager.followedTeamIds.contains(homeId) || viewModel.prefsManager.followedTeamIds.contains(awayId)
                     
                     if (isFavouriteTeamMatch || isFollowedTeamMatch) {
                         MatchViewModel.MatchStarStatus.HIDDEN

@@ -54,7 +54,7 @@ class FollowedCompetitionsViewModel(
                         .filterNot(currentState.followedCompetitions::contains),
                     // the saved ones until something is toggled
                     followedCompetitions = currentState.followedCompetitions
-                        .ifEmpty { competitions.filter { it.id in prefsManager.getDownloadedIds() } }
+                        .ifEmpty { competitions.filter { it.id in prefsManager.getFollowedCompetitionIds() } }
                 )
             }
             .addTo(disposables)
@@ -88,7 +88,7 @@ class FollowedCompetitionsViewModel(
          * Ids are saved before tracking. With nothing followed, the tracked value is
          * "competitions:".
          */
-        prefsManager.setDownloadedIds(currentState.followedCompetitions.map { it.id })
+        prefsManager.setFollowedCompetitionIds(currentState.followedCompetitions.map { it.id })
         AppTracker.trackAction(mapOf(
             "contentClickObject.componentObject.locatorComponentObject.section" to "footer",
             "contentClickObject.componentObject.name" to "followed_competitions",

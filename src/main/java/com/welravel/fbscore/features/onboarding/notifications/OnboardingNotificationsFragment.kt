@@ -109,7 +109,7 @@ class OnboardingNotificationsFragment : Fragment() {
         // team and no starred fixtures, this screen throws.
         val state = when {
             favouriteTeam != null -> OnboardingNotificationsViewModel.State.FAV_TEAM
-            !followedTeams.isNullOrEmpty() && followedTeams.size == prefsManager.recentSearches.size ->
+            !followedTeams.isNullOrEmpty() && followedTeams.size == prefsManager.followedTeamIds.size ->
                 OnboardingNotificationsViewModel.State.FIRST_FOLLOWED_TEAM
             !followedTeams.isNullOrEmpty() -> OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM
             else -> {
@@ -122,9 +122,9 @@ class OnboardingNotificationsFragment : Fragment() {
 
         // The hint dialog, once, on a step after the first team's
         val showSetToAllPrompt = !dialogBeenShown && (
-            prefsManager.getRegion() != null && state != OnboardingNotificationsViewModel.State.FAV_TEAM ||
-                prefsManager.getRegion() == null && state == OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM ||
-                prefsManager.getRegion() == null && prefsManager.recentSearches.size == 1 &&
+            prefsManager.getFavouriteTeamId() != null && state != OnboardingNotificationsViewModel.State.FAV_TEAM ||
+                prefsManager.getFavouriteTeamId() == null && state == OnboardingNotificationsViewModel.State.OTHER_FOLLOWED_TEAM ||
+                prefsManager.getFavouriteTeamId() == null && prefsManager.followedTeamIds.size == 1 &&
                 state == OnboardingNotificationsViewModel.State.STARRED_FIXTURES
             )
 

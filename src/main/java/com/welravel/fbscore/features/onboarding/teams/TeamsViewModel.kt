@@ -60,7 +60,7 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
     fun loadData() {
         // With no stored ids, competition 8 is loaded, so competitionIds is never empty for the
         // zip below.
-        val competitionIds = if (prefsManager.getDownloadedIds().isNotEmpty()) prefsManager.getDownloadedIds() else listOf(8)
+        val competitionIds = if (prefsManager.getFollowedCompetitionIds().isNotEmpty()) prefsManager.getFollowedCompetitionIds() else listOf(8)
 
         // Only configs with data pass, and each new config switches to a fresh teams load,
         // dropping any load still in flight.
@@ -75,8 +75,8 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
                         teams,
                         resource,
                         // the saved choices until something is picked
-                        currentState().favouriteTeam ?: teams?.find { it.teamId == prefsManager.getRegion() },
-                        currentState().followedTeams.ifEmpty { teams.orEmpty().filter { it.teamId in prefsManager.recentSearches } }
+                        currentState().favouriteTeam ?: teams?.find { it.teamId == prefsManager.getFavouriteTeamId() },
+                        currentState().followedTeams.ifEmpty { teams.orEmpty().filter { it.teamId in prefsManager.followedTeamIds } }
                     )
                 }
                 .subscribeOn(ioScheduler)
@@ -112,8 +112,8 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
      * teams.
      */
     fun saveFollowedTeams(source: String) {
-        prefsManager.setRecentSearches(currentState().followedTeams.map { it.teamId })
-        prefsManager.setBlockedChannels(emptyList())
+        prefsManager.setFollowedTeamIds(currentState().followedTeams.map { it.teamId })
+        prefsManager.setOldFollowedTeamIds(emptyList())
         notificationsDataSource.updateSubscriptions()
         // Team names are joined with "|" into a single tracking value.
         val followedTeams = currentState().followedTeams.joinToString("|") { it.name.toLowerSnakeCase() }
@@ -126,8 +126,8 @@ class TeamsViewModel(private val teamsRepository: TeamsDataSource,
     }
 
     fun saveFavouriteTeam(source: String, openMyTeams: Boolean) {
-        prefsManager.setRegion(currentState().favouriteTeam?.teamId)
-        prefsManager.removeSearch(null)
+        prefsManager.setFavouriteTeamId(currentState().favouriteTeam?.teamId)
+        prefsManager.setOldFavouriteTeamId(null)
         notificationsDataSource.updateSubscriptions()
         if (openMyTeams) {
             navigator.navigate(MyTeamEvent)

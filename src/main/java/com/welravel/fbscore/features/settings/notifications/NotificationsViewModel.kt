@@ -27,14 +27,14 @@ class NotificationsViewModel(
     val state: LiveData<ViewState> = mutableState
 
     /**
-     * The region comes first, then recent searches, with nulls and duplicates removed. For
-     * example, region "a" and recents ["b","a"] give ["a","b"].
+     * The favourite team comes first, then the followed teams, with nulls and duplicates removed.
+     * For example, favourite "a" and followed ["b","a"] give ["a","b"].
      */
     fun loadTeams() =
         teamsDataSource
             .getTeamsById(
-                listOfNotNull(prefsManager.getRegion())
-                    .plus(prefsManager.recentSearches)
+                listOfNotNull(prefsManager.getFavouriteTeamId())
+                    .plus(prefsManager.followedTeamIds)
                     .distinct()
             )
             .debounce()

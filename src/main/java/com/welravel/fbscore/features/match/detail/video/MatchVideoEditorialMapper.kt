@@ -41,7 +41,7 @@ class MatchVideoEditorialMapper(
                             credentials?.brightcovePLClips,
                             videoPlatforms,
                             adTags,
-                            prefsManager.isParentalLockOn(),
+                            prefsManager.isGoogleVendorAccepted(),
                             oldPrefsHelper.getGdprApplies(),
                             oldPrefsHelper.getTcString(),
                         )

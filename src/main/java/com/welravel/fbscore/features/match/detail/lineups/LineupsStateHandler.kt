@@ -72,7 +72,7 @@ class LineupsStateHandler(
                             }
                     // The error view's action is rebuilt with this match's feedMatchId on every
                     // match emission.
-                    fragment.binding.stateView.action = androidx.compose.ui.text.platform.b(fragment, 2, match.feedMatchId)
+                    fragment.binding.stateView.action = androidx.compose.ui.text.platform.MatchTabRetryAction(fragment, 2, match.feedMatchId)
                 }
             }
             else -> {

@@ -21,7 +21,7 @@ class LineupsViewStateObserver(
         singleOnIoObserveOnMain(LineupTabContentLambda(viewState, 0) as () -> Any)
                 .subscribeBy(
                         onError = Timber::e,
-                        onSuccess = androidx.compose.runtime.snapshots.c(position, adapter, 1)
+                        onSuccess = androidx.compose.runtime.snapshots.LineupsPageSubmitter(position, adapter, 1)
                 )
                 .addTo(fragment.disposables)
     }

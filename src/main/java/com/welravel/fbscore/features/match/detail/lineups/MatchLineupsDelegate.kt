@@ -34,7 +34,7 @@ class MatchLineupsDelegate(
 
     override fun apply(t: Any): Any {
         // Kinds 2 and 3 need a LineupsViewModelHandler target. Kind 2 yields a Resource, kind 3 an
-        // ObservableSource, and any other kind casts target to the lazy-layout c type.
+        // ObservableSource, and any other kind casts target to MatchTabPollLoader.
         return when (kind) {
             2 -> {
                 val handler = target as LineupsViewModelHandler
@@ -45,7 +45,7 @@ class MatchLineupsDelegate(
                 handler.invoke(t) as ObservableSource<*>
             }
             else -> {
-                val loader = target as androidx.compose.foundation.lazy.layout.c
+                val loader = target as androidx.compose.foundation.lazy.layout.MatchTabPollLoader
                 loader.invoke(t) as ObservableSource<*>
             }
         }

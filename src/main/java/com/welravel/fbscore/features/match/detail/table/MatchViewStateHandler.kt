@@ -55,7 +55,7 @@ class MatchViewStateHandler(
 
                         // No action is set when the match has no feedMatchId.
                         match?.feedMatchId?.let {
-                            binding.stateView.setAction(androidx.compose.ui.text.platform.b(target, 3, it))
+                            binding.stateView.setAction(androidx.compose.ui.text.platform.MatchTabRetryAction(target, 3, it))
                         }
                         // The function type returns Any, so Unit is returned explicitly.
                         Unit

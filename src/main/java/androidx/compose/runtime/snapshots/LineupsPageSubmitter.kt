@@ -5,10 +5,9 @@ import com.welravel.fbscore.features.match.detail.lineups.LineupsTab
 import com.welravel.fbscore.features.match.detail.lineups.MatchLineupsAdapter
 
 /**
- * Submits one lineups page (an R8 lambda class placed in a library package; written from its
- * caller, kind 1): the items of the team tab at [position], once the tabs are mapped.
+ * Submits one lineups page (an R8 lambda class placed in a library package; kind 1): the items of the team tab at [position], once the tabs are mapped.
  */
-class c(private val position: Int, private val adapter: MatchLineupsAdapter, private val kind: Int) : (Any?) -> Unit {
+class LineupsPageSubmitter(private val position: Int, private val adapter: MatchLineupsAdapter, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(tabs: Any?) {
         // A page without its tab (no data yet) is left as it is.

@@ -16,7 +16,7 @@ class DayClickListener(
             // Redraw the previously selected day
             CalendarView.v0(container.calendarHelper.fragment.binding2.b, oldDate)
             // Scores are requested for the newly selected date before the delayed refresh.
-            container.calendarHelper.fragment.scoresFeature?.invoke(container.calendarHelper.fragment.viewModel.selectedDate)
+            container.calendarHelper.fragment.onDateSelected?.invoke(container.calendarHelper.fragment.viewModel.selectedDate)
 
             // Dates refresh 100 ms later on the Looper of the thread handling the click.
             Handler().postDelayed(

@@ -79,11 +79,6 @@ class NewsPagerFragment : Fragment(), OnFragmentReselectedListener {
     ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
         /**
-         * Fragments are appended in the order the adapter creates them.
-         */
-        val fragments = arrayListOf<Fragment>()
-
-        /**
          * The most recently created fragment for each pager position.
          */
         val fragmentsByPosition = hashMapOf<Int, Fragment>()
@@ -93,7 +88,6 @@ class NewsPagerFragment : Fragment(), OnFragmentReselectedListener {
         override fun createFragment(position: Int): Fragment {
             val basketId = pages[position].basketId
             return NewsFragment.newInstance(basketId, true).also {
-                fragments.add(it)
                 fragmentsByPosition[position] = it
             }
         }

@@ -2,6 +2,7 @@ package com.belralin.icutils.utils.recyclerview
 
 import android.graphics.Canvas
 import android.graphics.Rect
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class GridDividerDecoration : RecyclerView.ItemDecoration() {
@@ -11,6 +12,8 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val itemCount: Int = parent.adapter?.itemCount ?: 0
         val childCount = parent.childCount
+        // The grid's own span count; a list that is no grid counts as one column.
+        val columnCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: Companion.columnCount
         var incompleteRowSize: Int
         // Items in the trailing partial row are left out. With 10 items over 3 columns, 1 item is
         // left over, so only positions 0–8 qualify.
@@ -37,6 +40,6 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
     }
 
     companion object {
-        const val columnCount: Int = 0
+        const val columnCount: Int = 1
     }
 }

@@ -120,11 +120,12 @@ public class SharethroughManager
 
     /**
      * Afterwards, getSponsoredView and shouldInsertAdToViewHolder see no instance and hide their
-     * slots, and adsLoaded only sets the flag.
+     * slots, and adsLoaded only sets the flag. Only the application context is kept, so the screen
+     * is released while a hidden slot can still be built.
      */
     public void deregister()
     {
-        context = null;
+        context = context.getApplicationContext();
         sharethrough.set(null);
     }
 

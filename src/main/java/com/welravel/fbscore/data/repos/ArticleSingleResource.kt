@@ -13,6 +13,6 @@ import io.reactivex.Single
 class ArticleSingleResource(
     emitter: ObservableEmitter<Resource<Editorial>>,
     private val singleMap: Single<Editorial>
-) : SimpleResource<Editorial>(null, emitter) {
+) : SimpleResource<Editorial>(null, emitter, singleMap) {
     override fun createSingle(): Single<Editorial> = singleMap
 }

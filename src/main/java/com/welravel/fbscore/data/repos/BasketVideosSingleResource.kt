@@ -13,6 +13,6 @@ import io.reactivex.Single
 class BasketVideosSingleResource(
     emitter: ObservableEmitter<Resource<List<Editorial>>>,
     private val singleMap: Single<List<Editorial>>
-) : SimpleResource<List<Editorial>>(null, emitter) {
+) : SimpleResource<List<Editorial>>(null, emitter, singleMap) {
     override fun createSingle(): Single<List<Editorial>> = singleMap
 }

@@ -13,15 +13,6 @@ import io.reactivex.Single
 class CommentarySingleResource(
     emitter: ObservableEmitter<Resource<CommentaryData>>,
     private val singleMap: Single<CommentaryData>
-) : SimpleResource<CommentaryData>(null, emitter.also { pendingSingle.set(singleMap) }) {
-    init {
-        pendingSingle.remove()
-    }
-
-    override fun createSingle(): Single<CommentaryData> =
-        (singleMap as Single<CommentaryData>?) ?: pendingSingle.get()
-
-    private companion object {
-        val pendingSingle = ThreadLocal<Single<CommentaryData>>()
-    }
+) : SimpleResource<CommentaryData>(null, emitter, singleMap) {
+    override fun createSingle(): Single<CommentaryData> = singleMap
 }

@@ -4,7 +4,6 @@ import com.welravel.fbscore.domain.entities.CommentaryData
 import com.welravel.fbscore.domain.utils.Resource
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import com.welravel.fbscore.domain.utils.SimpleResource
 import io.reactivex.Single
 
 class CommentarySubscriber(private val source: Single<CommentaryData>) :
@@ -13,10 +12,6 @@ class CommentarySubscriber(private val source: Single<CommentaryData>) :
     override fun subscribe(emitter: ObservableEmitter<Resource<CommentaryData>>) {
         // The resource is not stored, so anything it does for this emitter must start in its
         // constructor.
-        // Built inline so that source is readable while the resource's constructor subscribes
-        // (a CommentarySingleResource field is still unset at that point).
-        object : SimpleResource<CommentaryData>(null, emitter) {
-            override fun createSingle(): Single<CommentaryData> = source
-        }
+        CommentarySingleResource(emitter, source)
     }
 }

@@ -4,7 +4,6 @@ import com.welravel.fbscore.domain.entities.Editorial
 import com.welravel.fbscore.domain.utils.Resource
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import com.welravel.fbscore.domain.utils.SimpleResource
 import io.reactivex.Single
 
 class MatchVideosSubscriber(private val source: Single<List<Editorial>>) :
@@ -13,10 +12,6 @@ class MatchVideosSubscriber(private val source: Single<List<Editorial>>) :
      * Runs per subscription, binding a new match video resource to that emitter.
      */
     override fun subscribe(emitter: ObservableEmitter<Resource<List<Editorial>>>) {
-        // Built inline so that source is readable while the resource's constructor subscribes
-        // (a MatchVideosSingleResource field is still unset at that point).
-        object : SimpleResource<List<Editorial>>(null, emitter) {
-            override fun createSingle(): Single<List<Editorial>> = source
-        }
+        MatchVideosSingleResource(emitter, source)
     }
 }

@@ -42,8 +42,8 @@ class TeamsRepository(private val service: TeamsService) : TeamsDataSource {
 
     override fun getTeamsById(ids: List<String>): ObservableCreate<Resource<List<Team>>> {
         // One request per team, combined into a single result: each response contributes its
-        // first team, in argument order.
-        val zipped = SingleZipIterable<Any, List<Team>>(ids.map { service.getTeam(it) }) { args ->
+        // first team, in argument order. Zipping no requests fails, so no ids give no teams.
+        val zipped = if (ids.isEmpty()) Single.just(emptyList<Team>()) else SingleZipIterable<Any, List<Team>>(ids.map { service.getTeam(it) }) { args ->
             args.map { ((it as NetworkResponse<*>).data as List<*>).first() as Team }
         }
         return ObservableCreate(ObservableOnSubscribe<Resource<List<Team>>> { emitter ->

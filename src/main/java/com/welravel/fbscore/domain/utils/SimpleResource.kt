@@ -10,7 +10,7 @@ import io.reactivex.internal.functions.Functions
 /**
  * Emits LOADING, then one SUCCESS or ERROR, then completes.
  */
-abstract class SimpleResource<T>(data: T?, emitter: ObservableEmitter<Resource<T>>) {
+abstract class SimpleResource<T>(data: T?, emitter: ObservableEmitter<Resource<T>>, single: Single<T>? = null) {
 
     protected val emitter: ObservableEmitter<Resource<T>> = emitter
 
@@ -33,11 +33,11 @@ abstract class SimpleResource<T>(data: T?, emitter: ObservableEmitter<Resource<T
 
     /**
      * This runs from the constructor, so createSingle must not rely on subclass state set after
-     * it.
+     * it; a subclass that keeps its single in a property hands it in as single instead.
      */
     init {
         disposables.add(
-            createSingle()
+            (single ?: createSingle())
                 .map { Resource(ResourceStatus.SUCCESS, it as T?, null) }
                 .onErrorReturn { t ->
                     Resource(ResourceStatus.ERROR, data, t)

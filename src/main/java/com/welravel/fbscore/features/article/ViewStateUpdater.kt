@@ -18,7 +18,7 @@ class ViewStateUpdater(
             // Status and error pass through unchanged. Only loaded data gets isLocked and
             // sourceName, and null data stays null.
             val searchResult = Resource(status, data?.copy(isLocked = isLocked, sourceName = sourceName), error)
-            requireNotNull(viewModel.viewState.value).copy(article = searchResult).also { viewModel.mutableViewState.value = it }
+            requireNotNull(viewModel.viewState.value).copy(article = searchResult).also { viewModel.viewState.value = it }
         }
     }
 }

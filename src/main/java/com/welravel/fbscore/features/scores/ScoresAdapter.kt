@@ -294,10 +294,10 @@ class ScoresAdapter(val actionCallback: ScoresFragmentHandler) :
 
         private val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean =
-                oldItem.hashCode() == newItem.hashCode()
+                oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean =
-                oldItem.id == newItem.id
+                oldItem == newItem
         }
     }
 }

@@ -38,18 +38,16 @@ class TeamAdapter(
 
     companion object {
         /**
-         * Items match only when their hash codes match. For data classes the hash covers every
-         * constructor property, so any changed field reads as a different item.
+         * Items match by their stable ids. Contents compare by equality, which for data classes
+         * covers every constructor property, so any changed field rebinds the item in place.
          */
         val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
-                return oldItem.hashCode() == newItem.hashCode()
+                return oldItem.stableId == newItem.stableId
             }
 
             override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean {
-                // Contents count as unchanged whenever the stable ids agree, whatever the other
-                // fields hold.
-                return oldItem.stableId == newItem.stableId
+                return oldItem == newItem
             }
         }
     }

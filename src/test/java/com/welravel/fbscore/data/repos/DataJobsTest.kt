@@ -67,6 +67,8 @@ class DataJobsTest {
         val repo = TeamsRepository(standIn.service(opta))
         assertEquals("101", repo.getTeam("101").success().id)
         assertEquals(listOf("102", "101"), repo.getTeamsById(listOf("102", "101")).success().map { it.id })
+        // no favourite or followed teams: no teams, not an error
+        assertEquals(emptyList<Any>(), repo.getTeamsById(emptyList()).success())
         val inCompetition = repo.getTeams(listOf(2), null, null).success().map { it.id }
         assertTrue(inCompetition.containsAll(listOf("101", "102")))
         assertTrue("106" !in inCompetition)

@@ -134,6 +134,15 @@ class ScoresFragmentTest {
         assertTrue(app.starredFixturesDataSource.getStarredFixtures().any { it.optaId == 2001012L })
         // my scores come in above the rows shown, the starred fixture in them
         await { fragment.binding.scoresList.scrollToPosition(0); "My scores" in texts() && texts().count { it == "Brookvale" } == 2 }
+        // another starred fixture changes my scores in place: the section keeps its holder
+        val myScores = myScoresHolder()
+        fixtureOf("Ashford").binding.star.performClick()
+        await { fragment.binding.scoresList.scrollToPosition(0); texts().count { it == "Ashford" } == 2 }
+        assertTrue(myScores === myScoresHolder())
+    }
+
+    private fun myScoresHolder() = fragment.binding.scoresList.let { list ->
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.single { it is ScoresAdapter.MyScoresViewHolder }
     }
 
     @Test

@@ -81,6 +81,13 @@ class TeamScreenTest {
         val row = list.rowOf(team.items().indexOfFirst { it is TeamAdapter.Item.TableRow }).itemView
         assertEquals(listOf(16.dp, 8.dp), with(list.layoutManager!!) { listOf(getLeftDecorationWidth(row), getTopDecorationHeight(row)) })
 
+        // the same state again rebuilds the rows with new click handlers: each rebinds in its holder
+        val button = team.items().first { it is TeamAdapter.Item.Button }
+        val buttonRow = list.rowOf(team.items().indexOf(button))
+        team.viewModel.mutableViewState.value = team.viewModel.viewStateValue
+        host.waitFor { team.items().none { it === button } }
+        assertTrue(buttonRow === list.rowOf(team.items().indexOfFirst { it is TeamAdapter.Item.Button }))
+
         // a pull to refresh loads the team again from the start
         val statuses = mutableListOf<MyTeamViewStatus>()
         team.viewModel.viewState.observe(team.viewLifecycleOwner) { statuses += it.teamStatus }

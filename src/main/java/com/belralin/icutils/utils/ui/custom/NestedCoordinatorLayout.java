@@ -1,5 +1,7 @@
 package com.belralin.icutils.utils.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -13,8 +15,8 @@ import java.lang.reflect.Array;
  * final except setNestedScrollingEnabled, so that is the only one a subclass can change.
  */
 public class NestedCoordinatorLayout extends CoordinatorLayout implements NestedScrollingChild {
-    protected NestedCoordinatorLayout() {
-        super(null, null);
+    public NestedCoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.welravel.fbscore.network.model.competitions;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Code, full and short names. Each getter returns null for a value the payload lacks.
  */
@@ -7,6 +9,7 @@ public class CompetitionName {
 
     private String code;
     private String full;
+    @SerializedName("short")
     private String _short;
 
     public String getCode() {
